@@ -1,0 +1,127 @@
+package co.solvaza.library.views.base
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.CallSuper
+import androidx.viewbinding.ViewBinding
+import co.solvaza.library.managers.BaseSharePreference
+import co.solvaza.library.managers.RxBus
+import java.util.Timer
+import java.util.TimerTask
+import org.koin.android.ext.android.inject
+import unnamed.AnalyticsBus
+import unnamed.ConfigLoadedEvent
+import unnamed.MainThreadSchedulers
+import unnamed.SplashWaitEvent
+import unnamed.SubscriptionBucket
+import unnamed.logException
+import unnamed.logMessageWithDefaults
+
+abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
+    CommonBaseActivity<T>(null) {
+    val sharedPreference: BaseSharePreference by inject()
+
+    var timeoutReached = false
+
+    private var timer: Timer? = null
+    private fun scheduleTimeout(callback: () -> Unit, milliseconds: Long) {
+        // Only one timeout may be pending at a time.
+        cancelTimer()
+        timer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    // TimerTask runs on the Timer's own thread. Posting to the UI thread keeps
+                    // this callback and the bus handler on the same thread.
+                    runOnUiThread(callback)
+                }
+            }, milliseconds)
+        }
+    }
+
+    private fun cancelTimer() {
+        timer?.cancel()
+        timer?.purge()
+        timer = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Config is already loaded, so there is no wait and no timer. With shouldPost false, no
+        // analytics event is sent.
+        if (sharedPreference.isRemoteConfigLoaded) {
+            startActivity(getDestinationIntent())
+            cancelTimer()
+            postSplashEvent(shouldPost = false, isRemoteLoaded = true, waitingTime = "0s")
+            finish()
+        } else {
+            val startTime = System.currentTimeMillis()
+            scheduleTimeout({
+                try {
+                    timeoutReached = true
+                    startActivity(getDestinationIntent())
+                    finish()
+                    postSplashEvent(
+                        shouldPost = true,
+                        isRemoteLoaded = false,
+                        waitingTime = "${getTimeoutMillis() / 1000}s (failed)"
+                    )
+                } catch (e: Exception) {
+                    e.logException
+                }
+            }, getTimeoutMillis())
+
+            // Make sure this screen has its own subscription bucket on the bus
+            if (RxBus.subscriptionBuckets[viewUUID] == null) {
+                RxBus.subscriptionBuckets[viewUUID] = SubscriptionBucket()
+            }
+            "Rxbus, New event listener: $viewUUID".logMessageWithDefaults()
+            RxBus.subscriptionBuckets[viewUUID]?.add(
+                RxBus.publisher.ofType(ConfigLoadedEvent::class.java)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeWith(
+                        RxBus.RxBusSubscriber<ConfigLoadedEvent> {
+                            try {
+                                // The timer callback sets this flag, so a config event arriving
+                                // after the timeout does not open the destination a second time.
+                                if (!timeoutReached) {
+                                    startActivity(getDestinationIntent())
+                                    cancelTimer()
+                                    finish()
+                                    // For example, 2345 ms becomes 2.345f and then "2.3s". The
+                                    // format uses the default locale, so the decimal separator may
+                                    // be a comma.
+                                    val endSplash = (System.currentTimeMillis() - startTime) / 1000f
+                                    val endSplashString = String.format("%.1f", endSplash) + "s"
+                                    "Splash screen waiting $endSplashString".logMessageWithDefaults()
+                                    postSplashEvent(
+                                        shouldPost = true,
+                                        isRemoteLoaded = true,
+                                        waitingTime = endSplashString
+                                    )
+                                }
+                            } catch (e: Exception) {
+                                e.logException
+                            }
+                        }
+                    )
+            )
+        }
+    }
+
+    abstract fun getDestinationIntent(): Intent
+
+    fun getTimeoutMillis() = 5000L
+
+    @CallSuper
+    open fun postSplashEvent(
+        shouldPost: Boolean,
+        isRemoteLoaded: Boolean,
+        waitingTime: String
+    ) {
+        // The base implementation only forwards to analytics when shouldPost is set. Overrides
+        // must call super.
+        if (shouldPost) {
+            AnalyticsBus.post(SplashWaitEvent(waitingTime, isRemoteLoaded))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.solrilin.djidrone.ui.drone
+
+import android.view.View
+import android.view.animation.Animation
+
+/**
+ * Hiding makes the view GONE as soon as the animation starts. Showing makes it VISIBLE only at the
+ * end.
+ */
+class VisibilityAnimationListener(private val visibility: Boolean, private val view: View) :
+    Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {
+        if (!visibility) {
+            view.visibility = View.GONE
+        }
+    }
+    override fun onAnimationEnd(animation: Animation?) {
+        if (visibility) {
+            view.visibility = View.VISIBLE
+        } else {
+            view.visibility = View.GONE
+        }
+    }
+    override fun onAnimationRepeat(animation: Animation?) {}
+}

@@ -1,0 +1,235 @@
+package com.solrilin.djidrone.ui.drone.camera.panorama
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import co.solvaza.library.objects.SingleLiveEvent
+import com.solrilin.djidrone.base.BaseViewModel
+import com.solrilin.djidrone.database.MySharePreference
+import com.solrilin.djidrone.management.DJIHelper
+import com.solrilin.djidrone.utils.combineWith
+import com.solrilin.djidrone.worker.SetupFilesStitcherWorker
+import com.solrilin.djidrone.worker.StitcherWorker
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.PanoramaConfig
+import unnamed.PrefLiveDataFactory
+import unnamed.uuidToShortString
+
+/**
+ * Holds the panorama settings as preference-backed LiveData, runs one capture at a time and, when
+ * saving is enabled, queues a stitch afterwards.
+ */
+class PanoramaViewModel @Inject constructor(
+    app: Application,
+    mySharePreference: MySharePreference,
+    private val workManager: WorkManager,
+) : BaseViewModel(app) {
+
+    private var startJob: Job? = null
+    private var stitchJob: Job? = null
+
+    /**
+     * These tags match the ones added in enqueueStitchWork, so the UI can observe progress of the
+     * queued chain.
+     */
+    val stitcherWorkInfo = workManager.getWorkInfosByTagLiveData(
+        "OUTPUT_STITCHER"
+    )
+
+    val downloaderWorkInfo = workManager.getWorkInfosByTagLiveData(
+        "OUTPUT_DOWNLOADER"
+    )
+
+    val panoWidth =
+        PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_PANO_WIDTH_CONFIG, 10)
+    val panoHeight =
+        PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_PANO_HEIGHT_CONFIG, 10)
+
+    val rowCount =
+        PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_PANO_ROW_CONFIG, 1)
+    val columnCount =
+        PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_PANO_COLUMN_CONFIG, 1)
+
+    val delayAfter =
+        PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_PANO_DELAY_AFTER_CONFIG, 0)
+    val delayBefore =
+        PrefLiveDataFactory.create(
+            mySharePreference.sharePreference,
+            mySharePreference.PREF_PANO_DELAY_BEFORE_CONFIG,
+            0
+        )
+
+    val captureStrategy =
+        PrefLiveDataFactory.create(
+            mySharePreference.sharePreference,
+            mySharePreference.PREF_PANO_CAPTURE_STRATEGY_CONFIG,
+            0
+        )
+
+    val gridPattern =
+        PrefLiveDataFactory.create(
+            mySharePreference.sharePreference,
+            mySharePreference.PREF_PANO_GRID_PATTERN_CONFIG,
+            0
+        )
+
+    val saveToDb = PrefLiveDataFactory.createBoolean(
+        mySharePreference.sharePreference,
+        mySharePreference.PREF_PANO_SAVE_TO_DB_CONFIG,
+        true
+    )
+
+
+    /**
+     * A missing row or column count counts as 1, so 3 rows and 4 columns give 12 photos, and with
+     * no values stored the result is 1.
+     */
+    val photoNumber = rowCount.combineWith(columnCount) { row, column ->
+        val r = row ?: 1
+        val c = column ?: 1
+        (r * c)
+    }
+
+    val config = rowCount.combineWith(columnCount) { row, column ->
+        val r = row ?: 1
+        val c = column ?: 1
+        (r * c)
+    }
+
+    val isCapturing = MutableLiveData(false)
+    val isStitching = MutableLiveData(false)
+
+    val stitchEvent = SingleLiveEvent<Unit>()
+    val stitchEventData: LiveData<Unit> = stitchEvent
+
+    fun start() {
+        val width = panoWidth.value ?: 0
+        val height = panoHeight.value ?: 0
+        val rows = columnCount.value ?: 0
+        val cols = rowCount.value ?: 0
+        // The preferences hold Int values, which are widened to Long for the config delays.
+        val delayBefore = (delayBefore.value ?: 0L).toLong()
+        val delayAfter = (delayAfter.value ?: 0L).toLong()
+        val isSaveDb = saveToDb.value ?: false
+        val gridPatternType = gridPattern.value ?: 0
+        val captureStrategyType = gridPattern.value ?: 0
+        val model = DJIHelper.getAircraftInstance()?.model?.displayName ?: "DJI"
+
+        val config = PanoramaConfig(
+            width = width,
+            height = height,
+            rows = rows,
+            columns = cols,
+            patternType = gridPatternType,
+            captureStrategy = captureStrategyType,
+            delayBefore = delayBefore,
+            delayAfter = delayAfter,
+            saveToDatabase = isSaveDb,
+            model = model
+        )
+
+        // Cancelling the previous job keeps a single capture flow, and startPanorama runs on the
+        // IO dispatcher.
+        startJob?.cancel()
+        startJob = GlobalScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
+                isCapturing.value = true
+            }
+
+            PanoramaHelper.getInstance()?.startPanorama(config)
+
+            // The LiveData value setter must run on the main thread, so the flags are set inside
+            // the Main context.
+            withContext(Dispatchers.Main) {
+                isCapturing.value = false
+                if (config.saveToDatabase) {
+                    startStitchFlow(config)
+                }
+            }
+        }
+    }
+
+    /**
+     * This builds a two-step chain in which the setup worker runs first and the stitcher runs only
+     * after it succeeds.
+     */
+    fun enqueueStitchWork(config: PanoramaConfig) {
+        val worker1Data = Data.Builder()
+            .putInt("KEY_IMAGE_NUMBER", config.cellCount)
+            .putString("KEY_PANO_PREFIX", config.buildKey())
+            .build()
+
+        val worker1 = OneTimeWorkRequestBuilder<SetupFilesStitcherWorker>()
+            .setInputData(worker1Data)
+            .addTag("OUTPUT_DOWNLOADER")
+            .setConstraints(
+                Constraints.Builder()
+                    .build()
+            )
+            .addTag("OUTPUT_IMAGES")
+            .build()
+
+        // The stitcher's pano id is taken from the setup request's id, so both steps refer to the
+        // same run.
+        val worker2Id = worker1.id
+        val worker2Data = Data.Builder()
+            .putString("KEY_PANO_ID", uuidToShortString(worker2Id))
+            .putString("KEY_PANO_PREFIX", config.buildKey())
+            .build()
+        val worker2 = OneTimeWorkRequestBuilder<StitcherWorker>()
+            .addTag("OUTPUT_STITCHER")
+            .setInputData(worker2Data)
+            .build()
+
+        // REPLACE cancels any pending or running chain under the same unique name before this one
+        // starts.
+        workManager
+            .beginUniqueWork(
+                "WORKER_STITCHER",
+                ExistingWorkPolicy.REPLACE,
+                worker1
+            )
+            .then(worker2)
+            .enqueue()
+
+        // postValue is used because this may be called from an IO coroutine.
+        stitchEvent.postValue(Unit)
+    }
+
+    fun startStitchFlow(config: PanoramaConfig) {
+        // make sure there is only one stitch flow active at a time
+        stitchJob?.cancel()
+        stitchJob = GlobalScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
+                isStitching.value = true
+            }
+
+            // Enqueueing returns without waiting, so isStitching covers only the queueing, and the
+            // stitch itself is tracked through stitcherWorkInfo.
+            enqueueStitchWork(config)
+
+            withContext(Dispatchers.Main) {
+                isStitching.value = false
+            }
+        }
+    }
+
+    /**
+     * This sets LiveData directly, so it must be called on the main thread.
+     */
+    fun stopCapture() {
+        startJob?.cancel()
+        isCapturing.value = false
+        PanoramaHelper.getInstance()?.disableVirtualStick()
+    }
+}

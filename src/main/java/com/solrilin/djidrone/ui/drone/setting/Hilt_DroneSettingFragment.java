@@ -1,0 +1,153 @@
+/*
+ * Member-injects a DroneSettingFragment when it is first attached. initializeContext wraps the
+ * host context into componentContext and records contextFixRequired, and then injectIfNecessary
+ * casts t() to DroneSettingFragmentInjector and injects this instance. t() delegates to the m01
+ * that getComponentManager creates lazily in componentManager. getContext, the layout inflater and
+ * the default ViewModel factory are then served from that wrapper or from m01.c and d40.b. Guards
+ * on componentContext and injected keep each step to one run per instance.
+ */
+package com.solrilin.djidrone.ui.drone.setting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import co.solvaza.library.views.base.CommonBaseFragment;
+
+import unnamed.ah3;
+import unnamed.bl2;
+import unnamed.d40;
+import unnamed.m01;
+import unnamed.n01;
+import unnamed.x21;
+import unnamed.DroneSettingFragmentInjector;
+
+public abstract class Hilt_DroneSettingFragment<T extends ViewBinding> extends CommonBaseFragment<T> implements x21 {
+    // ContextWrapper reference to the activity.
+    public ContextWrapper componentContext;
+    public volatile m01 componentManager;
+    /**
+     * Created in the constructor, so the monitor already exists before any thread can reach
+     * getComponentManager.
+     */
+    public final Object componentManagerLock;
+    public boolean contextFixRequired;
+    public boolean injected;
+
+    public Hilt_DroneSettingFragment(Class<T> viewBindingClass) {
+        super(viewBindingClass);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public final m01 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    // Runs at most once per instance, because later callers see the volatile field
+                    // already set and skip the lock.
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    // Creates the component context once, on the first attach or getContext() call.
+    public final void initializeContext() {
+        if (this.componentContext == null) {
+            this.componentContext = m01.b(super.getContext(), this);
+            // Computed together with componentContext and never recomputed in this class, so it
+            // reflects the first host context that was seen.
+            this.contextFixRequired = n01.a(super.getContext());
+        }
+    }
+
+    // Injects this fragment's members only once.
+    public void injectIfNecessary() {
+        if (!this.injected) {
+            this.injected = true;
+            ((DroneSettingFragmentInjector) t()).injectDroneSettingFragment((DroneSettingFragment) ah3.a(this));
+        }
+    }
+
+    // Returns null while detached unless contextFixRequired is set; otherwise the component context.
+    @Override
+    public Context getContext() {
+        // Null while the fragment has no host, which is the case the early return below handles.
+        Context fragmentContext = super.getContext();
+        if (fragmentContext == null && !contextFixRequired ) {
+            return null;
+        }
+
+        initializeContext();
+
+        return componentContext;
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Runs before injectIfNecessary, so componentContext is already set when t() is first
+        // reached.
+        initializeContext();
+
+        injectIfNecessary();
+    }
+
+    // Clones the default inflater into a context wrapped by the component manager.
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater( savedInstanceState);
+
+        return defaultInflater.cloneInContext(m01.c(defaultInflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Null on a first attach, which passes the check; on a later attach it holds the first
+        // wrapper, and m01.d of it is compared by identity with the new activity.
+        ContextWrapper contextWrapper = this.componentContext;
+
+        // Fails when attached again to a different activity.
+        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+
+        // Initializes the ContextWrapper just in case onAttach(Context) has not been called.
+        initializeContext();
+
+        injectIfNecessary();
+    }
+
+    /**
+     * Public and not final, so a subclass can supply another m01, and getComponentManager still
+     * calls it only once.
+     */
+    public m01 createComponentManager() {
+        return new m01(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d40.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object t() {
+        // Final, so the cast in injectIfNecessary always goes through the lazily created component
+        // manager.
+        return getComponentManager().t();
+    }
+}

@@ -1,0 +1,35 @@
+package com.solrilin.djidrone.views.onboarding
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import com.google.android.exoplayer2.ui.PlayerView
+import com.solrilin.djidrone.R
+import com.solrilin.djidrone.databinding.FragmentIntroOneBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class IntroOneFragment :
+    OnboardingChildBinding<FragmentIntroOneBinding>(FragmentIntroOneBinding::class.java) {
+    private val onboardViewModel: OnboardViewModel by activityViewModels()
+
+    override fun getVideoUri(): Uri {
+        return Uri.parse("android.resource://" + context?.packageName + "/" + R.raw.onboard_one)
+    }
+
+    override fun getVideoView(): PlayerView? {
+        return viewbinding?.videoIntroOne
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Reports page ONE to the activity-scoped view model, which every onboarding page and the host
+     * share.
+     */
+    override fun setupView(savedInstanceState: Bundle?) {
+        onboardViewModel.setPage(OnboardViewModel.OnBoard.ONE)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+data class DsCloseEvent(
+    val dsCondition: String,
+    val extraInfo: Map<String, String>,
+) : AnalyticsEvent(
+    eventName = "ds_close",
+    params = mapOf("ds_condition" to dsCondition) + extraInfo
+)
