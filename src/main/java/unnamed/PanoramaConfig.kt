@@ -4,7 +4,7 @@ data class PanoramaConfig(
     val width: Int = 100,
     val height: Int = 100,
     val column: Int = 100,
-    val row: Int = 0,
+    val row: Int = 1,
     val gridPattern: Int = 0,
     val captureStrategy: Int = 0,
     val delayBefore: Long = 300L,

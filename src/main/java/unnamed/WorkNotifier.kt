@@ -7,6 +7,8 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.solrilin.djidrone.R
+import com.solrilin.panorama.Constants
 import java.util.concurrent.atomic.AtomicInteger
 
 object WorkNotifier {
@@ -22,7 +24,7 @@ object WorkNotifier {
         if (Build.VERSION.SDK_INT >= 26) {
             // Channels exist only from API 26. Creating an existing id again updates name and
             // description but keeps the user's importance.
-            val name = Constants.channelName
+            val name = Constants.VERBOSE_NOTIFICATION_CHANNEL_NAME
             val descriptionText = "Shows notifications whenever work starts"
             // On API 26 and later, this importance decides how the alert appears, not the
             // builder's priority.

@@ -166,7 +166,7 @@ class ImageStitcher : StitcherFeature {
         if (!bottomRowResult) {
             newROI.height(newROI.height() - 1)
         }
-        if (newROI.x() + startROI.width() < 0 || newROI.y() + newROI.height() < 0) {
+        if (newROI.width() <= 0 || newROI.height() <= 0) {
             return pano
         }
         return cropLargestPossibleROI(gray, pano, newROI)

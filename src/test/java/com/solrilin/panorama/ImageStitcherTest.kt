@@ -1,5 +1,6 @@
 package com.solrilin.panorama
 
+import org.bytedeco.opencv.global.opencv_core.CV_8UC1
 import org.bytedeco.opencv.global.opencv_core.CV_8UC3
 import org.bytedeco.opencv.global.opencv_imgcodecs.imread
 import org.bytedeco.opencv.global.opencv_imgcodecs.imwrite
@@ -10,6 +11,7 @@ import org.bytedeco.opencv.opencv_core.Mat
 import org.bytedeco.opencv.opencv_core.Point
 import org.bytedeco.opencv.opencv_core.Rect
 import org.bytedeco.opencv.opencv_core.Scalar
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -69,5 +71,11 @@ class ImageStitcherTest {
         val result = ImageStitcher().stitchImages(StitchInput(arrayOf(textured, flat), "p", tmp.newFolder("out")), "7")
 
         assertTrue(result is StitchResult.Failure)
+    }
+
+    @Test
+    fun cropOfAnAllBlackPictureStopsWithThePictureItself() {
+        val black = Mat(40, 60, CV_8UC1, Scalar(0.0))
+        assertSame(black, ImageStitcher().cropLargestPossibleROI(black, black, Rect(0, 0, 60, 40)))
     }
 }

@@ -40,7 +40,7 @@ class SetupFilesStitcherWorker @AssistedInject constructor(
     }
 
     /**
-     * Suspends until the refresh callback fires. The result is the first numberOfFile snapshot
+     * Suspends until the refresh callback fires. The result is the newest numberOfFile snapshot
      * entries, or an empty list on error or when fewer files exist.
      */
     suspend fun listStorageFiles(
@@ -57,7 +57,7 @@ class SetupFilesStitcherWorker @AssistedInject constructor(
         WorkNotifier.showNotification(
             "Panomara Mode", "Panorama Stitch Failed!", applicationContext
         )
-        repository.updateStitchState(panoID, PanoramaItem.StitchState.FAILED)
+        repository.setStitchState(panoID, PanoramaItem.StitchState.FAILED)
     }
 
     /**
@@ -80,7 +80,7 @@ class SetupFilesStitcherWorker @AssistedInject constructor(
         val panoID = id.uuidToShortString()
         val imageNumber = inputData.getInt("KEY_IMAGE_NUMBER", 0)
         val panoPrefix = inputData.getString("KEY_PANO_PREFIX") ?: ""
-        val outputDirectory = File(applicationContext.getPanoramaDir(), panoID)
+        val outputDirectory = File(getPanoramaDir(applicationContext), panoID)
         try {
             insertPanorama(panoID, panoPrefix, outputDirectory.absolutePath, PanoramaItem.StitchState.ONGOING)
 

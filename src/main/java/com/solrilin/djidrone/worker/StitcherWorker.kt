@@ -60,7 +60,7 @@ class StitcherWorker @AssistedInject constructor(
             val filePaths = inputData.getStringArray(KEY_LIST_URI)
             val panoPrefix = inputData.getString(KEY_PANO_PREFIX).orEmpty()
             val outputDirectory =
-                applicationContext.getStitchedDir()
+                getStitchedDir(applicationContext)
 
             // With no path array the stitcher is never called, and the method falls through to the
             // generic failure.
@@ -81,7 +81,7 @@ class StitcherWorker @AssistedInject constructor(
                     }
 
                     is StitchResult.Success -> {
-                        markStitchSucceeded(panoID, stitchResult.file.length())
+                        markStitchSucceeded(panoID, stitchResult.file.length(), stitchResult.file.absolutePath)
                         WorkNotifier.showNotification(
                             "Panomara Mode",
                             "Panorama Stitch successful!",
@@ -105,10 +105,11 @@ class StitcherWorker @AssistedInject constructor(
 
     suspend fun markStitchSucceeded(
         panoID: String,
-        fileSizeInBytes: Long
+        fileSizeInBytes: Long,
+        path: String
     ) {
         val fileSizeInMegaBytes = fileSizeInBytes.bytesToMegabytes()
-        repository.setStitchState(panoID, StitchState.SUCCEED, fileSizeInMegaBytes)
+        repository.setStitchState(panoID, StitchState.SUCCEED, fileSizeInMegaBytes, path)
     }
 
     companion object

@@ -10,8 +10,8 @@ import kotlin.coroutines.resume
 import unnamed.logException
 
 /**
- * Resumes with exactly numberOfFile entries from the chosen storage's snapshot, or with an empty
- * list.
+ * Resumes with the newest numberOfFile entries from the chosen storage's snapshot, or with an
+ * empty list.
  */
 class StorageListCallback<T : DJIError>(
     private val location: SettingsDefinitions.StorageLocation,
@@ -25,9 +25,9 @@ class StorageListCallback<T : DJIError>(
                 (if (location == SettingsDefinitions.StorageLocation.SDCARD) manager.sdCardFileListSnapshot else manager.internalStorageFileListSnapshot) ?: emptyList()
             // The isActive check skips resuming a continuation that was already cancelled.
             if (continuation.isActive) {
-                // Snapshot order is kept. For example, 10 files with 6 needed gives the first 6,
-                // while 4 files gives an empty list.
-                if (list.size >= numberOfFile) continuation.resume(list.take(numberOfFile))
+                // The newest numberOfFile shots are the panorama's; 4 files with 6 needed gives an
+                // empty list.
+                if (list.size >= numberOfFile) continuation.resume(list.sortedBy { it.timeCreated }.takeLast(numberOfFile))
                 else continuation.resume(emptyList())
             }
         } else {

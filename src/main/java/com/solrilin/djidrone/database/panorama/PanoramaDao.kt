@@ -30,8 +30,8 @@ interface PanoramaDao {
     suspend fun delete(id: String)
 
     /**
-     * Touches only stitchState and size; an id with no row changes nothing.
+     * Sets stitchState, size and path; an id with no row changes nothing.
      */
-    @Query("UPDATE panorama_table SET stitchState = :stitchState,sizeInMb = :size WHERE id =:id")
-    suspend fun update(id: String, stitchState: PanoramaItem.StitchState, size: Double)
+    @Query("UPDATE panorama_table SET stitchState = :stitchState,sizeInMb = :size,path = :path WHERE id =:id")
+    suspend fun update(id: String, stitchState: PanoramaItem.StitchState, size: Double, path: String)
 }

@@ -29,10 +29,11 @@ class PanoramaDaoTest {
         dao.insert(item("1", "pano_a"))
         assertEquals(listOf("pano_a", "pano_b"), dao.getAlphabetizedPanoramas().first().map { it.name })
 
-        dao.update("1", PanoramaItem.StitchState.SUCCEED, 2.5)
+        dao.update("1", PanoramaItem.StitchState.SUCCEED, 2.5, "/stitched/1.jpg")
         val updated = dao.getAlphabetizedPanoramas().first().first { it.id == "1" }
         assertEquals(PanoramaItem.StitchState.SUCCEED, updated.stitchState)
         assertEquals(2.5, updated.sizeInMb, 0.0)
+        assertEquals("/stitched/1.jpg", updated.path)
 
         dao.delete("2")
         assertEquals(listOf("1"), dao.getAlphabetizedPanoramas().first().map { it.id })

@@ -115,27 +115,27 @@ class PanoramaViewModel @Inject constructor(
     fun start() {
         val width = panoWidth.value ?: 0
         val height = panoHeight.value ?: 0
-        val rows = columnCount.value ?: 0
-        val cols = rowCount.value ?: 0
-        // The preferences hold Int values, which are widened to Long for the config delays.
-        val delayBefore = (delayBefore.value ?: 0L).toLong()
-        val delayAfter = (delayAfter.value ?: 0L).toLong()
+        val rows = rowCount.value ?: 0
+        val cols = columnCount.value ?: 0
+        // The preferences hold seconds; the config delays are milliseconds.
+        val delayBefore = (delayBefore.value ?: 0) * 1000L
+        val delayAfter = (delayAfter.value ?: 0) * 1000L
         val isSaveDb = saveToDb.value ?: false
         val gridPatternType = gridPattern.value ?: 0
-        val captureStrategyType = gridPattern.value ?: 0
+        val captureStrategyType = captureStrategy.value ?: 0
         val model = DJIHelper.getAircraftInstance()?.model?.displayName ?: "DJI"
 
         val config = PanoramaConfig(
             width = width,
             height = height,
-            rows = rows,
-            columns = cols,
-            patternType = gridPatternType,
+            row = rows,
+            column = cols,
+            gridPattern = gridPatternType,
             captureStrategy = captureStrategyType,
             delayBefore = delayBefore,
             delayAfter = delayAfter,
-            saveToDatabase = isSaveDb,
-            model = model
+            saveDB = isSaveDb,
+            author = model
         )
 
         // Cancelling the previous job keeps a single capture flow, and startPanorama runs on the
@@ -152,7 +152,7 @@ class PanoramaViewModel @Inject constructor(
             // the Main context.
             withContext(Dispatchers.Main) {
                 isCapturing.value = false
-                if (config.saveToDatabase) {
+                if (config.saveDB) {
                     startStitchFlow(config)
                 }
             }
