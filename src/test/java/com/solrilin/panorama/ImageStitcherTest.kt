@@ -21,34 +21,35 @@ import unnamed.StitchResult
 import java.io.File
 import java.util.Random
 
+/** A textured picture: random filled shapes on a mid-grey ground. */
+fun scene(width: Int, height: Int): Mat {
+    val random = Random(7)
+    val mat = Mat(height, width, CV_8UC3, Scalar(128.0, 128.0, 128.0, 0.0))
+    repeat(1500) {
+        val colour = Scalar(random.nextInt(256).toDouble(), random.nextInt(256).toDouble(), random.nextInt(256).toDouble(), 0.0)
+        val x = random.nextInt(width)
+        val y = random.nextInt(height)
+        if (it % 2 == 0) circle(mat, Point(x, y), 10 + random.nextInt(40), colour, FILLED, 8, 0)
+        else rectangle(mat, Rect(x, y, 15 + random.nextInt(60), 15 + random.nextInt(60)), colour, FILLED, 8, 0)
+    }
+    return mat
+}
+
+/** Side-by-side crops of [scene] starting at [lefts], written as JPEGs into [dir]. */
+fun crops(dir: File, scene: Mat, lefts: List<Int>, width: Int): Array<String> = lefts.mapIndexed { i, left ->
+    val file = File(dir, "shot_$i.jpg")
+    imwrite(file.absolutePath, Mat(scene, Rect(left, 0, width, scene.rows())).clone())
+    file.absolutePath
+}.toTypedArray()
+
 class ImageStitcherTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    /** A textured picture: random filled shapes on a mid-grey ground. */
-    private fun scene(width: Int, height: Int): Mat {
-        val random = Random(7)
-        val mat = Mat(height, width, CV_8UC3, Scalar(128.0, 128.0, 128.0, 0.0))
-        repeat(1500) {
-            val colour = Scalar(random.nextInt(256).toDouble(), random.nextInt(256).toDouble(), random.nextInt(256).toDouble(), 0.0)
-            val x = random.nextInt(width)
-            val y = random.nextInt(height)
-            if (it % 2 == 0) circle(mat, Point(x, y), 10 + random.nextInt(40), colour, FILLED, 8, 0)
-            else rectangle(mat, Rect(x, y, 15 + random.nextInt(60), 15 + random.nextInt(60)), colour, FILLED, 8, 0)
-        }
-        return mat
-    }
-
-    private fun crops(scene: Mat, lefts: List<Int>, width: Int): Array<String> = lefts.mapIndexed { i, left ->
-        val file = File(tmp.root, "shot_$i.jpg")
-        imwrite(file.absolutePath, Mat(scene, Rect(left, 0, width, scene.rows())).clone())
-        file.absolutePath
-    }.toTypedArray()
-
     @Test
     fun stitchesOverlappingCropsIntoOneWiderPicture() {
         val picture = scene(4200, 1800)
-        val files = crops(picture, listOf(0, 1200, 2400), 1800)
+        val files = crops(tmp.root, picture, listOf(0, 1200, 2400), 1800)
         val out = tmp.newFolder("stitched")
 
         val result = ImageStitcher().stitchImages(StitchInput(files, "p_1_2", out), "42")

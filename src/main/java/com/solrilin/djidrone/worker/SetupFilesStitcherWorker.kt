@@ -27,7 +27,7 @@ class SetupFilesStitcherWorker @AssistedInject constructor(
     @Assisted ctx: Context, @Assisted params: WorkerParameters, private val repository: PanoramaRepository,
 ) : CoroutineWorker(ctx, params) {
 
-    companion object
+    companion object {}
 
     /**
      * Writes the panorama row with the given state, an empty string and 0.0, keyed by panoID.

@@ -130,9 +130,9 @@ class PanoramaFilesFragment :
         activity?.let {
             // Stitched files are matched by the part of their name after the underscore, so a
             // stitched file with that suffix counts as this panorama's output.
-            val stitchedOutputDir = it.getStitchedDir().listFiles()
+            val stitchedOutputDir = getStitchedDir(it).listFiles()
                 ?.find { f -> f.name.extractSuffixAfterUnderscore() == fileName }
-            val panoramaOutputDir = File(it.getPanoramaDir(), fileName).listFiles().orDefault(emptyArray())
+            val panoramaOutputDir = File(getPanoramaDir(it), fileName).listFiles().orDefault(emptyArray())
             // A missing stitched image or a missing or empty frames folder means nothing is left
             // to show, so the item is dropped and the screen is left. listFiles() returns null for
             // a missing folder, and orDefault turns that into an empty array.
