@@ -52,6 +52,7 @@ import com.solrilin.djidrone.ui.media.MediaActivity;
 import com.solrilin.djidrone.ui.media.MediaListFragment;
 import com.solrilin.djidrone.ui.media.MediaListViewModel;
 import com.solrilin.djidrone.ui.media.MediaViewModel;
+import com.solrilin.djidrone.ui.setting.LanguagesFragment;
 import com.solrilin.djidrone.ui.setting.SettingFragment;
 import com.solrilin.djidrone.ui.setting.subscription.ManageSubsActivity;
 import com.solrilin.djidrone.ui.tutorial.TutorialFragment;
@@ -73,6 +74,16 @@ import com.solrilin.djidrone.worker.CheckUserHasPurchaseWorker;
 import com.solrilin.djidrone.worker.SetupFilesStitcherWorker;
 import com.solrilin.djidrone.worker.StitcherWorker;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -82,14 +93,9 @@ import unnamed.ActivityComponentBuilderBase;
 import unnamed.ActivityComponentBase;
 import unnamed.ActivityRetainedComponentBase;
 import unnamed.ActivityRetainedComponentBuilderBase;
-import unnamed.ActivityRetainedLifecycle;
-import unnamed.ActivityRetainedLifecycleFactory;
 import unnamed.AdsManagerFactory;
 import unnamed.ApplicationComponentBase;
-import unnamed.BuilderPreconditions;
 import unnamed.BillingClientManagerFactory;
-import unnamed.ContextModule;
-import unnamed.ContextProvider;
 import unnamed.DirectStoreActivityMembersInjector;
 import unnamed.DirectStoreDarkActivityMembersInjector;
 import unnamed.DirectStoreLightActivityMembersInjector;
@@ -104,6 +110,7 @@ import unnamed.HomeFragmentMembersInjector;
 import unnamed.HomeViewModelKey;
 import unnamed.InAppReviewManager;
 import unnamed.InAppReviewManagerFactory;
+import unnamed.LanguagesFragmentMembersInjector;
 import unnamed.ListCategoryDeviceFragmentMembersInjector;
 import unnamed.ListDeviceFragmentMembersInjector;
 import unnamed.MainActivityMembersInjector;
@@ -130,8 +137,6 @@ import unnamed.PanoramaRepository;
 import unnamed.PanoramaViewModelKey;
 import unnamed.PermissionFragmentMembersInjector;
 import unnamed.PermissionV2FragmentMembersInjector;
-import unnamed.ProviderCache;
-import unnamed.ProviderCacheSimple;
 import unnamed.QuotaManager;
 import unnamed.QuotaManagerFactory;
 import unnamed.SettingFragmentMembersInjector;
@@ -139,8 +144,6 @@ import unnamed.SplashActivityMembersInjector;
 import unnamed.TutorialFragmentMembersInjector;
 import unnamed.ViewModelComponentBase;
 import unnamed.ViewModelComponentBuilderBase;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoriesBuilder;
 import unnamed.WaypointDialogFragmentMembersInjector;
 import unnamed.WaypointManager;
 import unnamed.WorkManagerFactory;
@@ -169,17 +172,17 @@ public final class DaggerAppComponent {
 
   // A builder holds the modules until build(); only contextModule can be supplied from outside.
   public static final class Builder {
-    private ContextModule contextModule;
+    private ApplicationContextModule contextModule;
 
     private ApplicationModule applicationModule;
 
     private Builder() {
     }
 
-    public Builder contextModule(ContextModule contextModule) {
+    public Builder contextModule(ApplicationContextModule contextModule) {
       // A null module goes through checkNotNull here, at the setter, instead of being passed on to
       // build().
-      this.contextModule = BuilderPreconditions.checkNotNull(contextModule);
+      this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
@@ -191,7 +194,7 @@ public final class DaggerAppComponent {
      * with its own providers.
      */
     public ApplicationComponentBase build() {
-      BuilderPreconditions.checkBuilderRequirement(contextModule, ContextModule.class);
+      Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
       if (applicationModule == null) {
         this.applicationModule = new ApplicationModule();
       }
@@ -202,7 +205,7 @@ public final class DaggerAppComponent {
   private static final class ApplicationComponentImpl extends ApplicationComponentBase {
     private final ApplicationModule applicationModule;
 
-    private final ContextModule contextModule;
+    private final ApplicationContextModule contextModule;
 
     /**
      * Because this is a field initializer, it already points at this component by the time the
@@ -238,7 +241,7 @@ public final class DaggerAppComponent {
 
     private Provider<WaypointManager> ratingManagerProvider;
 
-    private ApplicationComponentImpl(ContextModule contextModuleParam,
+    private ApplicationComponentImpl(ApplicationContextModule contextModuleParam,
         ApplicationModule applicationModuleParam) {
       // The modules are stored in final fields before initialize runs. The switching providers
       // read them through the component reference on every get(), not when they are created.
@@ -277,32 +280,32 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ContextModule contextModuleParam,
+    private void initialize(final ApplicationContextModule contextModuleParam,
         final ApplicationModule applicationModuleParam) {
       // Every provider field is assigned here before the constructor returns, and get() only runs
       // afterwards. Assignment order therefore does not affect correctness. Ids also follow no
       // dependency order. For example, id 4 (the purchase worker factory) comes before id 5 (the
       // shared preference), even though that factory reads sharedPreferenceProvider. This works
       // because the preference is only read inside create(), long after this method has finished.
-      this.adsManagerProvider = ProviderCache.cache(new ApplicationSwitchingProvider<AdsManager>(applicationComponentImpl, 0));
-      this.billingClientManagerProvider = ProviderCache.cache(new ApplicationSwitchingProvider<BillingClientManager>(applicationComponentImpl, 1));
-      this.upProvider = ProviderCache.cache(new ApplicationSwitchingProvider<InAppReviewManager>(applicationComponentImpl, 2));
-      this.subscriptionProvider = ProviderCache.cache(new ApplicationSwitchingProvider<QuotaManager>(applicationComponentImpl, 3));
-      this.sharedPreferenceProvider = ProviderCache.cache(new ApplicationSwitchingProvider<MySharePreference>(applicationComponentImpl, 5));
+      this.adsManagerProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<AdsManager>(applicationComponentImpl, 0));
+      this.billingClientManagerProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<BillingClientManager>(applicationComponentImpl, 1));
+      this.upProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<InAppReviewManager>(applicationComponentImpl, 2));
+      this.subscriptionProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<QuotaManager>(applicationComponentImpl, 3));
+      this.sharedPreferenceProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<MySharePreference>(applicationComponentImpl, 5));
       // The three worker-factory providers (ids 4, 6 and 9) are wrapped with ProviderCacheSimple,
       // while every other application binding uses ProviderCache. Keep each binding's wrapper when
       // ids are renumbered or moved.
-      this.checkPurchaseWorkerFactoryProvider = ProviderCacheSimple.cache(new ApplicationSwitchingProvider<Object>(applicationComponentImpl, 4));
+      this.checkPurchaseWorkerFactoryProvider = SingleCheck.provider(new ApplicationSwitchingProvider<Object>(applicationComponentImpl, 4));
       // Case 7 builds the DAO by calling this database provider. Both fields must stay assigned in
       // this component, because the DAO is always derived from whatever this provider returns.
-      this.panoramaDatabaseProvider = ProviderCache.cache(new ApplicationSwitchingProvider<PanoramaRoomDatabase>(applicationComponentImpl, 8));
-      this.panoramaDaoProvider = ProviderCache.cache(new ApplicationSwitchingProvider<PanoramaDao>(applicationComponentImpl, 7));
-      this.setupFilesWorkerFactoryProvider = ProviderCacheSimple.cache(new ApplicationSwitchingProvider<Object>(applicationComponentImpl, 6));
-      this.stitcherWorkerFactoryProvider = ProviderCacheSimple.cache(new ApplicationSwitchingProvider<Object>(applicationComponentImpl, 9));
-      this.workManagerProvider = ProviderCache.cache(new ApplicationSwitchingProvider<WorkManager>(applicationComponentImpl, 10));
-      this.repositoryProvider = ProviderCache.cache(new ApplicationSwitchingProvider<FreshchatWrapper>(applicationComponentImpl, 11));
-      this.appManagerProvider = ProviderCache.cache(new ApplicationSwitchingProvider<AppManager>(applicationComponentImpl, 12));
-      this.ratingManagerProvider = ProviderCache.cache(new ApplicationSwitchingProvider<WaypointManager>(applicationComponentImpl, 13));
+      this.panoramaDatabaseProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<PanoramaRoomDatabase>(applicationComponentImpl, 8));
+      this.panoramaDaoProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<PanoramaDao>(applicationComponentImpl, 7));
+      this.setupFilesWorkerFactoryProvider = SingleCheck.provider(new ApplicationSwitchingProvider<Object>(applicationComponentImpl, 6));
+      this.stitcherWorkerFactoryProvider = SingleCheck.provider(new ApplicationSwitchingProvider<Object>(applicationComponentImpl, 9));
+      this.workManagerProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<WorkManager>(applicationComponentImpl, 10));
+      this.repositoryProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<FreshchatWrapper>(applicationComponentImpl, 11));
+      this.appManagerProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<AppManager>(applicationComponentImpl, 12));
+      this.ratingManagerProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<WaypointManager>(applicationComponentImpl, 13));
     }
 
     @Override
@@ -362,16 +365,16 @@ public final class DaggerAppComponent {
         // value is used.
         switch(id) {
           case 0: // co.solvaza.library.managers.AdsManager 
-          return (T) AdsManagerFactory.create(applicationComponentImpl.applicationModule, ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) AdsManagerFactory.create(applicationComponentImpl.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 1: // co.solvaza.library.managers.BillingClientManager 
-          return (T) BillingClientManagerFactory.create(applicationComponentImpl.applicationModule, ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) BillingClientManagerFactory.create(applicationComponentImpl.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 2:
-          return (T) InAppReviewManagerFactory.create(applicationComponentImpl.applicationModule, ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) InAppReviewManagerFactory.create(applicationComponentImpl.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 3:
-          return (T) QuotaManagerFactory.create(applicationComponentImpl.applicationModule, ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) QuotaManagerFactory.create(applicationComponentImpl.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           // The assisted factory holds no state of its own. Each create() builds a new
           // CheckUserHasPurchaseWorker and fetches the preference from sharedPreferenceProvider at
@@ -383,7 +386,7 @@ public final class DaggerAppComponent {
               return new CheckUserHasPurchaseWorker(context, params, applicationComponentImpl.sharedPreferenceProvider.get());}};
 
           case 5: // com.solrilin.djidrone.database.MySharePreference 
-          return (T) MySharePreferenceFactory.create(applicationComponentImpl.applicationModule, ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) MySharePreferenceFactory.create(applicationComponentImpl.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 6: // Object 
           // Every SetupFilesStitcherWorker created here receives a new PanoramaRepository from
@@ -399,7 +402,7 @@ public final class DaggerAppComponent {
           return (T) PanoramaDaoFactory.create(applicationComponentImpl.applicationModule, applicationComponentImpl.panoramaDatabaseProvider.get());
 
           case 8: // com.solrilin.djidrone.database.panorama.PanoramaRoomDatabase 
-          return (T) PanoramaDatabaseFactory.create(applicationComponentImpl.applicationModule, ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) PanoramaDatabaseFactory.create(applicationComponentImpl.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 9: // Object 
           return (T) new WorkerAssistedFactory<StitcherWorker>() {
@@ -408,15 +411,15 @@ public final class DaggerAppComponent {
               return new StitcherWorker(context, params, applicationComponentImpl.workerHelper());}};
 
           case 10: // androidx.work.WorkManager 
-          return (T) WorkManagerFactory.create(applicationComponentImpl.applicationModule, ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) WorkManagerFactory.create(applicationComponentImpl.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 11:
-          return (T) FreshchatFactory.create(applicationComponentImpl.applicationModule, ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) FreshchatFactory.create(applicationComponentImpl.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 12: // com.solrilin.djidrone.management.AppManager 
           // AppManager is built straight from the context, with no module factory. WaypointManager
           // in case 13 is likewise constructed with no arguments.
-          return (T) new AppManager(ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) new AppManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 13:
           return (T) new WaypointManager();
@@ -459,7 +462,7 @@ public final class DaggerAppComponent {
     private void initialize() {
       // This is the only binding owned by the retained component. Everything else is reached
       // through applicationComponentImpl.
-      this.SingletonProvider = ProviderCache.cache(new ActivityRetainedSwitchingProvider<Object>(applicationComponentImpl, activityRetainedComponentImpl, 0));
+      this.SingletonProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<Object>(applicationComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
@@ -496,7 +499,7 @@ public final class DaggerAppComponent {
         switch(id) {
           // Id 0 is the only valid id here; any other id ends in AssertionError.
           case 0:
-          return (T) ActivityRetainedLifecycleFactory.create();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -521,7 +524,7 @@ public final class DaggerAppComponent {
     public ViewModelComponentBuilder setSavedStateHandle(SavedStateHandle handle) {
       // A null handle goes through checkNotNull here, in the setter, instead of being passed on to
       // build().
-      this.savedStateHandle = BuilderPreconditions.checkNotNull(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
@@ -529,7 +532,7 @@ public final class DaggerAppComponent {
     public ViewModelComponentBase build() {
       // A non-null SavedStateHandle must be set with setSavedStateHandle before build(). Each
       // view-model component is built for exactly one handle.
-      BuilderPreconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, savedStateHandle);
     }
   }
@@ -615,16 +618,16 @@ public final class DaggerAppComponent {
       public T get() {
         switch(id) {
           case 0: // com.solrilin.djidrone.ui.home.HomeViewModel 
-          return (T) new HomeViewModel(ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) new HomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 1: // com.solrilin.djidrone.ui.main.MainViewModel 
-          return (T) new MainViewModel(ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 2: // com.solrilin.djidrone.ui.media.MediaListViewModel 
-          return (T) new MediaListViewModel(ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) new MediaListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 3: // com.solrilin.djidrone.ui.media.MediaViewModel 
-          return (T) new MediaViewModel(ContextProvider.provideContext(applicationComponentImpl.contextModule));
+          return (T) new MediaViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 4: // com.solrilin.djidrone.views.onboarding.v2.OnboardV2ViewModel 
           return (T) new OnboardV2ViewModel();
@@ -635,12 +638,12 @@ public final class DaggerAppComponent {
           case 6: // com.solrilin.djidrone.ui.drone.camera.panorama.db.PanoDBViewModel 
           // The preference comes from the application provider, but the repository comes from
           // workerHelper(), so each PanoDBViewModel gets its own PanoramaRepository.
-          return (T) new PanoDBViewModel(ContextProvider.provideContext(applicationComponentImpl.contextModule), applicationComponentImpl.sharedPreferenceProvider.get(), applicationComponentImpl.workerHelper());
+          return (T) new PanoDBViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule), applicationComponentImpl.sharedPreferenceProvider.get(), applicationComponentImpl.workerHelper());
 
           case 7: // com.solrilin.djidrone.ui.drone.camera.panorama.PanoramaViewModel 
           // Both arguments here come from application-level providers, so every PanoramaViewModel
           // shares them with the workers and activities.
-          return (T) new PanoramaViewModel(ContextProvider.provideContext(applicationComponentImpl.contextModule), applicationComponentImpl.sharedPreferenceProvider.get(), applicationComponentImpl.workManagerProvider.get());
+          return (T) new PanoramaViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule), applicationComponentImpl.sharedPreferenceProvider.get(), applicationComponentImpl.workManagerProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -664,13 +667,13 @@ public final class DaggerAppComponent {
     @Override
     public ActivityComponentBuilder setActivity(Activity activity) {
       // The activity has to be non-null before build() accepts it.
-      this.activity = BuilderPreconditions.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityComponentBase build() {
-      BuilderPreconditions.checkBuilderRequirement(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -698,10 +701,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelFactories.Builder getHiltViewModelBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelBuilder() {
       // Each call makes a new ViewModelComponentBuilder, so every view-model factory builder gets
       // its own. The context comes from the application's context module, not from this activity.
-      return ViewModelFactoriesBuilder.newBuilder(ContextProvider.provideContext(applicationComponentImpl.contextModule), getViewModelKeys(), new ViewModelComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
@@ -912,14 +915,14 @@ public final class DaggerAppComponent {
 
       @Override
       public FragmentComponentBuilder setFragment(Fragment fragment) {
-        this.fragment = BuilderPreconditions.checkNotNull(fragment);
+        this.fragment = Preconditions.checkNotNull(fragment);
         return this;
       }
 
       @Override
       public FragmentComponentBase build() {
         // A non-null fragment must be set with setFragment before build().
-        BuilderPreconditions.checkBuilderRequirement(fragment, Fragment.class);
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         return new FragmentComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
       }
     }
@@ -944,7 +947,7 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public ViewModelFactories.Builder getViewModelBuilder() {
+      public DefaultViewModelFactories.InternalFactoryFactory getViewModelBuilder() {
         // Fragments delegate to their activity component, so they see the same key set and context
         // as the host activity.
         return activityComponentImpl.getHiltViewModelBuilder();
@@ -1068,6 +1071,11 @@ public final class DaggerAppComponent {
         injectNotSupportFragment(arg0);
       }
 
+      @Override
+      public void inject(LanguagesFragment arg0) {
+        injectLanguagesFragment(arg0);
+      }
+
       @CanIgnoreReturnValue
       private ChooseYourNextStepFragment injectChooseYourNextStepFragment(
           ChooseYourNextStepFragment instance) {
@@ -1111,6 +1119,14 @@ public final class DaggerAppComponent {
       private NotSupportFragment injectNotSupportFragment(NotSupportFragment instance) {
         NotSupportFragmentMembersInjector.injectAdsManager(instance, applicationComponentImpl.adsManagerProvider.get());
         NotSupportFragmentMembersInjector.injectBillingClientManager(instance, applicationComponentImpl.billingClientManagerProvider.get());
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private LanguagesFragment injectLanguagesFragment(LanguagesFragment instance) {
+        LanguagesFragmentMembersInjector.injectAdsManager(instance, applicationComponentImpl.adsManagerProvider.get());
+        LanguagesFragmentMembersInjector.injectBillingClientManager(instance, applicationComponentImpl.billingClientManagerProvider.get());
+        LanguagesFragmentMembersInjector.injectMySharePreference(instance, applicationComponentImpl.sharedPreferenceProvider.get());
         return instance;
       }
 

@@ -8,13 +8,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ContextUnwrapper;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.MainActivityInjector;
 
-public abstract class Hilt_MainActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+public abstract class Hilt_MainActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile is required for the double-checked locking in getComponentManager. Without it,
    * another thread could see a half-built manager.
@@ -69,7 +70,7 @@ public abstract class Hilt_MainActivity<T extends ViewBinding> extends BaseActiv
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels that Hilt knows get Hilt's factory; any others fall back to the activity's
     // default factory.
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void injectIfNecessary() {
@@ -77,7 +78,7 @@ public abstract class Hilt_MainActivity<T extends ViewBinding> extends BaseActiv
     // nothing.
     if (!injected) {
       injected = true;
-      ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) ContextUnwrapper.unwrap(this));
+      ((MainActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,20 +4,21 @@ import androidx.annotation.CallSuper;
 
 import co.solvaza.library.views.BaseApplication;
 
-import unnamed.ApplicationComponentManager;
-import unnamed.ApplicationContextModule;
-import unnamed.ComponentSupplier;
-import unnamed.ContextUnwrapper;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.MyApplicationInjector;
 
-public abstract class Hilt_MyApplication extends BaseApplication implements GeneratedComponentManager {
+public abstract class Hilt_MyApplication extends BaseApplication implements GeneratedComponentManager<Object> {
   public final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerAppComponent.builder()
-              .applicationContextModule(new ApplicationContextModule(Hilt_MyApplication.this))
+              .contextModule(new ApplicationContextModule(Hilt_MyApplication.this))
               .build();
     }
   });
@@ -37,7 +38,7 @@ public abstract class Hilt_MyApplication extends BaseApplication implements Gene
     // Guard so a second call never injects the application twice.
     if (!injected) {
       injected = true;
-      ((MyApplicationInjector) generatedComponent()).inject(((MyApplication) ContextUnwrapper.unwrap(this)));
+      ((MyApplicationInjector) generatedComponent()).injectApplication(((MyApplication) UnsafeCasts.unsafeCast(this)));
     }
   }
 

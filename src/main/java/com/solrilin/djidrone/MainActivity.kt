@@ -49,7 +49,7 @@ import unnamed.startDirectStore
 typealias ViewBindingMain = ActivityMainBinding
 
 @AndroidEntryPoint
-class MainActivity : BaseAdsActivity<ViewBindingMain>(ViewBindingMain::class.java) {
+class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.java) {
     @Inject
     lateinit var appManager: AppManager
 

@@ -7,7 +7,7 @@ import co.solvaza.library.managers.BillingClientManager;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets BaseActivity's adsManager and billingClientManager fields. Both providers are queried again

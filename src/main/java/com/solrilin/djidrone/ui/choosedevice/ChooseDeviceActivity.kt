@@ -15,7 +15,7 @@ import unnamed.toIntent
 
 @AndroidEntryPoint
 class ChooseDeviceActivity :
-    BaseBindingActivity<ActivityChooseDeviceBinding>(ActivityChooseDeviceBinding::class.java) {
+    Hilt_ChooseDeviceActivity<ActivityChooseDeviceBinding>(ActivityChooseDeviceBinding::class.java) {
     private val viewModel by viewModels<NavigationViewModel>()
 
     /**

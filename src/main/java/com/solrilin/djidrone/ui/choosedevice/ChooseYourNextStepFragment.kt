@@ -13,7 +13,7 @@ import unnamed.k82
 
 @AndroidEntryPoint
 class ChooseYourNextStepFragment :
-    BaseBindingFragment<FragmentChooseYourNextStepBinding>(FragmentChooseYourNextStepBinding::class.java) {
+    Hilt_ChooseYourNextStepFragment<FragmentChooseYourNextStepBinding>(FragmentChooseYourNextStepBinding::class.java) {
 
     @Inject
     lateinit var adsManager: AdsManager

@@ -9,17 +9,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.ChooseDeviceActivity_GeneratedInjector;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.UnsafeCasts;
-import unnamed.ViewModelFactories;
 
 /**
  * Base activity that builds its dependency component lazily and injects the subclass once, when a
  * context first becomes available.
  */
-public abstract class Hilt_ChooseDeviceActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChooseDeviceActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
   /**
    * volatile so a thread that skips the lock sees a fully built manager.
    */
@@ -70,12 +71,12 @@ public abstract class Hilt_ChooseDeviceActivity<T extends ViewBinding> extends B
       // Set before injecting, so repeated context callbacks are no-ops and a failed injection is
       // not retried.
       injected = true;
-      ((ChooseDeviceActivity_GeneratedInjector) generatedComponent()).injectChooseDeviceActivity((ChooseDeviceActivity) UnsafeCasts.unsafeCast(this));
+      ((ChooseDeviceActivity_GeneratedInjector) generatedComponent()).inject((ChooseDeviceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

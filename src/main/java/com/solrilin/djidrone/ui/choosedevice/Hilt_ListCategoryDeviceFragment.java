@@ -15,19 +15,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseFragment;
 
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentGetContextFix;
-import unnamed.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.ListCategoryDeviceFragment_GeneratedInjector;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
-import unnamed.ViewModelFactories;
 
 /**
  * Base fragment that wraps its context so lookups reach the fragment's component, and injects the
  * subclass once on attach.
  */
-public abstract class Hilt_ListCategoryDeviceFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ListCategoryDeviceFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   /**
@@ -120,12 +121,12 @@ public abstract class Hilt_ListCategoryDeviceFragment<T extends ViewBinding> ext
     if (!injected) {
       // Both onAttach overloads call inject(); the flag makes the second call a no-op.
       injected = true;
-      ((ListCategoryDeviceFragment_GeneratedInjector) generatedComponent()).injectListCategoryDeviceFragment((ListCategoryDeviceFragment) UnsafeCasts.unsafeCast(this));
+      ((ListCategoryDeviceFragment_GeneratedInjector) generatedComponent()).inject((ListCategoryDeviceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

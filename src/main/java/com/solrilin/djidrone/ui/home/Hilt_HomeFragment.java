@@ -1,9 +1,9 @@
 /*
  * Member-injects a HomeFragment on its first attach. The host context is wrapped once into
- * componentContext, and then t() is cast to HomeFragmentInjector to inject this instance. t()
- * reaches the m01 that getComponentManager creates lazily, behind a volatile field and a lock. The
+ * componentContext, and then generatedComponent() is cast to HomeFragmentInjector to inject this instance. generatedComponent()
+ * reaches the FragmentComponentManager that getComponentManager creates lazily, behind a volatile field and a lock. The
  * context, layout inflater and default ViewModel factory the fragment exposes then come from that
- * wrapper or from m01.c and d40.b.
+ * wrapper or from FragmentComponentManager.createContextWrapper and DefaultViewModelFactories.getFragmentFactory.
  */
 package com.solrilin.djidrone.ui.home;
 
@@ -20,21 +20,22 @@ import androidx.viewbinding.ViewBinding;
 
 import co.solvaza.library.views.base.CommonBaseFragment;
 
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.HomeFragmentInjector;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HomeFragment<T extends ViewBinding> extends CommonBaseFragment<T> implements x21 {
+import unnamed.HomeFragmentInjector;
+
+public abstract class Hilt_HomeFragment<T extends ViewBinding> extends CommonBaseFragment<T> implements GeneratedComponentManager<Object> {
     // ContextWrapper reference to the activity.
     public ContextWrapper componentContext;
     /**
-     * Volatile so that readers outside the synchronized block see a fully built m01.
+     * Volatile so that readers outside the synchronized block see a fully built FragmentComponentManager.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean contextFixRequired;
     public boolean injected;
@@ -45,7 +46,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends CommonBas
         this.injected = false;
     }
 
-    public final m01 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Re-checking under componentManagerLock stops two threads that both saw null from
@@ -61,10 +62,10 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends CommonBas
     // Creates the component context once, on the first attach or getContext() call.
     public final void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = m01.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only alongside componentContext, so it stays fixed at the value computed from
             // the first context seen.
-            this.contextFixRequired = n01.a(super.getContext());
+            this.contextFixRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends CommonBas
             // The flag is raised before injecting, so a nested call skips injection and a throwing
             // injection is not repeated.
             this.injected = true;
-            ((HomeFragmentInjector) t()).injectHomeFragment((HomeFragment) ah3.a(this));
+            ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends CommonBas
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // Runs before injectIfNecessary, so componentContext exists when t() is first reached.
+        // Runs before injectIfNecessary, so componentContext exists when generatedComponent() is first reached.
         initializeContext();
 
         injectIfNecessary();
@@ -108,7 +109,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends CommonBas
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater( savedInstanceState);
 
-        return defaultInflater.cloneInContext(m01.c(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
@@ -118,11 +119,11 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends CommonBas
         super.onAttach(activity);
 
         // Null only on a first attach, which passes the check; later the stored wrapper is
-        // compared through m01.d with the new activity by identity.
+        // compared through FragmentComponentManager.findActivity with the new activity by identity.
         ContextWrapper contextWrapper = this.componentContext;
 
         // Fails when attached again to a different activity.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         // Initializes the ContextWrapper just in case onAttach(Context) has not been called.
         initializeContext();
@@ -130,18 +131,18 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends CommonBas
         injectIfNecessary();
     }
 
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // The first call here creates the component manager, through getComponentManager.
-        return getComponentManager().t();
+        return getComponentManager().generatedComponent();
     }
 }

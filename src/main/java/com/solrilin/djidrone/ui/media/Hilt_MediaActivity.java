@@ -8,17 +8,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.MediaActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
-import unnamed.ViewModelFactories;
 
 /**
  * Base for MediaActivity. inject() casts this to MediaActivity, so no other class may extend it.
  */
 public abstract class Hilt_MediaActivity<T extends ViewBinding> extends BaseActivity<T>
-		implements GeneratedComponent {
+		implements GeneratedComponentManager<Object> {
 	public volatile ActivityComponentManager componentManager;
 
 	public final Object componentManagerLock = new Object();
@@ -77,7 +78,7 @@ public abstract class Hilt_MediaActivity<T extends ViewBinding> extends BaseActi
 	public
 	@Override
 	ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 
 	}
 }

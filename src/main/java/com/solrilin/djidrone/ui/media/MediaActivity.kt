@@ -17,7 +17,7 @@ import unnamed.isTrue
 import unnamed.logMessage
 
 @AndroidEntryPoint
-class MediaActivity : BaseActivity<ActivityMediaManagerBinding>(
+class MediaActivity : Hilt_MediaActivity<ActivityMediaManagerBinding>(
     viewBindingClass = ActivityMediaManagerBinding::class.java
 ) {
     private val mediaViewModel: MediaViewModel by viewModels()

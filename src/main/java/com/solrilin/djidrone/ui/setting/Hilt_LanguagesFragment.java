@@ -11,18 +11,19 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Casts;
-import unnamed.Checks;
-import unnamed.ContextUtils;
-import unnamed.FragmentComponentHolder;
-import unnamed.GeneratedComponentSource;
-import unnamed.HiltFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.LanguagesFragmentInjector;
 
-public abstract class Hilt_LanguagesFragment extends DialogFragment implements GeneratedComponentSource {
+public abstract class Hilt_LanguagesFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,7 +37,7 @@ public abstract class Hilt_LanguagesFragment extends DialogFragment implements G
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((LanguagesFragmentInjector) generatedComponent()).injectLanguagesFragment((LanguagesFragment) Casts.unsafeCast(this));
+            ((LanguagesFragmentInjector) generatedComponent()).inject((LanguagesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -49,7 +50,7 @@ public abstract class Hilt_LanguagesFragment extends DialogFragment implements G
      * The field is volatile, so a thread that sees it non-null also sees the fully built holder.
      * The lock ensures it is created once.
      */
-    public final FragmentComponentHolder getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -60,8 +61,8 @@ public abstract class Hilt_LanguagesFragment extends DialogFragment implements G
         return this.componentManager;
     }
 
-    public FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -69,8 +70,8 @@ public abstract class Hilt_LanguagesFragment extends DialogFragment implements G
      */
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_LanguagesFragment extends DialogFragment implements G
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to the fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentHolder.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -109,10 +110,10 @@ public abstract class Hilt_LanguagesFragment extends DialogFragment implements G
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so checkState fails in that case.
-        if (contextWrapper != null && FragmentComponentHolder.unwrapActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -121,6 +122,6 @@ public abstract class Hilt_LanguagesFragment extends DialogFragment implements G
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested here are created through the Hilt factory, with the default
         // factory as fallback.
-        return HiltFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,20 +13,21 @@ import androidx.viewbinding.ViewBinding;
 
 import co.solvaza.library.views.base.CommonBaseFragment;
 
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextUtils;
-import unnamed.GeneratedComponent;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.TutorialFragment_GeneratedInjector;
-import unnamed.UnsafeCasts;
-import unnamed.ViewModelFactories;
 
 /**
  * Base for TutorialFragment. inject() casts this to TutorialFragment, so no other class may extend
  * it.
  */
 public abstract class Hilt_TutorialFragment<T extends ViewBinding>
-		extends CommonBaseFragment<T> implements GeneratedComponent {
+		extends CommonBaseFragment<T> implements GeneratedComponentManager<Object> {
 	public ContextWrapper contextWrapper;
 
 	public boolean usesFixedContext;
@@ -83,7 +84,7 @@ public abstract class Hilt_TutorialFragment<T extends ViewBinding>
 		// can keep returning the wrapper after super's context becomes null.
 		if (contextWrapper == null) {
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			usesFixedContext = FragmentContextUtils.usesFixedContext(super.getContext());
+			usesFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -109,7 +110,7 @@ public abstract class Hilt_TutorialFragment<T extends ViewBinding>
 		LayoutInflater here = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned onto a context tied to this fragment, so views inflated from it
 		// resolve through this fragment's component.
-		return here.cloneInContext(FragmentComponentManager.createInflaterContext(here, this));
+		return here.cloneInContext(FragmentComponentManager.createContextWrapper(here, this));
 	}
 
 	@CallSuper
@@ -132,7 +133,7 @@ public abstract class Hilt_TutorialFragment<T extends ViewBinding>
 	public
 	@Override
 	ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
 	}
 }

@@ -11,20 +11,21 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextUtils;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.NotSupportFragment_GeneratedInjector;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
-import unnamed.ViewModelFactories;
 
 /**
  * Base for NotSupportFragment. inject() casts this to NotSupportFragment, so no other class may
  * extend it.
  */
 public abstract class Hilt_NotSupportFragment
-		extends DialogFragment implements GeneratedComponent {
+		extends DialogFragment implements GeneratedComponentManager<Object> {
 	public ContextWrapper contextWrapper;
 
 	public boolean usesFixedContext;
@@ -80,7 +81,7 @@ public abstract class Hilt_NotSupportFragment
 		// can keep returning the wrapper after super's context becomes null.
 		if (contextWrapper == null) {
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			usesFixedContext = FragmentContextUtils.usesFixedContext(super.getContext());
+			usesFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -106,7 +107,7 @@ public abstract class Hilt_NotSupportFragment
 		LayoutInflater here = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned onto a context tied to this fragment, so dialog views resolve
 		// through this fragment's component.
-		return here.cloneInContext(FragmentComponentManager.createInflaterContext(here, this));
+		return here.cloneInContext(FragmentComponentManager.createContextWrapper(here, this));
 	}
 
 	@CallSuper
@@ -129,7 +130,7 @@ public abstract class Hilt_NotSupportFragment
 	public
 	@Override
 	ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
 	}
 }

@@ -25,7 +25,7 @@ import unnamed.logMessage
  * shows a native ad, and its close button dismisses the dialog before running the close listener.
  */
 @AndroidEntryPoint
-class NotSupportFragment : BaseDialogFragment() {
+class NotSupportFragment : Hilt_NotSupportFragment() {
     @Inject
     lateinit var adsManager: AdsManager
 

@@ -1,7 +1,7 @@
 /*
  * Base fragment layer that wires a subclass into its injection component before the subclass runs.
- * On attach, it builds a wrapped context from m01.b and caches it. It records the n01.a result,
- * then injects the subclass exactly once through the component reached by t(). getContext, the
+ * On attach, it builds a wrapped context from FragmentComponentManager.createContextWrapper and caches it. It records the FragmentGetContextFix.isFragmentGetContextFixDisabled result,
+ * then injects the subclass exactly once through the component reached by generatedComponent(). getContext, the
  * layout inflater and the default view-model factory all hand out this wrapped or decorated state
  * instead of the plain ones. The component manager is created lazily on first use and then kept
  * for the fragment's life.
@@ -21,20 +21,21 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseOBVideoFragment;
 
-import unnamed.IntroOneFragmentComponent;
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_IntroOneFragment<T extends ViewBinding> extends BaseOBVideoFragment<T> implements x21 {
+import unnamed.IntroOneFragmentComponent;
+
+public abstract class Hilt_IntroOneFragment<T extends ViewBinding> extends BaseOBVideoFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Assigned once under componentManagerLock; volatile so the unlocked null check in
      * componentManager() sees a fully built instance.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -52,8 +53,8 @@ public abstract class Hilt_IntroOneFragment<T extends ViewBinding> extends BaseO
         // Only the first call with a null wrapper computes it, so componentContext and
         // needsContextFix both reflect the context present at that moment; later calls do nothing.
         if (componentContext == null) {
-            componentContext = m01.b(super.getContext(), this);
-            needsContextFix = n01.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class Hilt_IntroOneFragment<T extends ViewBinding> extends BaseO
         return componentContext;
     }
 
-    public final m01 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the outer check skips the lock once the manager exists, and the
         // inner check stops two threads that both saw null from creating two managers.
         if (componentManager == null) {
@@ -84,8 +85,8 @@ public abstract class Hilt_IntroOneFragment<T extends ViewBinding> extends BaseO
     /**
      * Creates the component manager.
      */
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -96,7 +97,7 @@ public abstract class Hilt_IntroOneFragment<T extends ViewBinding> extends BaseO
             // The flag is set before the component call, so any call that arrives while injection
             // is running returns at once.
             injected = true;
-            ((IntroOneFragmentComponent) t()).inject((IntroOneFragment) ah3.a(this));
+            ((IntroOneFragmentComponent) generatedComponent()).inject((IntroOneFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,8 +108,8 @@ public abstract class Hilt_IntroOneFragment<T extends ViewBinding> extends BaseO
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A first attach always passes because the wrapper is still null; a later attach passes
-        // only if m01.d of the cached wrapper is this same activity.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        // only if FragmentComponentManager.findActivity of the cached wrapper is this same activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -127,25 +128,25 @@ public abstract class Hilt_IntroOneFragment<T extends ViewBinding> extends BaseO
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this fragment get the context that m01.c builds from the original
+        // Views inflated through this fragment get the context that FragmentComponentManager.createContextWrapper builds from the original
         // inflater and this fragment, not the host's plain context.
-        return inflater.cloneInContext(m01.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed to d40.b together with this fragment, and whatever
+        // The superclass factory is passed to DefaultViewModelFactories.getFragmentFactory together with this fragment, and whatever
         // comes back becomes the default factory.
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper componentContext;
     public boolean needsContextFix;
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Goes through componentManager(), so the first method that needs the component also
         // creates the manager.
-        return componentManager().t();
+        return componentManager().generatedComponent();
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Base fragment layer that injects a subclass through its component and serves a wrapped context.
- * Both attach callbacks build the wrapper from m01.b once, store the n01.a flag and inject once
- * via the component from t(). getContext, inflation and the default view-model factory all route
- * through this wrapper or through d40.b, so inflated views and view models use the same context.
- * The component manager is made lazily and shared by every call to t().
+ * Both attach callbacks build the wrapper from FragmentComponentManager.createContextWrapper once, store the FragmentGetContextFix.isFragmentGetContextFixDisabled flag and inject once
+ * via the component from generatedComponent(). getContext, inflation and the default view-model factory all route
+ * through this wrapper or through DefaultViewModelFactories.getFragmentFactory, so inflated views and view models use the same context.
+ * The component manager is made lazily and shared by every call to generatedComponent().
  */
 package com.solrilin.djidrone.views.onboarding;
 
@@ -20,20 +20,21 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseOBVideoFragment;
 
-import unnamed.IntroThreeFragmentComponent;
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_IntroThreeFragment<T extends ViewBinding> extends BaseOBVideoFragment<T> implements x21 {
+import unnamed.IntroThreeFragmentComponent;
+
+public abstract class Hilt_IntroThreeFragment<T extends ViewBinding> extends BaseOBVideoFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that skips the lock in componentManager() still sees the manager fully
      * constructed.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -50,8 +51,8 @@ public abstract class Hilt_IntroThreeFragment<T extends ViewBinding> extends Bas
         // The wrapper is built from the context present at first call; needsContextFix is read
         // from that same context and both stay fixed afterwards.
         if (componentContext == null) {
-            componentContext = m01.b(super.getContext(), this);
-            needsContextFix = n01.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_IntroThreeFragment<T extends ViewBinding> extends Bas
         return componentContext;
     }
 
-    public final m01 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // First check avoids taking the lock after creation; the second, under the lock, keeps
         // racing threads from each creating a manager.
         if (componentManager == null) {
@@ -82,8 +83,8 @@ public abstract class Hilt_IntroThreeFragment<T extends ViewBinding> extends Bas
     /**
      * Creates the component manager.
      */
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -93,7 +94,7 @@ public abstract class Hilt_IntroThreeFragment<T extends ViewBinding> extends Bas
         if (!injected) {
             // Flipping the flag before calling inject makes any nested or repeated call a no-op.
             injected = true;
-            ((IntroThreeFragmentComponent) t()).inject((IntroThreeFragment) ah3.a(this));
+            ((IntroThreeFragmentComponent) generatedComponent()).inject((IntroThreeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,9 +104,9 @@ public abstract class Hilt_IntroThreeFragment<T extends ViewBinding> extends Bas
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        // Passes when no wrapper exists yet, or when m01.d of the existing wrapper is this
-        // activity; a different activity fails the check in bl2.c.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        // Passes when no wrapper exists yet, or when FragmentComponentManager.findActivity of the existing wrapper is this
+        // activity; a different activity fails the check in Preconditions.checkState.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -124,24 +125,24 @@ public abstract class Hilt_IntroThreeFragment<T extends ViewBinding> extends Bas
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Clones the inflater around the context m01.c returns for this fragment, so layouts
+        // Clones the inflater around the context FragmentComponentManager.createContextWrapper returns for this fragment, so layouts
         // inflated here use that context.
-        return inflater.cloneInContext(m01.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the superclass default factory with d40.b, passing this fragment as well.
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        // Wraps the superclass default factory with DefaultViewModelFactories.getFragmentFactory, passing this fragment as well.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper componentContext;
     public boolean needsContextFix;
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Resolves the component through the lazily created manager; the first call triggers
         // creation.
-        return componentManager().t();
+        return componentManager().generatedComponent();
     }
 }

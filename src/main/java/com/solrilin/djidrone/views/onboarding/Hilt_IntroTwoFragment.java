@@ -1,8 +1,8 @@
 /*
  * Base fragment layer that injects a subclass once and replaces its context with a component-aware
- * wrapper. The first attach builds the wrapper via m01.b and reads n01.a, then injects through the
- * component from t(). Later getContext calls, inflated views and the default view-model factory
- * all use this wrapper or the d40.b decoration. The component manager is created on demand under a
+ * wrapper. The first attach builds the wrapper via FragmentComponentManager.createContextWrapper and reads FragmentGetContextFix.isFragmentGetContextFixDisabled, then injects through the
+ * component from generatedComponent(). Later getContext calls, inflated views and the default view-model factory
+ * all use this wrapper or the DefaultViewModelFactories.getFragmentFactory decoration. The component manager is created on demand under a
  * lock and reused afterwards.
  */
 package com.solrilin.djidrone.views.onboarding;
@@ -20,20 +20,21 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseOBVideoFragment;
 
-import unnamed.IntroTwoFragmentComponent;
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_IntroTwoFragment<T extends ViewBinding> extends BaseOBVideoFragment<T> implements x21 {
+import unnamed.IntroTwoFragmentComponent;
+
+public abstract class Hilt_IntroTwoFragment<T extends ViewBinding> extends BaseOBVideoFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Published under componentManagerLock and volatile, so the lock-free read in
      * componentManager() is reliable after creation.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -51,8 +52,8 @@ public abstract class Hilt_IntroTwoFragment<T extends ViewBinding> extends BaseO
         // Only the first call builds the wrapper; needsContextFix is taken from the same context
         // at that time and is not recomputed.
         if (componentContext == null) {
-            componentContext = m01.b(super.getContext(), this);
-            needsContextFix = n01.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +68,7 @@ public abstract class Hilt_IntroTwoFragment<T extends ViewBinding> extends BaseO
         return componentContext;
     }
 
-    public final m01 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the unlocked check is the fast path, and the locked recheck
         // ensures one manager even under concurrent first calls.
         if (componentManager == null) {
@@ -83,8 +84,8 @@ public abstract class Hilt_IntroTwoFragment<T extends ViewBinding> extends BaseO
     /**
      * Creates the component manager.
      */
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -95,7 +96,7 @@ public abstract class Hilt_IntroTwoFragment<T extends ViewBinding> extends BaseO
             // Set before inject so that a reentrant or repeated call exits without injecting
             // again.
             injected = true;
-            ((IntroTwoFragmentComponent) t()).inject((IntroTwoFragment) ah3.a(this));
+            ((IntroTwoFragmentComponent) generatedComponent()).inject((IntroTwoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,9 +106,9 @@ public abstract class Hilt_IntroTwoFragment<T extends ViewBinding> extends BaseO
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        // An unset wrapper passes; otherwise m01.d of the stored wrapper must be the activity
+        // An unset wrapper passes; otherwise FragmentComponentManager.findActivity of the stored wrapper must be the activity
         // being attached now.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -126,24 +127,24 @@ public abstract class Hilt_IntroTwoFragment<T extends ViewBinding> extends BaseO
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone carries the context that m01.c derives from the inflater and this fragment, so
+        // The clone carries the context that FragmentComponentManager.createContextWrapper derives from the inflater and this fragment, so
         // inflated views are bound to it.
-        return inflater.cloneInContext(m01.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Decorates the superclass default factory through d40.b together with this fragment.
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        // Decorates the superclass default factory through DefaultViewModelFactories.getFragmentFactory together with this fragment.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper componentContext;
     public boolean needsContextFix;
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Reaches the component through componentManager(), creating the manager if this is the
         // first request.
-        return componentManager().t();
+        return componentManager().generatedComponent();
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Base activity layer that injects a subclass exactly once, as soon as the activity's context
  * becomes available. The constructor registers the listener, so injection runs before code that
- * depends on the context being available. The injection component is reached through t(), which
- * creates the n1 manager lazily under a lock. The default view-model factory is passed through
- * d40.a.
+ * depends on the context being available. The injection component is reached through generatedComponent(), which
+ * creates the ActivityComponentManager manager lazily under a lock. The default view-model factory is passed through
+ * DefaultViewModelFactories.getActivityFactory.
  */
 package com.solrilin.djidrone.views.onboarding;
 
@@ -15,18 +15,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseFadeInOutActivity;
 
-import unnamed.OnboardActivityComponent;
-import unnamed.ah3;
-import unnamed.d40;
-import unnamed.n1;
-import unnamed.x21;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_OnboardActivity<T extends ViewBinding> extends BaseFadeInOutActivity<T> implements x21 {
+import unnamed.OnboardActivityComponent;
+
+public abstract class Hilt_OnboardActivity<T extends ViewBinding> extends BaseFadeInOutActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the unlocked read in componentManager() sees the manager only once it is fully
      * built.
      */
-    public volatile n1 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -43,7 +44,7 @@ public abstract class Hilt_OnboardActivity<T extends ViewBinding> extends BaseFa
         registerContextListener();
     }
 
-    public final n1 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking so only one manager is ever created, even if threads race on the
         // first call.
         if (componentManager == null) {
@@ -59,8 +60,8 @@ public abstract class Hilt_OnboardActivity<T extends ViewBinding> extends BaseFa
     /**
      * Creates the component manager.
      */
-    public n1 createComponentManager() {
-        return new n1(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -70,7 +71,7 @@ public abstract class Hilt_OnboardActivity<T extends ViewBinding> extends BaseFa
         // Set before the component call, so repeated context callbacks do nothing after the first.
         if (!injected) {
             injected = true;
-            ((OnboardActivityComponent) t()).inject((OnboardActivity) ah3.a(this));
+            ((OnboardActivityComponent) generatedComponent()).inject((OnboardActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,12 +88,12 @@ public abstract class Hilt_OnboardActivity<T extends ViewBinding> extends BaseFa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the superclass factory with d40.a, passing this activity.
-        return d40.a(this, super.getDefaultViewModelProviderFactory());
+        // Wraps the superclass factory with DefaultViewModelFactories.getActivityFactory, passing this activity.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        return componentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

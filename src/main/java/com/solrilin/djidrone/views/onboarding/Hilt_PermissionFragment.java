@@ -1,8 +1,8 @@
 /*
  * Base fragment layer that gives a subclass injected dependencies and a component-aware context.
- * On the first attach it caches a wrapper from m01.b and the n01.a flag, then injects once via the
- * component obtained from t(). getContext, the layout inflater and the default view-model factory
- * return that wrapper or the d40.b decoration instead of the plain objects. The component manager
+ * On the first attach it caches a wrapper from FragmentComponentManager.createContextWrapper and the FragmentGetContextFix.isFragmentGetContextFixDisabled flag, then injects once via the
+ * component obtained from generatedComponent(). getContext, the layout inflater and the default view-model factory
+ * return that wrapper or the DefaultViewModelFactories.getFragmentFactory decoration instead of the plain objects. The component manager
  * is built lazily, once, and kept for the fragment's life.
  */
 package com.solrilin.djidrone.views.onboarding;
@@ -20,19 +20,20 @@ import androidx.viewbinding.ViewBinding;
 
 import co.solvaza.library.views.base.CommonBaseFragment;
 
-import unnamed.PermissionFragmentComponent;
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends CommonBaseFragment<T> implements x21 {
+import unnamed.PermissionFragmentComponent;
+
+public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends CommonBaseFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a reader that skips the lock still sees a completely constructed manager.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -49,8 +50,8 @@ public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends Com
         // A non-null wrapper short-circuits the method; both fields are fixed by the context
         // present at the first call.
         if (componentContext == null) {
-            componentContext = m01.b(super.getContext(), this);
-            needsContextFix = n01.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends Com
         return componentContext;
     }
 
-    public final m01 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The outer check avoids locking after creation; the inner check, under the lock, stops a
         // racing thread from making a second manager.
         if (componentManager == null) {
@@ -81,8 +82,8 @@ public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends Com
     /**
      * Creates the component manager.
      */
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -92,7 +93,7 @@ public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends Com
         if (!injected) {
             // The flag flips first, so a nested or second call returns without calling inject.
             injected = true;
-            ((PermissionFragmentComponent) t()).inject((PermissionFragment) ah3.a(this));
+            ((PermissionFragmentComponent) generatedComponent()).inject((PermissionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,9 +103,9 @@ public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends Com
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        // When a wrapper already exists, m01.d of it must match this activity; with no wrapper yet
+        // When a wrapper already exists, FragmentComponentManager.findActivity of it must match this activity; with no wrapper yet
         // the check always passes.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -123,24 +124,24 @@ public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends Com
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloning with the context from m01.c makes views inflated by this fragment use that
+        // Cloning with the context from FragmentComponentManager.createContextWrapper makes views inflated by this fragment use that
         // context rather than the host's.
-        return inflater.cloneInContext(m01.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass default factory and this fragment go to d40.b, whose result becomes the
+        // The superclass default factory and this fragment go to DefaultViewModelFactories.getFragmentFactory, whose result becomes the
         // default factory.
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper componentContext;
     public boolean needsContextFix;
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Any method needing the component ends up here, which creates the manager on first use.
-        return componentManager().t();
+        return componentManager().generatedComponent();
     }
 }

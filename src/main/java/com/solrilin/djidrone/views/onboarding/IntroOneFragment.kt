@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IntroOneFragment :
-    OnboardingChildBinding<FragmentIntroOneBinding>(FragmentIntroOneBinding::class.java) {
+    Hilt_IntroOneFragment<FragmentIntroOneBinding>(FragmentIntroOneBinding::class.java) {
     private val onboardViewModel: OnboardViewModel by activityViewModels()
 
     override fun getVideoUri(): Uri {

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IntroThreeFragment :
-    OnboardingChildBinding<FragmentIntroThreeBinding>(FragmentIntroThreeBinding::class.java) {
+    Hilt_IntroThreeFragment<FragmentIntroThreeBinding>(FragmentIntroThreeBinding::class.java) {
 
     private val onboardViewModel: OnboardViewModel by activityViewModels()
 

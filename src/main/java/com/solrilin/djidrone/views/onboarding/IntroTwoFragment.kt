@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IntroTwoFragment :
-    OnboardingChildBinding<FragmentIntroTwoBinding>(FragmentIntroTwoBinding::class.java) {
+    Hilt_IntroTwoFragment<FragmentIntroTwoBinding>(FragmentIntroTwoBinding::class.java) {
 
     private val onboardViewModel: OnboardViewModel by activityViewModels()
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::class.java) {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplashBinding::class.java) {
 
     companion object {
 

@@ -8,18 +8,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseDirectStore;
 
-import unnamed.ActivityComponentStore;
-import unnamed.Casts;
-import unnamed.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.DirectStoreLightActivityInjector;
-import unnamed.ViewModelFactories;
 
 /**
  * Base for DirectStoreLightActivity that owns its activity component and injects the activity once
  * a context is available.
  */
-public abstract class Hilt_DirectStoreLightActivity<T extends ViewBinding> extends BaseDirectStore<T> implements ComponentHolder {
-  public volatile ActivityComponentStore componentManager;
+public abstract class Hilt_DirectStoreLightActivity<T extends ViewBinding> extends BaseDirectStore<T> implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -32,7 +33,7 @@ public abstract class Hilt_DirectStoreLightActivity<T extends ViewBinding> exten
     registerContextListener();
   }
 
-  public final ActivityComponentStore getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Checked again under the lock so threads racing past the first check create only one
@@ -45,13 +46,13 @@ public abstract class Hilt_DirectStoreLightActivity<T extends ViewBinding> exten
     return componentManager;
   }
 
-  public ActivityComponentStore createComponentManager() {
-    return new ActivityComponentStore(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().activityComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Injects this activity's dependencies once
@@ -60,9 +61,9 @@ public abstract class Hilt_DirectStoreLightActivity<T extends ViewBinding> exten
       // Set before injecting, so repeated or re-entrant calls do nothing and a failed injection is
       // not retried.
       injected = true;
-      DirectStoreLightActivityInjector slotPort = (DirectStoreLightActivityInjector) getComponent();
-      DirectStoreLightActivity injectedActivity = (DirectStoreLightActivity) Casts.cast(this);
-      slotPort.injectDirectStoreLightActivity(injectedActivity);
+      DirectStoreLightActivityInjector slotPort = (DirectStoreLightActivityInjector) generatedComponent();
+      DirectStoreLightActivity injectedActivity = (DirectStoreLightActivity) UnsafeCasts.unsafeCast(this);
+      slotPort.inject(injectedActivity);
     }
   }
 
@@ -77,6 +78,6 @@ public abstract class Hilt_DirectStoreLightActivity<T extends ViewBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -40,7 +40,7 @@ import unnamed.runGatedAction
 
 @AndroidEntryPoint
 class CameraSettingFragment :
-    BaseFragment<FragmentCameraSettingBinding>(FragmentCameraSettingBinding::class.java) {
+    Hilt_CameraSettingFragment<FragmentCameraSettingBinding>(FragmentCameraSettingBinding::class.java) {
 
     @Inject
     lateinit var quotaManager: QuotaManager

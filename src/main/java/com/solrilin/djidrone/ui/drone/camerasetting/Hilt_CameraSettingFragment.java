@@ -1,9 +1,9 @@
 /*
  * Member-injects a CameraSettingFragment when it is first attached. initializeContext wraps the
- * host context into componentContext, and then injectIfNecessary casts t() to
- * CameraSettingFragmentInjector and injects this instance. t() reaches the m01 that
+ * host context into componentContext, and then injectIfNecessary casts generatedComponent() to
+ * CameraSettingFragmentInjector and injects this instance. generatedComponent() reaches the FragmentComponentManager that
  * getComponentManager creates lazily in componentManager. getContext, the layout inflater and the
- * default ViewModel factory are then served from that wrapper or from m01.c and d40.b. The
+ * default ViewModel factory are then served from that wrapper or from FragmentComponentManager.createContextWrapper and DefaultViewModelFactories.getFragmentFactory. The
  * componentContext and injected guards keep each step to one run, however many attach callbacks
  * arrive.
  */
@@ -20,24 +20,25 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import co.solvaza.library.views.base.CommonBaseFragment;
+import com.solrilin.djidrone.base.BaseFragment;
 
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.CameraSettingFragmentInjector;
-import unnamed.x21;
 
-public abstract class Hilt_CameraSettingFragment<T extends ViewBinding> extends CommonBaseFragment<T> implements x21 {
+public abstract class Hilt_CameraSettingFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     // ContextWrapper reference to the activity.
     public ContextWrapper componentContext;
     /**
-     * Volatile so that the unlocked null check in getComponentManager sees a fully built m01 that
+     * Volatile so that the unlocked null check in getComponentManager sees a fully built FragmentComponentManager that
      * another thread wrote.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean contextFixRequired;
     public boolean injected;
@@ -48,7 +49,7 @@ public abstract class Hilt_CameraSettingFragment<T extends ViewBinding> extends 
         this.injected = false;
     }
 
-    public final m01 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             // The second null check under the lock stops two threads that both saw null from each
             // calling createComponentManager.
@@ -66,8 +67,8 @@ public abstract class Hilt_CameraSettingFragment<T extends ViewBinding> extends 
         if (this.componentContext == null) {
             // Uses super.getContext(), because the getContext override calls initializeContext
             // while componentContext is still null and would recurse without end.
-            this.componentContext = m01.b(super.getContext(), this);
-            this.contextFixRequired = n01.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +78,7 @@ public abstract class Hilt_CameraSettingFragment<T extends ViewBinding> extends 
             // Set before the injection call, so a re-entrant call injects nothing and a failed
             // injection is not retried.
             this.injected = true;
-            ((CameraSettingFragmentInjector) t()).injectCameraSettingFragment((CameraSettingFragment) ah3.a(this));
+            ((CameraSettingFragmentInjector) generatedComponent()).inject((CameraSettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +111,7 @@ public abstract class Hilt_CameraSettingFragment<T extends ViewBinding> extends 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater( savedInstanceState);
 
-        return defaultInflater.cloneInContext(m01.c(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
@@ -124,7 +125,7 @@ public abstract class Hilt_CameraSettingFragment<T extends ViewBinding> extends 
         ContextWrapper contextWrapper = this.componentContext;
 
         // Fails when attached again to a different activity.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         // Initializes the ContextWrapper just in case onAttach(Context) has not been called.
         initializeContext();
@@ -132,19 +133,19 @@ public abstract class Hilt_CameraSettingFragment<T extends ViewBinding> extends 
         injectIfNecessary();
     }
 
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        // Every call goes through getComponentManager, so the first t() from injectIfNecessary is
+    public final Object generatedComponent() {
+        // Every call goes through getComponentManager, so the first generatedComponent() from injectIfNecessary is
         // what creates the manager.
-        return getComponentManager().t();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -22,7 +22,7 @@ import unnamed.runGatedAction
 
 @AndroidEntryPoint
 class DroneSettingFragment :
-    BaseFragment<FragmentDroneSettingBinding>(FragmentDroneSettingBinding::class.java) {
+    Hilt_DroneSettingFragment<FragmentDroneSettingBinding>(FragmentDroneSettingBinding::class.java) {
 
     enum class DroneSettingMenu {
         GENERAL, AIRCRAFT, GIMBAL, RC, BATTERY

@@ -1,9 +1,9 @@
 /*
  * Member-injects a DroneSettingFragment when it is first attached. initializeContext wraps the
  * host context into componentContext and records contextFixRequired, and then injectIfNecessary
- * casts t() to DroneSettingFragmentInjector and injects this instance. t() delegates to the m01
+ * casts generatedComponent() to DroneSettingFragmentInjector and injects this instance. generatedComponent() delegates to the FragmentComponentManager
  * that getComponentManager creates lazily in componentManager. getContext, the layout inflater and
- * the default ViewModel factory are then served from that wrapper or from m01.c and d40.b. Guards
+ * the default ViewModel factory are then served from that wrapper or from FragmentComponentManager.createContextWrapper and DefaultViewModelFactories.getFragmentFactory. Guards
  * on componentContext and injected keep each step to one run per instance.
  */
 package com.solrilin.djidrone.ui.drone.setting;
@@ -19,20 +19,21 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import co.solvaza.library.views.base.CommonBaseFragment;
+import com.solrilin.djidrone.base.BaseFragment;
 
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.DroneSettingFragmentInjector;
 
-public abstract class Hilt_DroneSettingFragment<T extends ViewBinding> extends CommonBaseFragment<T> implements x21 {
+public abstract class Hilt_DroneSettingFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     // ContextWrapper reference to the activity.
     public ContextWrapper componentContext;
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Created in the constructor, so the monitor already exists before any thread can reach
      * getComponentManager.
@@ -47,7 +48,7 @@ public abstract class Hilt_DroneSettingFragment<T extends ViewBinding> extends C
         this.injected = false;
     }
 
-    public final m01 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -63,10 +64,10 @@ public abstract class Hilt_DroneSettingFragment<T extends ViewBinding> extends C
     // Creates the component context once, on the first attach or getContext() call.
     public final void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = m01.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed together with componentContext and never recomputed in this class, so it
             // reflects the first host context that was seen.
-            this.contextFixRequired = n01.a(super.getContext());
+            this.contextFixRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_DroneSettingFragment<T extends ViewBinding> extends C
     public void injectIfNecessary() {
         if (!this.injected) {
             this.injected = true;
-            ((DroneSettingFragmentInjector) t()).injectDroneSettingFragment((DroneSettingFragment) ah3.a(this));
+            ((DroneSettingFragmentInjector) generatedComponent()).inject((DroneSettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_DroneSettingFragment<T extends ViewBinding> extends C
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // Runs before injectIfNecessary, so componentContext is already set when t() is first
+        // Runs before injectIfNecessary, so componentContext is already set when generatedComponent() is first
         // reached.
         initializeContext();
 
@@ -109,7 +110,7 @@ public abstract class Hilt_DroneSettingFragment<T extends ViewBinding> extends C
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater( savedInstanceState);
 
-        return defaultInflater.cloneInContext(m01.c(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
@@ -119,11 +120,11 @@ public abstract class Hilt_DroneSettingFragment<T extends ViewBinding> extends C
         super.onAttach(activity);
 
         // Null on a first attach, which passes the check; on a later attach it holds the first
-        // wrapper, and m01.d of it is compared by identity with the new activity.
+        // wrapper, and FragmentComponentManager.findActivity of it is compared by identity with the new activity.
         ContextWrapper contextWrapper = this.componentContext;
 
         // Fails when attached again to a different activity.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         // Initializes the ContextWrapper just in case onAttach(Context) has not been called.
         initializeContext();
@@ -132,22 +133,22 @@ public abstract class Hilt_DroneSettingFragment<T extends ViewBinding> extends C
     }
 
     /**
-     * Public and not final, so a subclass can supply another m01, and getComponentManager still
+     * Public and not final, so a subclass can supply another FragmentComponentManager, and getComponentManager still
      * calls it only once.
      */
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Final, so the cast in injectIfNecessary always goes through the lazily created component
         // manager.
-        return getComponentManager().t();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Member-injects a MissionDialogFragment, a DialogFragment, on its first attach. The host context
- * is wrapped once into componentContext, and then t() is cast to MissionDialogFragmentInjector so
- * that this instance can be injected. t() reaches the m01 that getComponentManager builds lazily
- * under componentManagerLock. The wrapper, m01.c and d40.b then replace the plain context, the
+ * is wrapped once into componentContext, and then generatedComponent() is cast to MissionDialogFragmentInjector so
+ * that this instance can be injected. generatedComponent() reaches the FragmentComponentManager that getComponentManager builds lazily
+ * under componentManagerLock. The wrapper, FragmentComponentManager.createContextWrapper and DefaultViewModelFactories.getFragmentFactory then replace the plain context, the
  * layout inflater and the default ViewModel factory.
  */
 package com.solrilin.djidrone.ui.drone.waypoint;
@@ -18,21 +18,22 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.MissionDialogFragmentInjector;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MissionDialogFragment extends DialogFragment implements x21 {
+import unnamed.MissionDialogFragmentInjector;
+
+public abstract class Hilt_MissionDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     // ContextWrapper reference to the activity.
     public ContextWrapper componentContext;
     /**
-     * Volatile so that a non-null value seen outside the lock refers to a fully constructed m01.
+     * Volatile so that a non-null value seen outside the lock refers to a fully constructed FragmentComponentManager.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean contextFixRequired;
     public boolean injected;
@@ -42,7 +43,7 @@ public abstract class Hilt_MissionDialogFragment extends DialogFragment implemen
         this.injected = false;
     }
 
-    public final m01 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -58,8 +59,8 @@ public abstract class Hilt_MissionDialogFragment extends DialogFragment implemen
         // Runs only while componentContext is null; it reads super.getContext() because the
         // getContext override calls this method and would otherwise recurse.
         if (this.componentContext == null) {
-            this.componentContext = m01.b(super.getContext(), this);
-            this.contextFixRequired = n01.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +70,7 @@ public abstract class Hilt_MissionDialogFragment extends DialogFragment implemen
             // Flipped before injecting, so a nested call skips injection and a throwing injection
             // is not attempted again.
             this.injected = true;
-            ((MissionDialogFragmentInjector) t()).injectMissionDialogFragment((MissionDialogFragment) ah3.a(this));
+            ((MissionDialogFragmentInjector) generatedComponent()).inject((MissionDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,7 +105,7 @@ public abstract class Hilt_MissionDialogFragment extends DialogFragment implemen
         // cloneInContext leaves that inflater unchanged.
         LayoutInflater defaultInflater = super.onGetLayoutInflater( savedInstanceState);
 
-        return defaultInflater.cloneInContext(m01.c(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
@@ -118,7 +119,7 @@ public abstract class Hilt_MissionDialogFragment extends DialogFragment implemen
         ContextWrapper contextWrapper = this.componentContext;
 
         // Fails when attached again to a different activity.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         // Initializes the ContextWrapper just in case onAttach(Context) has not been called.
         initializeContext();
@@ -129,17 +130,17 @@ public abstract class Hilt_MissionDialogFragment extends DialogFragment implemen
     /**
      * Called at most once per instance, from inside the lock in getComponentManager.
      */
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Member-injects a WaypointDialogFragment, a DialogFragment, the first time it is attached.
  * initializeContext builds componentContext from the host context, and then injectIfNecessary
- * casts t() to WaypointDialogFragmentInjector and injects this instance. t() delegates to the m01
+ * casts generatedComponent() to WaypointDialogFragmentInjector and injects this instance. generatedComponent() delegates to the FragmentComponentManager
  * that getComponentManager creates lazily. getContext, onGetLayoutInflater and
- * getDefaultViewModelProviderFactory then return values derived from that wrapper, m01.c or d40.b.
+ * getDefaultViewModelProviderFactory then return values derived from that wrapper, FragmentComponentManager.createContextWrapper or DefaultViewModelFactories.getFragmentFactory.
  */
 package com.solrilin.djidrone.ui.drone.waypoint;
 
@@ -18,18 +18,19 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.WaypointDialogFragmentInjector;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_WaypointDialogFragment extends DialogFragment implements x21 {
+import unnamed.WaypointDialogFragmentInjector;
+
+public abstract class Hilt_WaypointDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     // ContextWrapper reference to the activity.
     public ContextWrapper componentContext;
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean contextFixRequired;
     /**
@@ -42,11 +43,11 @@ public abstract class Hilt_WaypointDialogFragment extends DialogFragment impleme
         this.injected = false;
     }
 
-    public final m01 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // The second check under the lock means two threads racing past the first check
-                // still create only one m01.
+                // still create only one FragmentComponentManager.
                 if (this.componentManager == null) {
                     this.componentManager = createComponentManager();
                 }
@@ -60,8 +61,8 @@ public abstract class Hilt_WaypointDialogFragment extends DialogFragment impleme
         if (this.componentContext == null) {
             // Reads super.getContext(), since calling the getContext override here would re-enter
             // this method before componentContext is set.
-            this.componentContext = m01.b(super.getContext(), this);
-            this.contextFixRequired = n01.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_WaypointDialogFragment extends DialogFragment impleme
             // Marking the flag first makes a re-entrant call a no-op and means a failed injection
             // is never retried.
             this.injected = true;
-            ((WaypointDialogFragmentInjector) t()).injectWaypointDialogFragment((WaypointDialogFragment) ah3.a(this));
+            ((WaypointDialogFragmentInjector) generatedComponent()).inject((WaypointDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,7 +105,7 @@ public abstract class Hilt_WaypointDialogFragment extends DialogFragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater( savedInstanceState);
 
-        return defaultInflater.cloneInContext(m01.c(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
@@ -114,11 +115,11 @@ public abstract class Hilt_WaypointDialogFragment extends DialogFragment impleme
         super.onAttach(activity);
 
         // Null on a first attach, so the check passes; afterwards it keeps the first wrapper,
-        // whose m01.d result must be the same activity object.
+        // whose FragmentComponentManager.findActivity result must be the same activity object.
         ContextWrapper contextWrapper = this.componentContext;
 
         // Fails when attached again to a different activity.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         // Initializes the ContextWrapper just in case onAttach(Context) has not been called.
         initializeContext();
@@ -126,20 +127,20 @@ public abstract class Hilt_WaypointDialogFragment extends DialogFragment impleme
         injectIfNecessary();
     }
 
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass default factory is computed first and passed with this fragment to d40.b,
+        // The superclass default factory is computed first and passed with this fragment to DefaultViewModelFactories.getFragmentFactory,
         // and its result is what callers receive.
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Final, so the cast in injectIfNecessary always goes through getComponentManager.
-        return getComponentManager().t();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -8,18 +8,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.ManageSubsActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
-import unnamed.ViewModelFactories;
 
 /**
  * Base for ManageSubsActivity. inject() casts this to ManageSubsActivity, so no other class may
  * extend it.
  */
 public abstract class Hilt_ManageSubsActivity<T extends ViewBinding>
-		extends BaseActivity<T> implements GeneratedComponent {
+		extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 	public volatile ActivityComponentManager componentManager;
 
 	public final Object componentManagerLock = new Object();
@@ -78,7 +79,7 @@ public abstract class Hilt_ManageSubsActivity<T extends ViewBinding>
 	public
 	@Override
 	ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 
 	}
 }

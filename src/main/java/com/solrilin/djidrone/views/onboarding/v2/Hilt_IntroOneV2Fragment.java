@@ -1,8 +1,8 @@
 /*
  * Base fragment layer that injects a subclass and exposes a wrapped context in place of the
- * host's. On the first attach it stores a wrapper built by m01.b and the n01.a flag, then injects
- * once through the component reached by t(). From then on, getContext, inflation and the default
- * view-model factory use this wrapper or the d40.b decoration, so views and view models share it.
+ * host's. On the first attach it stores a wrapper built by FragmentComponentManager.createContextWrapper and the FragmentGetContextFix.isFragmentGetContextFixDisabled flag, then injects
+ * once through the component reached by generatedComponent(). From then on, getContext, inflation and the default
+ * view-model factory use this wrapper or the DefaultViewModelFactories.getFragmentFactory decoration, so views and view models share it.
  * The component manager is created lazily under a lock and reused.
  */
 package com.solrilin.djidrone.views.onboarding.v2;
@@ -20,19 +20,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseOBV2VideoFragment;
 
-import unnamed.IntroOneV2FragmentComponent;
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_IntroOneV2Fragment<T extends ViewBinding> extends BaseOBV2VideoFragment<T> implements x21 {
+import unnamed.IntroOneV2FragmentComponent;
+
+public abstract class Hilt_IntroOneV2Fragment<T extends ViewBinding> extends BaseOBV2VideoFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked check in componentManager() cannot see a partly built manager.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -49,8 +50,8 @@ public abstract class Hilt_IntroOneV2Fragment<T extends ViewBinding> extends Bas
         // Returns immediately once a wrapper exists; the first call fixes both the wrapper and
         // needsContextFix from the context current at that time.
         if (componentContext == null) {
-            componentContext = m01.b(super.getContext(), this);
-            needsContextFix = n01.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_IntroOneV2Fragment<T extends ViewBinding> extends Bas
         return componentContext;
     }
 
-    public final m01 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: one manager results even if several threads call this at once
         // before it exists.
         if (componentManager == null) {
@@ -81,8 +82,8 @@ public abstract class Hilt_IntroOneV2Fragment<T extends ViewBinding> extends Bas
     /**
      * Creates the component manager.
      */
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -93,7 +94,7 @@ public abstract class Hilt_IntroOneV2Fragment<T extends ViewBinding> extends Bas
             // Setting the flag before injecting stops a reentrant or repeated call from injecting
             // again.
             injected = true;
-            ((IntroOneV2FragmentComponent) t()).inject((IntroOneV2Fragment) ah3.a(this));
+            ((IntroOneV2FragmentComponent) generatedComponent()).inject((IntroOneV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,8 +105,8 @@ public abstract class Hilt_IntroOneV2Fragment<T extends ViewBinding> extends Bas
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // The first attach always passes with a null wrapper; later ones must pass an activity
-        // equal to m01.d of the stored wrapper.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        // equal to FragmentComponentManager.findActivity of the stored wrapper.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -124,24 +125,24 @@ public abstract class Hilt_IntroOneV2Fragment<T extends ViewBinding> extends Bas
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here receive the context that m01.c returns for this inflater and
+        // Views inflated here receive the context that FragmentComponentManager.createContextWrapper returns for this inflater and
         // fragment.
-        return inflater.cloneInContext(m01.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Decorates the superclass default factory via d40.b, which also receives this fragment.
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        // Decorates the superclass default factory via DefaultViewModelFactories.getFragmentFactory, which also receives this fragment.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper componentContext;
     public boolean needsContextFix;
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Obtains the component through componentManager(), so the first call also creates the
         // manager.
-        return componentManager().t();
+        return componentManager().generatedComponent();
     }
 }

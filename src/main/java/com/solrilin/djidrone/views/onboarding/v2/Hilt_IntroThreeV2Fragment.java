@@ -1,8 +1,8 @@
 /*
  * Base fragment layer that handles injection and context wrapping for a subclass. The first attach
- * builds a wrapper with m01.b, stores the n01.a flag and injects once using the component from
- * t(). Afterwards getContext, inflated views and the default view-model factory all see that
- * wrapper or the d40.b decoration instead of the plain host objects. The component manager is
+ * builds a wrapper with FragmentComponentManager.createContextWrapper, stores the FragmentGetContextFix.isFragmentGetContextFixDisabled flag and injects once using the component from
+ * generatedComponent(). Afterwards getContext, inflated views and the default view-model factory all see that
+ * wrapper or the DefaultViewModelFactories.getFragmentFactory decoration instead of the plain host objects. The component manager is
  * created on first use and kept for later calls.
  */
 package com.solrilin.djidrone.views.onboarding.v2;
@@ -20,19 +20,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseOBV2VideoFragment;
 
-import unnamed.IntroThreeV2FragmentComponent;
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_IntroThreeV2Fragment<T extends ViewBinding> extends BaseOBV2VideoFragment<T> implements x21 {
+import unnamed.IntroThreeV2FragmentComponent;
+
+public abstract class Hilt_IntroThreeV2Fragment<T extends ViewBinding> extends BaseOBV2VideoFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the manager reference read outside the lock is fully constructed.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -49,8 +50,8 @@ public abstract class Hilt_IntroThreeV2Fragment<T extends ViewBinding> extends B
         // The wrapper and needsContextFix are computed together on the first call only, from the
         // context present then.
         if (componentContext == null) {
-            componentContext = m01.b(super.getContext(), this);
-            needsContextFix = n01.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_IntroThreeV2Fragment<T extends ViewBinding> extends B
         return componentContext;
     }
 
-    public final m01 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while the manager is still null; the recheck inside prevents two
         // managers from concurrent first calls.
         if (componentManager == null) {
@@ -81,8 +82,8 @@ public abstract class Hilt_IntroThreeV2Fragment<T extends ViewBinding> extends B
     /**
      * Creates the component manager.
      */
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -93,7 +94,7 @@ public abstract class Hilt_IntroThreeV2Fragment<T extends ViewBinding> extends B
             // The flag is raised before injection, making any further call a no-op even during
             // injection.
             injected = true;
-            ((IntroThreeV2FragmentComponent) t()).inject((IntroThreeV2Fragment) ah3.a(this));
+            ((IntroThreeV2FragmentComponent) generatedComponent()).inject((IntroThreeV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,9 +104,9 @@ public abstract class Hilt_IntroThreeV2Fragment<T extends ViewBinding> extends B
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        // With no wrapper yet this passes; with one, m01.d of it has to be the activity now
-        // attaching, or bl2.c reports the mismatch.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        // With no wrapper yet this passes; with one, FragmentComponentManager.findActivity of it has to be the activity now
+        // attaching, or Preconditions.checkState reports the mismatch.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -124,23 +125,23 @@ public abstract class Hilt_IntroThreeV2Fragment<T extends ViewBinding> extends B
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Layouts inflated here use the context that m01.c builds from the inflater and this
+        // Layouts inflated here use the context that FragmentComponentManager.createContextWrapper builds from the inflater and this
         // fragment.
-        return inflater.cloneInContext(m01.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hands the superclass default factory and this fragment to d40.b and returns its result.
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        // Hands the superclass default factory and this fragment to DefaultViewModelFactories.getFragmentFactory and returns its result.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper componentContext;
     public boolean needsContextFix;
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Delegates to the lazily created manager, creating it on the first request.
-        return componentManager().t();
+        return componentManager().generatedComponent();
     }
 }

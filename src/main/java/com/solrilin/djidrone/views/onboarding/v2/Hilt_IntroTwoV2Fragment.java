@@ -1,8 +1,8 @@
 /*
  * Base fragment layer that injects a subclass and routes its context through a component-aware
- * wrapper. At the first attach it builds and keeps a wrapper from m01.b, records n01.a, and
- * injects once through the component from t(). getContext, the cloned layout inflater and the
- * default view-model factory then use the wrapper or the d40.b decoration. The component manager
+ * wrapper. At the first attach it builds and keeps a wrapper from FragmentComponentManager.createContextWrapper, records FragmentGetContextFix.isFragmentGetContextFixDisabled, and
+ * injects once through the component from generatedComponent(). getContext, the cloned layout inflater and the
+ * default view-model factory then use the wrapper or the DefaultViewModelFactories.getFragmentFactory decoration. The component manager
  * is made lazily under a lock and reused for every component request.
  */
 package com.solrilin.djidrone.views.onboarding.v2;
@@ -20,20 +20,21 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseOBV2VideoFragment;
 
-import unnamed.IntroTwoV2FragmentComponent;
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_IntroTwoV2Fragment<T extends ViewBinding> extends BaseOBV2VideoFragment<T> implements x21 {
+import unnamed.IntroTwoV2FragmentComponent;
+
+public abstract class Hilt_IntroTwoV2Fragment<T extends ViewBinding> extends BaseOBV2VideoFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that callers skipping the lock in componentManager() see a fully created
      * manager.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -50,8 +51,8 @@ public abstract class Hilt_IntroTwoV2Fragment<T extends ViewBinding> extends Bas
         // After the first call the wrapper is non-null and nothing is recomputed; needsContextFix
         // stays as read from the first context.
         if (componentContext == null) {
-            componentContext = m01.b(super.getContext(), this);
-            needsContextFix = n01.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_IntroTwoV2Fragment<T extends ViewBinding> extends Bas
         return componentContext;
     }
 
-    public final m01 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: cheap unlocked check first, then a locked recheck so concurrent
         // first callers share one manager.
         if (componentManager == null) {
@@ -82,8 +83,8 @@ public abstract class Hilt_IntroTwoV2Fragment<T extends ViewBinding> extends Bas
     /**
      * Creates the component manager.
      */
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -93,7 +94,7 @@ public abstract class Hilt_IntroTwoV2Fragment<T extends ViewBinding> extends Bas
         if (!injected) {
             // Set ahead of the inject call, so nested or later calls skip injection.
             injected = true;
-            ((IntroTwoV2FragmentComponent) t()).inject((IntroTwoV2Fragment) ah3.a(this));
+            ((IntroTwoV2FragmentComponent) generatedComponent()).inject((IntroTwoV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,9 +104,9 @@ public abstract class Hilt_IntroTwoV2Fragment<T extends ViewBinding> extends Bas
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        // A missing wrapper always passes; an existing one must satisfy m01.d of it equalling the
+        // A missing wrapper always passes; an existing one must satisfy FragmentComponentManager.findActivity of it equalling the
         // activity passed here.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -124,25 +125,25 @@ public abstract class Hilt_IntroTwoV2Fragment<T extends ViewBinding> extends Bas
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The cloned inflater uses the context m01.c derives from the inflater and this fragment
+        // The cloned inflater uses the context FragmentComponentManager.createContextWrapper derives from the inflater and this fragment
         // for every inflated view.
-        return inflater.cloneInContext(m01.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory goes to d40.b along with this fragment, and the result becomes
+        // The superclass factory goes to DefaultViewModelFactories.getFragmentFactory along with this fragment, and the result becomes
         // the default.
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper componentContext;
     public boolean needsContextFix;
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Goes through componentManager(), so the manager is created by whichever method first
         // needs the component.
-        return componentManager().t();
+        return componentManager().generatedComponent();
     }
 }

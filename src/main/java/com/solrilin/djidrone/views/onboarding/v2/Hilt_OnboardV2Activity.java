@@ -1,8 +1,8 @@
 /*
  * Base activity layer that injects a subclass once, when the activity's context first becomes
  * available. The constructor adds the listener that triggers injection, so no subclass code has to
- * ask for it. The component comes from t(), which creates the n1 manager lazily and reuses it. The
- * default view-model factory is decorated through d40.a.
+ * ask for it. The component comes from generatedComponent(), which creates the ActivityComponentManager manager lazily and reuses it. The
+ * default view-model factory is decorated through DefaultViewModelFactories.getActivityFactory.
  */
 package com.solrilin.djidrone.views.onboarding.v2;
 
@@ -14,17 +14,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solrilin.djidrone.base.BaseActivity;
 
-import unnamed.OnboardV2ActivityComponent;
-import unnamed.ah3;
-import unnamed.d40;
-import unnamed.n1;
-import unnamed.x21;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_OnboardV2Activity<T extends ViewBinding> extends BaseActivity<T> implements x21 {
+import unnamed.OnboardV2ActivityComponent;
+
+public abstract class Hilt_OnboardV2Activity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the lock-free read in componentManager() only ever sees a complete manager.
      */
-    public volatile n1 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -40,7 +41,7 @@ public abstract class Hilt_OnboardV2Activity<T extends ViewBinding> extends Base
         registerContextListener();
     }
 
-    public final n1 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the locked recheck stops concurrent first callers from creating
         // separate managers.
         if (componentManager == null) {
@@ -56,8 +57,8 @@ public abstract class Hilt_OnboardV2Activity<T extends ViewBinding> extends Base
     /**
      * Creates the component manager.
      */
-    public n1 createComponentManager() {
-        return new n1(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -67,7 +68,7 @@ public abstract class Hilt_OnboardV2Activity<T extends ViewBinding> extends Base
         // The flag changes before inject runs, so later context callbacks skip it.
         if (!injected) {
             injected = true;
-            ((OnboardV2ActivityComponent) t()).inject((OnboardV2Activity) ah3.a(this));
+            ((OnboardV2ActivityComponent) generatedComponent()).inject((OnboardV2Activity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,12 +86,12 @@ public abstract class Hilt_OnboardV2Activity<T extends ViewBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Passes the superclass default factory and this activity to d40.a and returns the result.
-        return d40.a(this, super.getDefaultViewModelProviderFactory());
+        // Passes the superclass default factory and this activity to DefaultViewModelFactories.getActivityFactory and returns the result.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        return componentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

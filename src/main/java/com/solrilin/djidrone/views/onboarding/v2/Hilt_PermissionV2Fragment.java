@@ -1,8 +1,8 @@
 /*
  * Base fragment layer that injects a subclass and supplies a component-aware context in place of
- * the host's. The first attach caches a wrapper from m01.b with the n01.a flag, then injects once
- * through the component from t(). getContext, inflated views and the default view-model factory
- * all go through the wrapper or d40.b, so they share one context. The component manager is built
+ * the host's. The first attach caches a wrapper from FragmentComponentManager.createContextWrapper with the FragmentGetContextFix.isFragmentGetContextFixDisabled flag, then injects once
+ * through the component from generatedComponent(). getContext, inflated views and the default view-model factory
+ * all go through the wrapper or DefaultViewModelFactories.getFragmentFactory, so they share one context. The component manager is built
  * lazily under a lock and kept afterwards.
  */
 package com.solrilin.djidrone.views.onboarding.v2;
@@ -20,19 +20,20 @@ import androidx.viewbinding.ViewBinding;
 
 import co.solvaza.library.views.base.CommonBaseFragment;
 
-import unnamed.PermissionV2FragmentComponent;
-import unnamed.ah3;
-import unnamed.bl2;
-import unnamed.d40;
-import unnamed.m01;
-import unnamed.n01;
-import unnamed.x21;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PermissionV2Fragment<T extends ViewBinding> extends CommonBaseFragment<T> implements x21 {
+import unnamed.PermissionV2FragmentComponent;
+
+public abstract class Hilt_PermissionV2Fragment<T extends ViewBinding> extends CommonBaseFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so readers that skip the lock still see a fully built manager.
      */
-    public volatile m01 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -50,8 +51,8 @@ public abstract class Hilt_PermissionV2Fragment<T extends ViewBinding> extends C
         // Only the first call does any work: it builds the wrapper and reads needsContextFix from
         // the same current context.
         if (componentContext == null) {
-            componentContext = m01.b(super.getContext(), this);
-            needsContextFix = n01.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_PermissionV2Fragment<T extends ViewBinding> extends C
         return componentContext;
     }
 
-    public final m01 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Outer check skips locking after creation; the inner check makes sure concurrent first
         // calls create just one manager.
         if (componentManager == null) {
@@ -82,8 +83,8 @@ public abstract class Hilt_PermissionV2Fragment<T extends ViewBinding> extends C
     /**
      * Creates the component manager.
      */
-    public m01 createComponentManager() {
-        return new m01(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -93,7 +94,7 @@ public abstract class Hilt_PermissionV2Fragment<T extends ViewBinding> extends C
         if (!injected) {
             // The flag is raised first, so repeated or nested calls return without injecting.
             injected = true;
-            ((PermissionV2FragmentComponent) t()).inject((PermissionV2Fragment) ah3.a(this));
+            ((PermissionV2FragmentComponent) generatedComponent()).inject((PermissionV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,9 +104,9 @@ public abstract class Hilt_PermissionV2Fragment<T extends ViewBinding> extends C
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        // Passes on a first attach with no wrapper; afterwards m01.d of the wrapper must be this
+        // Passes on a first attach with no wrapper; afterwards FragmentComponentManager.findActivity of the wrapper must be this
         // same activity.
-        bl2.c(contextWrapper == null || m01.d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -124,22 +125,22 @@ public abstract class Hilt_PermissionV2Fragment<T extends ViewBinding> extends C
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the context that m01.c produces from the inflater and this fragment.
-        return inflater.cloneInContext(m01.c(inflater, this));
+        // Inflated views get the context that FragmentComponentManager.createContextWrapper produces from the inflater and this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass default factory is decorated by d40.b together with this fragment.
-        return d40.b(this, super.getDefaultViewModelProviderFactory());
+        // The superclass default factory is decorated by DefaultViewModelFactories.getFragmentFactory together with this fragment.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper componentContext;
     public boolean needsContextFix;
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // Resolves the component via componentManager(), which builds the manager on first access.
-        return componentManager().t();
+        return componentManager().generatedComponent();
     }
 }

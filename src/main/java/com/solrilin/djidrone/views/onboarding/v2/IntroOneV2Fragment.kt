@@ -10,7 +10,7 @@ import com.solrilin.djidrone.databinding.FragmentIntroOneV2Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntroOneV2Fragment : BaseVideoOnboardFragment<FragmentIntroOneV2Binding>(FragmentIntroOneV2Binding::class.java) {
+class IntroOneV2Fragment : Hilt_IntroOneV2Fragment<FragmentIntroOneV2Binding>(FragmentIntroOneV2Binding::class.java) {
 
     /**
      * Activity-scoped, so every onboarding page shares this instance and its current page.

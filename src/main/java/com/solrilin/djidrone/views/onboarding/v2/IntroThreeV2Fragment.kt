@@ -9,7 +9,7 @@ import com.solrilin.djidrone.databinding.FragmentIntroThreeV2Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntroThreeV2Fragment : BaseVideoOnboardFragment<FragmentIntroThreeV2Binding>(FragmentIntroThreeV2Binding::class.java) {
+class IntroThreeV2Fragment : Hilt_IntroThreeV2Fragment<FragmentIntroThreeV2Binding>(FragmentIntroThreeV2Binding::class.java) {
 
     /**
      * Shared with the other pages through the host activity's scope.

@@ -9,7 +9,7 @@ import com.solrilin.djidrone.databinding.FragmentIntroTwoV2Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntroTwoV2Fragment : BaseVideoOnboardFragment<FragmentIntroTwoV2Binding>(FragmentIntroTwoV2Binding::class.java) {
+class IntroTwoV2Fragment : Hilt_IntroTwoV2Fragment<FragmentIntroTwoV2Binding>(FragmentIntroTwoV2Binding::class.java) {
 
     /**
      * Same activity-scoped instance that the other onboarding pages use.

@@ -11,20 +11,21 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Casts;
-import unnamed.Checks;
-import unnamed.ComponentHolder;
-import unnamed.FragmentComponentStore;
-import unnamed.FragmentContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.PanoramaFragmentInjector;
-import unnamed.ViewModelFactories;
 
 /**
  * Base for PanoramaFragment that owns its fragment component, wraps the attached context and
  * injects on attach.
  */
-public abstract class Hilt_PanoramaFragment extends DialogFragment implements ComponentHolder {
-  public volatile FragmentComponentStore componentManager;
+public abstract class Hilt_PanoramaFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -34,7 +35,7 @@ public abstract class Hilt_PanoramaFragment extends DialogFragment implements Co
 
   public boolean useHiltContext;
 
-  public final FragmentComponentStore getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Checked again under the lock so racing threads create only one store.
@@ -46,13 +47,13 @@ public abstract class Hilt_PanoramaFragment extends DialogFragment implements Co
     return componentManager;
   }
 
-  public FragmentComponentStore createComponentManager() {
-    return new FragmentComponentStore(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().fragmentComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Without an attached context the wrapper is only returned when the flag allows it
@@ -79,7 +80,7 @@ public abstract class Hilt_PanoramaFragment extends DialogFragment implements Co
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get the context from inflaterContext instead of the host's.
-    return inflater.cloneInContext(FragmentComponentStore.inflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -90,7 +91,7 @@ public abstract class Hilt_PanoramaFragment extends DialogFragment implements Co
     ContextWrapper wrappedContext = componentContext;
     // Only a first attach or a re-attach to the same activity passes; a fragment kept across
     // activities would still hold a wrapper of the old one.
-    Checks.checkState(wrappedContext == null || FragmentComponentStore.baseContextOf(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -98,8 +99,8 @@ public abstract class Hilt_PanoramaFragment extends DialogFragment implements Co
   public final void ensureComponentContext() {
     if (componentContext == null) {
       // Uses super.getContext() because the overridden getContext() calls back into this method.
-      componentContext = FragmentComponentStore.createContext(super.getContext(), this);
-      useHiltContext = FragmentContextFlags.shouldKeepContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      useHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,14 +108,14 @@ public abstract class Hilt_PanoramaFragment extends DialogFragment implements Co
     if (!injected) {
       // Set first, so the call from the second onAttach overload is a no-op.
       injected = true;
-      PanoramaFragmentInjector slotPort = (PanoramaFragmentInjector) getComponent();
-      PanoramaFragment injectedFragment = (PanoramaFragment) Casts.cast(this);
-      slotPort.injectPanoramaFragment(injectedFragment);
+      PanoramaFragmentInjector slotPort = (PanoramaFragmentInjector) generatedComponent();
+      PanoramaFragment injectedFragment = (PanoramaFragment) UnsafeCasts.unsafeCast(this);
+      slotPort.inject(injectedFragment);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

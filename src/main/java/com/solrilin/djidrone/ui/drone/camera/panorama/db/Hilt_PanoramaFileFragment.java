@@ -13,20 +13,21 @@ import androidx.viewbinding.ViewBinding;
 
 import co.solvaza.library.views.base.CommonBaseFragment;
 
-import unnamed.Casts;
-import unnamed.Checks;
-import unnamed.ComponentHolder;
-import unnamed.FragmentComponentStore;
-import unnamed.FragmentContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.PanoramaFileFragmentInjector;
-import unnamed.ViewModelFactories;
 
 /**
  * Base for PanoramaFileFragment that owns its fragment component, wraps the attached context and
  * injects on attach.
  */
-public abstract class Hilt_PanoramaFileFragment<T extends ViewBinding> extends CommonBaseFragment<T> implements ComponentHolder {
-  public volatile FragmentComponentStore componentManager;
+public abstract class Hilt_PanoramaFileFragment<T extends ViewBinding> extends CommonBaseFragment<T> implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,7 +41,7 @@ public abstract class Hilt_PanoramaFileFragment<T extends ViewBinding> extends C
     super(bindingClass);
   }
 
-  public final FragmentComponentStore getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Checked again under the lock so racing threads create only one store.
@@ -52,13 +53,13 @@ public abstract class Hilt_PanoramaFileFragment<T extends ViewBinding> extends C
     return componentManager;
   }
 
-  public FragmentComponentStore createComponentManager() {
-    return new FragmentComponentStore(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().fragmentComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Without an attached context the wrapper is only returned when the flag allows it
@@ -85,7 +86,7 @@ public abstract class Hilt_PanoramaFileFragment<T extends ViewBinding> extends C
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get the context from inflaterContext instead of the host's.
-    return inflater.cloneInContext(FragmentComponentStore.inflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -96,7 +97,7 @@ public abstract class Hilt_PanoramaFileFragment<T extends ViewBinding> extends C
     ContextWrapper wrappedContext = componentContext;
     // Only a first attach or a re-attach to the same activity passes; a fragment kept across
     // activities would still hold a wrapper of the old one.
-    Checks.checkState(wrappedContext == null || FragmentComponentStore.baseContextOf(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -104,9 +105,9 @@ public abstract class Hilt_PanoramaFileFragment<T extends ViewBinding> extends C
   public final void ensureComponentContext() {
     if (componentContext == null) {
       // Uses super.getContext() because the overridden getContext() calls back into this method.
-      componentContext = FragmentComponentStore.createContext(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once with the wrapper; later attaches do not recompute it.
-      useHiltContext = FragmentContextFlags.shouldKeepContext(super.getContext());
+      useHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -114,14 +115,14 @@ public abstract class Hilt_PanoramaFileFragment<T extends ViewBinding> extends C
     if (!injected) {
       // Set first, so the call from the second onAttach overload is a no-op.
       injected = true;
-      PanoramaFileFragmentInjector slotPort = (PanoramaFileFragmentInjector) getComponent();
-      PanoramaFileFragment injectedFragment = (PanoramaFileFragment) Casts.cast(this);
-      slotPort.injectPanoramaFileFragment(injectedFragment);
+      PanoramaFileFragmentInjector slotPort = (PanoramaFileFragmentInjector) generatedComponent();
+      PanoramaFileFragment injectedFragment = (PanoramaFileFragment) UnsafeCasts.unsafeCast(this);
+      slotPort.inject(injectedFragment);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

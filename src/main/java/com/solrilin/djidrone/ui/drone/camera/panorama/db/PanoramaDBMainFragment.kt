@@ -27,7 +27,7 @@ import unnamed.logMessage
 
 @AndroidEntryPoint
 class PanoramaDBMainFragment :
-    BaseFragment<FragmentPanoramaDbMainBinding>(FragmentPanoramaDbMainBinding::class.java) {
+    Hilt_PanoramaDBMainFragment<FragmentPanoramaDbMainBinding>(FragmentPanoramaDbMainBinding::class.java) {
     private val viewModelDelegate: PanoDBViewModel by viewModels()
     private val viewModel: PanoDBViewModel
         get() = viewModelDelegate

@@ -34,7 +34,7 @@ import unnamed.scanMediaFile
 
 @AndroidEntryPoint
 class PanoramaFilesFragment :
-    BaseFragment<FragmentPanoramaFilesBinding>(FragmentPanoramaFilesBinding::class.java) {
+    Hilt_PanoramaFilesFragment<FragmentPanoramaFilesBinding>(FragmentPanoramaFilesBinding::class.java) {
 
     @Inject
     lateinit var adsManager: AdsManager
