@@ -292,8 +292,8 @@ public final class DaggerAppComponent {
       this.upProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<InAppReviewManager>(applicationComponentImpl, 2));
       this.subscriptionProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<QuotaManager>(applicationComponentImpl, 3));
       this.sharedPreferenceProvider = DoubleCheck.provider(new ApplicationSwitchingProvider<MySharePreference>(applicationComponentImpl, 5));
-      // The three worker-factory providers (ids 4, 6 and 9) are wrapped with ProviderCacheSimple,
-      // while every other application binding uses ProviderCache. Keep each binding's wrapper when
+      // The three worker-factory providers (ids 4, 6 and 9) are wrapped with SingleCheck,
+      // while every other application binding uses DoubleCheck. Keep each binding's wrapper when
       // ids are renumbered or moved.
       this.checkPurchaseWorkerFactoryProvider = SingleCheck.provider(new ApplicationSwitchingProvider<Object>(applicationComponentImpl, 4));
       // Case 7 builds the DAO by calling this database provider. Both fields must stay assigned in
