@@ -26,10 +26,11 @@ CLASSES=$ANDROID/classes
 TEST_CLASSES=$ANDROID/test-classes
 
 # 0. the compiled sources: every file of src/main/java and stubs/ that build-excludes.txt does not list
+#    (stubs/dji-sdk is the DJI SDK's run-time stand-in: built on its own by scripts/dji-sdk-build.sh)
 rm -rf "$TARGET/build-src"; mkdir -p "$TARGET/build-src"
 for root in src/main/java stubs; do
   [ -d "$BASEDIR/$root" ] || continue
-  (cd "$BASEDIR" && find "$root" -type f \( -name '*.kt' -o -name '*.java' \) | sort | { grep -vxF -f build-excludes.txt || true; } | sed "s#^$root/##") > "$TARGET/build-src.$$"
+  (cd "$BASEDIR" && find "$root" -path stubs/dji-sdk -prune -o -type f \( -name '*.kt' -o -name '*.java' \) -print | sort | { grep -vxF -f build-excludes.txt || true; } | sed "s#^$root/##") > "$TARGET/build-src.$$"
   tar -C "$BASEDIR/$root" -cf - -T "$TARGET/build-src.$$" | tar -C "$TARGET/build-src" -xf -
   rm -f "$TARGET/build-src.$$"
 done

@@ -1,0 +1,46 @@
+// DJI Mobile SDK v4 run-time stand-in: the FlightController keys the app reads, sets and acts on.
+package dji.keysdk;
+
+public class FlightControllerKey extends DJIKey {
+    public static final String AIRCRAFT_LOCATION = "AIRCRAFT_LOCATION";
+    public static final String AIRCRAFT_LOCATION_LATITUDE = "AIRCRAFT_LOCATION_LATITUDE";
+    public static final String AIRCRAFT_LOCATION_LONGITUDE = "AIRCRAFT_LOCATION_LONGITUDE";
+    public static final String ALTITUDE = "ALTITUDE";
+    public static final String ARE_MOTOR_ON = "ARE_MOTOR_ON";
+    public static final String COMPASS_CALIBRATION_STATUS = "COMPASS_CALIBRATION_STATUS";
+    public static final String COMPASS_HEADING = "COMPASS_HEADING";
+    public static final String CONNECTION = "CONNECTION";
+    public static final String CONNECTION_FAIL_SAFE_BEHAVIOR = "CONNECTION_FAIL_SAFE_BEHAVIOR";
+    public static final String FIRMWARE_VERSION = "FIRMWARE_VERSION";
+    public static final String FLY_TIME_IN_SECONDS = "FLY_TIME_IN_SECONDS";
+    public static final String GO_HOME_HEIGHT_IN_METERS = "GO_HOME_HEIGHT_IN_METERS";
+    public static final String GPS_SIGNAL_LEVEL = "GPS_SIGNAL_LEVEL";
+    public static final String HOME_LOCATION_LATITUDE = "HOME_LOCATION_LATITUDE";
+    public static final String HOME_LOCATION_LONGITUDE = "HOME_LOCATION_LONGITUDE";
+    public static final String IMU_STATE = "IMU_STATE";
+    public static final String IS_FLIGHT_ASSISTANT_SUPPORTED = "IS_FLIGHT_ASSISTANT_SUPPORTED";
+    public static final String IS_FLYING = "IS_FLYING";
+    public static final String LOW_BATTERY_WARNING_THRESHOLD = "LOW_BATTERY_WARNING_THRESHOLD";
+    public static final String MAX_FLIGHT_HEIGHT = "MAX_FLIGHT_HEIGHT";
+    public static final String MAX_FLIGHT_HEIGHT_RANGE = "MAX_FLIGHT_HEIGHT_RANGE";
+    public static final String MAX_FLIGHT_RADIUS = "MAX_FLIGHT_RADIUS";
+    public static final String MAX_FLIGHT_RADIUS_ENABLED = "MAX_FLIGHT_RADIUS_ENABLED";
+    public static final String MAX_FLIGHT_RADIUS_RANGE = "MAX_FLIGHT_RADIUS_RANGE";
+    public static final String SERIAL_NUMBER = "SERIAL_NUMBER";
+    public static final String SERIOUS_LOW_BATTERY_WARNING_THRESHOLD = "SERIOUS_LOW_BATTERY_WARNING_THRESHOLD";
+    public static final String SMART_RETURN_TO_HOME_ENABLED = "SMART_RETURN_TO_HOME_ENABLED";
+    public static final String START_LANDING = "START_LANDING";
+    public static final String START_TAKEOFF = "START_TAKEOFF";
+
+    private FlightControllerKey(String param, int componentIndex) {
+        super("FlightController", componentIndex, param);
+    }
+
+    public static FlightControllerKey create(String param) {
+        return new FlightControllerKey(param, 0);
+    }
+
+    public static FlightControllerKey create(String param, int componentIndex) {
+        return new FlightControllerKey(param, componentIndex);
+    }
+}

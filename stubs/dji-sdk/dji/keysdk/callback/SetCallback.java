@@ -1,0 +1,10 @@
+// DJI Mobile SDK v4 run-time stand-in: key store callback.
+package dji.keysdk.callback;
+
+import dji.common.error.DJIError;
+
+public interface SetCallback {
+    void onSuccess();
+
+    void onFailure(DJIError error);
+}

@@ -1,0 +1,12 @@
+// DJI Mobile SDK v4 run-time stand-in: the battery, over the BatteryKey keys.
+package dji.sdk.battery;
+
+import dji.keysdk.BatteryKey;
+import dji.keysdk.DJIKey;
+import dji.sdk.base.BaseComponent;
+
+public class Battery extends BaseComponent {
+    @Override public DJIKey key(String param) {
+        return BatteryKey.create(param, getIndex());
+    }
+}

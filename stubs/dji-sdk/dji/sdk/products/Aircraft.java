@@ -1,0 +1,31 @@
+// DJI Mobile SDK v4 run-time stand-in: an aircraft product (adds flight controller and remote controller).
+package dji.sdk.products;
+
+import dji.common.util.CommonCallbacks;
+import dji.sdk.base.BaseProduct;
+import dji.sdk.flightcontroller.FlightController;
+import dji.sdk.remotecontroller.RemoteController;
+import dji.sdk.sdkmanager.DJISDKManager;
+
+public class Aircraft extends BaseProduct {
+    public Aircraft(DJISDKManager.SDKManagerCallback callback) {
+        super(callback);
+    }
+
+    public FlightController getFlightController() {
+        return (FlightController) componentMap.get(ComponentKey.FLIGHT_CONTROLLER);
+    }
+
+    public RemoteController getRemoteController() {
+        return (RemoteController) componentMap.get(ComponentKey.REMOTE_CONTROLLER);
+    }
+
+    @Override public void setName(String name, CommonCallbacks.CompletionCallback callback) {
+        storeName(name);
+        if (callback != null) callback.onResult(null);
+    }
+
+    @Override public void getName(CommonCallbacks.CompletionCallbackWith<String> callback) {
+        callback.onSuccess(storedName());
+    }
+}
