@@ -78,6 +78,10 @@ for aar in "${MAIN_AARS[@]}"; do
   # a library's classes reference <pkg>.R only if it has resources (non-empty R.txt)
   if [ -n "$pkg" ] && [ -s "$dir/R.txt" ] && [ "$pkg" != "$APP_PACKAGE" ]; then printf '%s\t%s\n' "$pkg" "$dir/R.txt" >> "$ANDROID/lib-r.txt"; fi
 done
+# library R classes that no AAR brings: the DJI UX SDK Beta stand-in's (stubs/dji/ux/beta/*/R.txt)
+for rtxt in "$BASEDIR"/stubs/dji/ux/beta/*/R.txt; do
+  [ -f "$rtxt" ] && printf 'dji.ux.beta.%s\t%s\n' "$(basename "$(dirname "$rtxt")")" "$rtxt" >> "$ANDROID/lib-r.txt"
+done
 i=0
 for aar in "${ALL_AARS[@]}"; do
   [ -n "${IS_MAIN[$aar]:-}" ] && continue
