@@ -4,6 +4,6 @@ data class DsCloseEvent(
     val dsCondition: String,
     val extraInfo: Map<String, String>,
 ) : AnalyticsEvent(
-    eventName = "ds_close",
+    name = "ds_close",
     params = mapOf("ds_condition" to dsCondition) + extraInfo
 )

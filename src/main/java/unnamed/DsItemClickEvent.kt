@@ -8,7 +8,7 @@ data class DsItemClickEvent(
     val dsCondition: String,
     val extraInfo: Map<String, String>
 ) : AnalyticsEvent(
-    eventId = "ds_item_click",
+    name = "ds_item_click",
     params = buildMap {
         put("item_name", itemName)
         put("ds_condition", dsCondition)

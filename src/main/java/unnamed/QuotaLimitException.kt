@@ -4,7 +4,7 @@ package unnamed
  * Analytics event sent when the quota limit is reached.
  */
 class QuotaLimitException(type: kotlin.String) : AnalyticsEvent(
-    eventName = "quota_limit_reach",
+    name = "quota_limit_reach",
     params = mapOf(
         "type" to type
     )

@@ -6,7 +6,7 @@ import unnamed.AnalyticsEvent
 
 @Keep
 data class LanguageClickEvent(val language : String) : AnalyticsEvent(
-    eventName = "langugae_pick",
+    name = "langugae_pick",
     params = mapOf(
             Pair("language", language)
         )
