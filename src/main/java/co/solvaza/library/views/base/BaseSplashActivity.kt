@@ -10,10 +10,10 @@ import java.util.Timer
 import java.util.TimerTask
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsBus
-import unnamed.ConfigLoadedEvent
+import unnamed.RemoteConfigLoadedEvent
 import unnamed.MainThreadSchedulers
 import unnamed.SplashWaitEvent
-import unnamed.SubscriptionBucket
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.logException
 import unnamed.logMessageWithDefaults
 
@@ -48,7 +48,7 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
         super.onCreate(savedInstanceState)
         // Config is already loaded, so there is no wait and no timer. With shouldPost false, no
         // analytics event is sent.
-        if (sharedPreference.isRemoteConfigLoaded) {
+        if (sharedPreference.isRemoteConfigLoaded()) {
             startActivity(getDestinationIntent())
             cancelTimer()
             postSplashEvent(shouldPost = false, isRemoteLoaded = true, waitingTime = "0s")
@@ -71,15 +71,15 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
             }, getTimeoutMillis())
 
             // Make sure this screen has its own subscription bucket on the bus
-            if (RxBus.subscriptionBuckets[viewUUID] == null) {
-                RxBus.subscriptionBuckets[viewUUID] = SubscriptionBucket()
+            if (RxBus.listenerDisposables[viewUUID] == null) {
+                RxBus.listenerDisposables[viewUUID] = CompositeDisposable()
             }
             "Rxbus, New event listener: $viewUUID".logMessageWithDefaults()
-            RxBus.subscriptionBuckets[viewUUID]?.add(
-                RxBus.publisher.ofType(ConfigLoadedEvent::class.java)
+            RxBus.listenerDisposables[viewUUID]?.add(
+                RxBus.publisher.ofType(RemoteConfigLoadedEvent::class.java)
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribeWith(
-                        RxBus.RxBusSubscriber<ConfigLoadedEvent> {
+                        RxBus.RxBusSubscriber<RemoteConfigLoadedEvent> {
                             try {
                                 // The timer callback sets this flag, so a config event arriving
                                 // after the timeout does not open the destination a second time.

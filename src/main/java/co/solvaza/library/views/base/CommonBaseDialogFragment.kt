@@ -35,7 +35,7 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(
     var maintainFragmentList = HashMap<String, MaintainFragment>()
 
     private val uuid by lazy {
-        RxBus.nextUUID()
+        RxBus.generateUuid()
     }
 
     override fun getViewUUID(): Int {

@@ -29,7 +29,7 @@ abstract class CommonBaseFragment<T : ViewBinding>(
     var onFinishLoading: (() -> Unit)? = null
 
     private val uuid by lazy {
-        RxBus.nextUUID()
+        RxBus.generateUuid()
     }
 
     override fun getViewUUID(): Int {

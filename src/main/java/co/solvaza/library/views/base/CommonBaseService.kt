@@ -14,18 +14,18 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import co.solvaza.library.R
 import co.solvaza.library.managers.RxBus
-import unnamed.ViewUUIDProvider
+import unnamed.ViewUuidProvider
 
 /**
  * Keeps a lazily generated view UUID for the service's whole lifetime and, below Android 8.0, runs
  * in the foreground without a notification channel.
  */
-open class CommonBaseService : Service(), ViewUUIDProvider {
+open class CommonBaseService : Service(), ViewUuidProvider {
     /**
      * The ID comes from RxBus on the first getViewUUID call and is reused afterwards.
      */
     private val uuid: Int by lazy {
-        RxBus.generateViewUUID()
+        RxBus.generateUuid()
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen or service that keeps its bus subscriptions under its own id. */
+interface ViewUuidProvider {
+    val viewUUID: Int
+}
