@@ -22,6 +22,7 @@ import com.solrilin.djidrone.databinding.ActivityOnBoardingBindingImpl;
 import com.solrilin.djidrone.databinding.ActivityOnBoardingV2BindingImpl;
 import com.solrilin.djidrone.databinding.ActivityPanoDbBindingImpl;
 import com.solrilin.djidrone.databinding.ActivitySubscriptionBindingImpl;
+import com.solrilin.djidrone.databinding.DialogLanguagesBindingImpl;
 import com.solrilin.djidrone.databinding.DialogNotSupportBindingImpl;
 import com.solrilin.djidrone.databinding.FragmentCameraSettingBindingImpl;
 import com.solrilin.djidrone.databinding.FragmentChooseYourNextStepBindingImpl;
@@ -52,6 +53,7 @@ import com.solrilin.djidrone.databinding.ItemCheckValueBindingImpl;
 import com.solrilin.djidrone.databinding.ItemDeviceBindingImpl;
 import com.solrilin.djidrone.databinding.ItemFiltersBindingImpl;
 import com.solrilin.djidrone.databinding.ItemInfoFlyZoneBindingImpl;
+import com.solrilin.djidrone.databinding.ItemLanguageBindingImpl;
 import com.solrilin.djidrone.databinding.ItemNativeAdsBackBindingImpl;
 import com.solrilin.djidrone.databinding.ItemWhiteBalanceBindingImpl;
 import com.solrilin.djidrone.databinding.LayoutPanoramaModeBindingImpl;
@@ -231,6 +233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIndexByResId.put(R.layout.view_video_standard, 90);
         layoutIndexByResId.put(R.layout.view_white_balance_choose_custom_value, 91);
         layoutIndexByResId.put(R.layout.view_widget_map, 92);
+        layoutIndexByResId.put(R.layout.dialog_languages, 93);
+        layoutIndexByResId.put(R.layout.item_language, 94);
     }
 
     /**
@@ -856,6 +860,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for view_widget_map is invalid. Received: " + tag);
             }
+            case 93: {
+                if ("layout/dialog_languages_0".equals(tag)) {
+                    return new DialogLanguagesBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_languages is invalid. Received: " + tag);
+            }
+            case 94: {
+                if ("layout/item_language_0".equals(tag)) {
+                    return new ItemLanguageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+            }
         }
         // Reached only for an index in 51..100 without a case; indices 93..100 are not assigned.
         return null;
@@ -1130,6 +1146,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_video_standard_0", R.layout.view_video_standard);
             sKeys.put("layout/view_white_balance_choose_custom_value_0", R.layout.view_white_balance_choose_custom_value);
             sKeys.put("layout/view_widget_map_0", R.layout.view_widget_map);
+            sKeys.put("layout/dialog_languages_0", R.layout.dialog_languages);
+            sKeys.put("layout/item_language_0", R.layout.item_language);
         }
     }
 }

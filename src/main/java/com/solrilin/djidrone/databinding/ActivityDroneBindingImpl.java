@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import dji.ux.beta.map.R;
+import com.solrilin.djidrone.R;
 
 /**
  * Concrete binding with no variables and no observable fields. It looks up the views once, so the

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.mediation.R;
+import com.solrilin.djidrone.R;
 
 /**
  * Binds a layout that declares no variables and observes no fields. The binding only captures its

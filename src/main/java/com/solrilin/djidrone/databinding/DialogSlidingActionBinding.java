@@ -16,7 +16,7 @@ import com.solrilin.djidrone.customViews.CustomSlideAndFillSeekBar;
 import com.solrilin.djidrone.customViews.RobotoW400TextView;
 import com.solrilin.djidrone.customViews.RobotoW600TextView;
 
-import dji.midware.R;
+import com.solrilin.djidrone.R;
 
 /**
  * The root of dialog_sliding_action must be a ConstraintLayout. The container field is that same
@@ -106,7 +106,7 @@ public final class DialogSlidingActionBinding implements ViewBinding {
       // Throws ClassCastException before any further lookup if the root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = dji.ux.beta.map.R.id.slide_seek_bar;
+      id = R.id.slide_seek_bar;
       // findChildViewById searches only below rootView, so every id here must belong to a
       // descendant of the inflated layout.
       CustomSlideAndFillSeekBar slideSeekBar = ViewBindings.findChildViewById(rootView, id);

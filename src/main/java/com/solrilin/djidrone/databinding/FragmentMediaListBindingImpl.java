@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dji.midware.R;
+import com.solrilin.djidrone.R;
 
 /**
  * Binds the media list layout to MediaListViewModel. One LiveData, observed in local field slot 0,

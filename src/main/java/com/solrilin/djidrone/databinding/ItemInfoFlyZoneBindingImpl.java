@@ -24,9 +24,9 @@ public class ItemInfoFlyZoneBindingImpl extends ItemInfoFlyZoneBinding {
         // Slot indexes in the mapBindings result: 0 is the root, then 1 to 4 in the order entered
         // here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.view_status, 1);
         sViewsWithIds.put(R.id.txt_content, 2);
-        sViewsWithIds.put(R.id.view_status, 3);
+        sViewsWithIds.put(R.id.view_tick, 3);
         sViewsWithIds.put(R.id.txt_note, 4);
     }
 

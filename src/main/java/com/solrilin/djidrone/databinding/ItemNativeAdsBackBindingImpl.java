@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import dji.midware.R;
+import com.solrilin.djidrone.R;
 
 public class ItemNativeAdsBackBindingImpl extends ItemNativeAdsBackBinding  {
 
@@ -27,10 +27,10 @@ public class ItemNativeAdsBackBindingImpl extends ItemNativeAdsBackBinding  {
         sViewsWithIds.put(R.id.icon, 5);
         sViewsWithIds.put(R.id.content, 6);
         sViewsWithIds.put(com.solrilin.djidrone.R.id.headline, 7);
-        sViewsWithIds.put(dji.ux.beta.map.R.id.primary, 8);
+        sViewsWithIds.put(R.id.primary, 8);
         sViewsWithIds.put(com.solrilin.djidrone.R.id.rowTwo, 9);
         sViewsWithIds.put(com.solrilin.djidrone.R.id.ratingBar, 10);
-        sViewsWithIds.put(dji.ux.beta.map.R.id.secondary, 11);
+        sViewsWithIds.put(R.id.secondary, 11);
         sViewsWithIds.put(com.solrilin.djidrone.R.id.body, 12);
         sViewsWithIds.put(com.solrilin.djidrone.R.id.cta, 13);
     }

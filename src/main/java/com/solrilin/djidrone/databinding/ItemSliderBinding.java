@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import dji.midware.R;
+import com.solrilin.djidrone.R;
 
 /**
  * Holds the Lottie view of item_slider.

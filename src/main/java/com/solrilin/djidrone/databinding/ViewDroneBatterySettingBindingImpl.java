@@ -18,7 +18,7 @@ import com.andexert.library.RippleView;
 import com.solrilin.djidrone.customViews.RobotoW400TextView;
 import com.solrilin.djidrone.ui.drone.setting.battery.ItemEditTextButtonWidget;
 
-import dji.ux.beta.map.R;
+import com.solrilin.djidrone.R;
 
 /**
  * This binding has no variables and observes no fields. It only wires views, so a rebind just

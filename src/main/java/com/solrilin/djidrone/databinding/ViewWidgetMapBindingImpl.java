@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import dji.ux.beta.map.R;
+import com.solrilin.djidrone.R;
 
 /**
  * Binding with no variables or expressions. It accepts every variable and keeps only a dirty flag,

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.solrilin.djidrone.customViews.RobotoW400TextView;
 
-import dji.ux.beta.map.R;
+import com.solrilin.djidrone.R;
 
 import java.util.Objects;
 

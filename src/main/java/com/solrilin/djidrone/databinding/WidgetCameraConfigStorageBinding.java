@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.solrilin.djidrone.customViews.RobotoW300TextView;
 import com.solrilin.djidrone.customViews.RobotoW500TextView;
 
-import dji.ux.beta.map.R;
+import com.solrilin.djidrone.R;
 
 import java.util.Objects;
 

@@ -1,0 +1,71 @@
+package com.solrilin.djidrone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.solrilin.djidrone.R;
+import com.solrilin.djidrone.customViews.RobotoW400TextView;
+
+public abstract class ViewCameraExposeBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView viewAdd;
+
+  @NonNull
+  public final AppCompatImageView viewMinus;
+
+  @NonNull
+  public final RobotoW400TextView viewTextValue;
+
+  @NonNull
+  public final RobotoW400TextView viewTitle;
+
+  protected ViewCameraExposeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView viewAdd,
+      AppCompatImageView viewMinus,
+      RobotoW400TextView viewTextValue,
+      RobotoW400TextView viewTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewAdd = viewAdd;
+    this.viewMinus = viewMinus;
+    this.viewTextValue = viewTextValue;
+    this.viewTitle = viewTitle;
+  }
+
+  @NonNull
+  public static ViewCameraExposeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewCameraExposeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewCameraExposeBinding>inflateInternal(inflater, R.layout.view_camera_expose, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewCameraExposeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewCameraExposeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewCameraExposeBinding>inflateInternal(inflater, R.layout.view_camera_expose, null, false, component);
+  }
+
+  public static ViewCameraExposeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewCameraExposeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewCameraExposeBinding)bind(component, view, R.layout.view_camera_expose);
+  }
+}
