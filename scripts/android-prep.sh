@@ -114,6 +114,8 @@ echo "android-prep: ${#MAIN_AARS[@]} main AARs, $((${#ALL_AARS[@]}-${#MAIN_AARS[
 # Library R classes from each AAR's R.txt + the app link's ids (what AGP does)
 # the company library's sources live in this project: its R holds the app link's symbols
 printf 'co.solvaza.library\t%s\n' "$ANDROID/R.txt" >> "$ANDROID/lib-r.txt"
+# the ad SDK's R that the library names for its warning icon (the SDK itself is not served)
+printf 'com.applovin.sdk\t%s\n' "$ANDROID/R.txt" >> "$ANDROID/lib-r.txt"
 "$JAVA_BIN/java" "$BASEDIR/scripts/RGen.java" "$ANDROID/R.txt" "$GEN" "$ANDROID/lib-r.txt"
 
 # App R with constant ids (decompiled Java may switch on them); library R stay non-final.

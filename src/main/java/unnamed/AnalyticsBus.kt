@@ -1,23 +1,18 @@
 package unnamed
 
-import io.reactivex.rxjava3.subjects.PublishSubject
+import co.solvaza.library.managers.AdjustEventTrackingManager
+import co.solvaza.library.managers.BaseEventTrackingManager
 
-/**
- * Hands analytics events to whoever tracks them (the tracking managers subscribe to [events] and
- * [purchaseEvents]). Posting with no subscriber drops the event.
- */
+/** Hands analytics events to the tracking managers that are set up (none before start-up). */
 object AnalyticsBus {
-    /** A purchase event, and whether its product is a lifetime (one-time) product. */
-    data class PurchaseEvent(val event: AnalyticsEvent, val isLifetime: Boolean)
-
-    val events: PublishSubject<AnalyticsEvent> = PublishSubject.create()
-    val purchaseEvents: PublishSubject<PurchaseEvent> = PublishSubject.create()
-
-    /** Version name sent along with the events; "0" while remote config decides. */
+    /** Version name the events are tagged with; "0" while remote config decides. */
     var appVersion: String = ""
         private set
 
-    fun post(event: AnalyticsEvent) = events.onNext(event)
+    fun post(event: AnalyticsEvent) {
+        BaseEventTrackingManager.getInstance()?.logEvent(event)
+        AdjustEventTrackingManager.getManager()?.logEvent(event)
+    }
 
     fun logEvent(event: AnalyticsEvent) = post(event)
 
@@ -25,12 +20,14 @@ object AnalyticsBus {
 
     fun publish(event: AnalyticsEvent) = post(event)
 
+    /** A purchase: to analytics, and to attribution with its revenue. */
     fun postPurchaseEvent(event: AnalyticsEvent, isLifetime: Boolean) {
-        post(event)
-        purchaseEvents.onNext(PurchaseEvent(event, isLifetime))
+        BaseEventTrackingManager.getInstance()?.logEvent(event)
+        AdjustEventTrackingManager.getManager()?.logEventPayment(event, isLifetime)
     }
 
     fun setAppVersion(version: String?) {
         appVersion = version ?: ""
+        BaseEventTrackingManager.getInstance()?.setCurrentAppVersion(appVersion)
     }
 }

@@ -2,12 +2,33 @@ package unnamed
 
 /** Library constants: retry limits and preference keys. */
 object AppConstants {
-    /** Purchase checks that may come back empty before a stored premium is cleared. */
-    fun maxRetry() = 3
+    /**
+     * Empty purchase answers after which a stored premium is cleared: both product types
+     * (in-app and subscriptions) of one purchase query.
+     */
+    fun maxRetry() = 2
 
     fun getSettingsKey() = "billing_settings"
 
     fun getPurchaseKey() = "billing_purchase_order"
 
     fun getOrderKey() = "order_id"
+
+    /** Vibration length in milliseconds. */
+    fun m() = 50
+
+    /** Id of the billing warning notification. */
+    fun n() = 1001
+
+    /** Retries of each start-up load (remote config, billing connection, products, purchases). */
+    const val maxRetryCount = 3
+
+    /** Purchase queries repeated at start-up while the user is not premium. */
+    const val maxPurchaseRetryCount = 2
 }
+
+/** Preference key of the purchase token whose subscription is in its free trial. */
+const val PAYMENT_STATE = "PAYMENT_STATE"
+
+/** Preference key of the last order (or token) the Play Developer API verified. */
+const val PURCHASE_TOKEN = "PURCHASE_TOKEN"

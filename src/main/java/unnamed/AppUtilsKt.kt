@@ -65,8 +65,8 @@ fun View.setViewInvisible(invisible: Boolean) {
     }
 }
 
-fun isNull(item: Any?): Boolean {
-    return item == null
+fun Any?.isNull(): Boolean {
+    return this == null
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -162,7 +162,7 @@ fun String.parseJsonObject(): JsonObject {
 
 fun String.showToastGlobal(isLong: Boolean) {
     return Toast.makeText(
-        BaseApplication.getAppContext(),
+        BaseApplication.instance,
         this,
         if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
     ).show()

@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.analytics.FirebaseAnalytics
 
-internal class InstallReferrerTracker(
+class InstallReferrerTracker(
     private val app: Application,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val referrerUrlCallback: ((String) -> Unit)? = null
@@ -17,7 +17,7 @@ internal class InstallReferrerTracker(
     fun trackInstallReferrer() {
         val preference = BaseSharePreference(app)
         // The referrer is reported only once per install
-        val isReferralInfoSaved = appPreferences(preference.context).getBoolean("PREF_REFERRAL_INFO", false)
+        val isReferralInfoSaved = preference.context.getSharedPrefs().getBoolean("PREF_REFERRAL_INFO", false)
         if (isReferralInfoSaved) return
 
         // The flag is set before connecting, so a failed, non-OK or disconnected attempt is never
@@ -32,7 +32,7 @@ internal class InstallReferrerTracker(
                         try {
                             val response = installReferrerClient.installReferrer
                             val referrerUrl = response.installReferrer
-                            "referrerUrl=$referrerUrl".logDebug()
+                            "referrerUrl=$referrerUrl".logMessage()
 
                             // The callback receives the raw string even when it holds no utm
                             // parameters.
@@ -44,23 +44,23 @@ internal class InstallReferrerTracker(
                             val parse = Uri.parse("http://example.com/pro?$referrerUrl")
                             // An absent parameter leaves its user property unset.
                             parse.getQueryParameter("utm_source")?.let { source ->
-                                "utm_source: $source".logDebug()
+                                "utm_source: $source".logMessage()
                                 firebaseAnalytics.setUserProperty("Android_utm_source", source)
                             }
                             parse.getQueryParameter("utm_medium")?.let { medium ->
-                                "utm_medium: $medium".logDebug()
+                                "utm_medium: $medium".logMessage()
                                 firebaseAnalytics.setUserProperty("Android_utm_medium", medium)
                             }
                             parse.getQueryParameter("utm_term")?.let { term ->
-                                "utm_term: $term".logDebug()
+                                "utm_term: $term".logMessage()
                                 firebaseAnalytics.setUserProperty("Android_utm_term", term)
                             }
                             parse.getQueryParameter("utm_content")?.let { content ->
-                                "utm_content: $content".logDebug()
+                                "utm_content: $content".logMessage()
                                 firebaseAnalytics.setUserProperty("Android_utm_content", content)
                             }
                             parse.getQueryParameter("utm_campaign")?.let { campaign ->
-                                "utm_campaign: $campaign".logDebug()
+                                "utm_campaign: $campaign".logMessage()
                                 firebaseAnalytics.setUserProperty("Android_utm_campaign", campaign)
                             }
 

@@ -25,7 +25,7 @@ fun interface PurchasesResponseListener {
 }
 
 fun interface ProductDetailsResponseListener {
-    fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>)
+    fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: List<ProductDetails>)
 }
 
 fun interface AcknowledgePurchaseResponseListener {
@@ -245,7 +245,7 @@ class BillingClient private constructor(private val context: Context, private va
         val details = params.productList
             .filter { (it.productType == ProductType.INAPP) == it.productId.lowercase().contains("lifetime") }
             .map { ProductDetails(it.productId, it.productType) }
-        listener.onProductDetailsResponse(result(), details.toMutableList())
+        listener.onProductDetailsResponse(result(), details)
     }
 
     fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {

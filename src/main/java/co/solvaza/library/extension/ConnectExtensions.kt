@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import unnamed.AnalyticsBus
 import unnamed.AppConstants
-import unnamed.BillingResult
+import unnamed.ConnectionStatus
 import unnamed.NetworkStateHelper
 import unnamed.ReloadState
 import unnamed.cancelNotification
@@ -71,11 +71,11 @@ fun BaseApplication.checkReloadData(context: Context) {
                 val billingResult = BaseApplication.instance.billingClientManager.statusLiveData.value
                 // The notification is cancelled only when connection, purchases and products have
                 // all loaded. A finish that is only budget-exhausted leaves it in place.
-                if (billingResult?.connectStatus == BillingStatus.CONNECTED &&
+                if (billingResult?.connectionStatus == BillingStatus.CONNECTED &&
                     billingResult.purchaseStatus == BillingStatus.LOAD_PURCHASE_SUCCESS &&
                     billingResult.productStatus == BillingStatus.LOAD_PRODUCT_SUCCESS
                 ) {
-                    context.cancelNotification()
+                    cancelNotification(context)
                 }
             }
     }
@@ -87,7 +87,7 @@ fun BaseApplication.firstSetup(app: BaseApplication) {
     val timeoutJob = CoroutineScope(Dispatchers.IO).launch {
         flow {
             emit(false)
-            var maximum = maxAttempts
+            var maximum = getTimeOut()
             while (maximum > 0) {
                 delay(1_000)
                 maximum--
@@ -103,25 +103,25 @@ fun BaseApplication.firstSetup(app: BaseApplication) {
         app,
         Firebase.analytics,
         null,
-        isDebugMode = isDebugMode,
+        logEventAllowed = isDebugMode,
     )
     AdjustEventTrackingManager.initialize(
         app,
-        fallbackKey,
+        getFallbackKey(),
         isDebugMode,
-        analyticsProvider?.getEventTokens(),
-        environment,
-        extraConfig,
+        getAnalyticsProvider()?.getEventTokens(),
+        getEnvironment(),
+        getExtraConfig(),
     )
-    configProvider.load()
-    AnalyticsBus.setAppVersion(if (isRemoteEnabled) "0" else getPackageInfoOrNull(this)?.versionName.orEmpty())
+    configProvider?.trackInstallReferrer()
+    AnalyticsBus.setAppVersion(if (isRemoteEnabled) "0" else getPackageInfoOrNull()?.versionName.orEmpty())
     app.reloadRemoteConfig(false)
     app.restartBillingManager()
 
-    mediatorLiveData.addSource(remoteConfigStatus) { res ->
+    mediator.addSource(remoteConfigStatus) { res ->
         if (!isAllLoadSuccess(res, billingClientManager.statusLiveData.value)) return@addSource
 
-        val newValue = mediatorLiveData.value ?: ReloadState()
+        val newValue = mediator.value ?: ReloadState()
         // Whichever source first sees a full success posts once. isPosted blocks the other source
         // from posting a duplicate.
         if (newValue.isDone || newValue.isPosted) return@addSource
@@ -129,25 +129,25 @@ fun BaseApplication.firstSetup(app: BaseApplication) {
         newValue.remoteStatus = res
         newValue.billingResult = billingClientManager.statusLiveData.value
         newValue.isPosted = true
-        mediatorLiveData.postValue(newValue)
+        mediator.postValue(newValue)
     }
 
-    mediatorLiveData.addSource(billingClientManager.statusLiveData) { res ->
+    mediator.addSource(billingClientManager.statusLiveData) { res ->
         val firebaseResult = remoteConfigStatus.value
 
         if (!isAllLoadSuccess(firebaseResult, res)) return@addSource
 
-        val newValue = mediatorLiveData.value ?: ReloadState()
+        val newValue = mediator.value ?: ReloadState()
         if (newValue.isDone || newValue.isPosted) return@addSource
         timeoutJob.cancel()
         newValue.remoteStatus = firebaseResult
         newValue.billingResult = res
         newValue.isPosted = true
-        mediatorLiveData.postValue(newValue)
+        mediator.postValue(newValue)
     }
 
-    mediatorLiveData.addSource(loadingLiveData) { res ->
-        val newValue = mediatorLiveData.value ?: ReloadState()
+    mediator.addSource(loadingLiveData) { res ->
+        val newValue = mediator.value ?: ReloadState()
         newValue.remoteStatus = remoteConfigStatus.value
         newValue.billingResult = billingClientManager.statusLiveData.value
         if (newValue.isDone) return@addSource
@@ -155,14 +155,14 @@ fun BaseApplication.firstSetup(app: BaseApplication) {
         // posts.
         if (res) {
             newValue.adsFlag = true
-            mediatorLiveData.postValue(newValue)
+            mediator.postValue(newValue)
         }
     }
     checkReloadData(app)
 }
 
 fun isNetworkAvailable(context: Context?): Boolean {
-    val network = NetworkStateHelper.isConnected(context)
+    val network = with(NetworkStateHelper) { context.isConnected() }
     // Going offline has a side effect: a reload loop starts if none is running.
     if (!network && reloadJob?.isActive != true) context?.run {
         BaseApplication.instance.checkReloadData(this)
@@ -172,7 +172,7 @@ fun isNetworkAvailable(context: Context?): Boolean {
 
 private fun isAllLoadSuccess(
     resultFirebase: RemoteConfigStatus?,
-    resultBilling: BillingResult?
+    resultBilling: ConnectionStatus?
 ): Boolean {
     // The billing connection status is not checked here, only product and purchase results.
     return resultFirebase == RemoteConfigStatus.LOAD_SUCCESS &&
@@ -196,16 +196,16 @@ private fun flowReloadData(app: BaseApplication): Flow<Boolean> {
                 app.reloadRemoteConfig(false) {
                     if (it) {
                         if (reloadStatus.value == true) {
-                            if (app.trackingConfig?.canRequestAds() != true) {
-                                reloadStatus.value = false
-                            } else app.trackingConfig?.requestAd()
+                            if (app.getTrackingConfig()?.canRequestAds() != true) {
+                                reloadStatus.postValue(false)
+                            } else app.getTrackingConfig()?.requestAd()
                         }
                         CoroutineScope(Dispatchers.IO).launch {
-                            if (billingConfig?.connectStatus == BillingStatus.STOP ||
-                                billingConfig?.connectStatus == BillingStatus.CONNECT_FAIL
+                            if (billingConfig?.connectionStatus == BillingStatus.STOP ||
+                                billingConfig?.connectionStatus == BillingStatus.CONNECT_FAIL
                             ) {
                                 app.billingClientManager.onDestroy()
-                                app.billingClientManager.reconnectBilling(
+                                app.billingClientManager.start(
                                     app.storeKey,
                                     app.billingTimeout
                                 )
@@ -222,17 +222,17 @@ private fun flowReloadData(app: BaseApplication): Flow<Boolean> {
                 throw ERROR_FIREBASE()
             } else if (firebaseConfig == RemoteConfigStatus.LOAD_SUCCESS) {
                 if (reloadStatus.value == true) {
-                    if (app.trackingConfig?.canRequestAds() != true) {
+                    if (app.getTrackingConfig()?.canRequestAds() != true) {
                         reloadStatus.postValue(false)
-                    } else app.trackingConfig?.requestAd()
+                    } else app.getTrackingConfig()?.requestAd()
                 }
-                if (billingConfig?.connectStatus == BillingStatus.STOP || billingConfig?.connectStatus == BillingStatus.CONNECT_FAIL) {
+                if (billingConfig?.connectionStatus == BillingStatus.STOP || billingConfig?.connectionStatus == BillingStatus.CONNECT_FAIL) {
                     // Each counter caps its own action per online stretch. With a maxRetryCount of
                     // 3, billing reconnects at most three times before the flow stops retrying for
                     // it.
                     if (billingRetryCount < AppConstants.maxRetryCount) {
                         app.billingClientManager.onDestroy()
-                        app.billingClientManager.reconnectBilling(app.storeKey, app.billingTimeout)
+                        app.billingClientManager.start(app.storeKey, app.billingTimeout)
                         billingRetryCount++
                         throw IOException()
                     }
@@ -264,7 +264,7 @@ private fun flowReloadData(app: BaseApplication): Flow<Boolean> {
             if (firebaseConfig != RemoteConfigStatus.LOAD_SUCCESS && firebaseRetryCount < AppConstants.maxRetryCount) {
                 throw IOException()
             }
-            if (app.billingClientManager.extraSkus.isEmpty() || app.billingClientManager.skuDetailsLiveData.value.isNullOrEmpty()) {
+            if (app.billingClientManager.subExtraSkus.isEmpty() || app.billingClientManager.skuDetailsLiveData.value.isNullOrEmpty()) {
                 if (billingRetryCount < AppConstants.maxRetryCount || productRetryCount < AppConstants.maxRetryCount) {
                     throw IOException()
                 }

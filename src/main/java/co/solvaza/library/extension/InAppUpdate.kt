@@ -49,7 +49,7 @@ object InAppUpdate {
                 || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
             ) {
                 if (appUpdateInfo.isUpdateTypeAllowed(
-                        AppUpdateType.IMMEDIATE
+                        AppUpdateType.FLEXIBLE
                     )
                 ) {
                     // If the flow's intent cannot be sent, the error is printed and swallowed,

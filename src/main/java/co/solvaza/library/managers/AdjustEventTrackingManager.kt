@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
-import unnamed.SdkSignature
-import unnamed.o80
+import unnamed.AppSecret
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Adjust event tracking manager
@@ -27,7 +27,7 @@ constructor(
     private val allowLogEvent: Boolean,
     private val eventAdjust: HashMap<String, String>?,
     private val environment: String,
-    private val sdkSignature: SdkSignature?,
+    private val sdkSignature: AppSecret?,
 ) {
 
     private val baseSharePreference: BaseSharePreference by lazy { BaseSharePreference(app) }
@@ -60,7 +60,7 @@ constructor(
             isEnabled: Boolean,
             eventAdjust: HashMap<String, String>?,
             environment: String,
-            sdkSignature: SdkSignature?
+            sdkSignature: AppSecret?
         ) {
             AdjustEventTrackingManager(
                 app,
@@ -102,7 +102,7 @@ constructor(
 
     fun logEvent(event: AnalyticsEvent) {
         // Each call launches in a new scope on the o80.b() dispatcher, tied to no lifecycle.
-        CoroutineScope(o80.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val eventToken: String? = findEventToken(event.eventType)
             val adjustEvent = AdjustEvent(eventToken)
             adjustEvent.partnerParameters = event.eventParam
@@ -119,7 +119,7 @@ constructor(
         event: AnalyticsEvent,
         isLifetime: Boolean,
     ) {
-        CoroutineScope(o80.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val eventToken: String? = findEventToken(event.eventType)
             val adjustEvent = AdjustEvent(eventToken)
             adjustEvent.callbackParameters = event.eventParam
@@ -169,7 +169,7 @@ constructor(
      * @param adsValue
      */
     fun trackAdRevenue(adsValue: AdValue?) {
-        CoroutineScope(o80.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             if (isConfigured() && adsValue != null) {
                 val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
                 adjustAdRevenue.apply {
@@ -193,7 +193,7 @@ constructor(
      * @param adsValue
      */
     fun trackAdRevenueForMax(adsValue: MaxAd?) {
-        CoroutineScope(o80.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             if (isConfigured() && adsValue != null) {
                 val adjustAdRevenue = AdjustAdRevenue("applovin_max_sdk")
                 // MAX revenue is always reported in USD.

@@ -159,7 +159,7 @@ open class BaseEventTrackingManager(
                 }
 
                 // AppsFlyer receives events only in debug mode.
-                if (BaseApplication.isDebugMode()) {
+                if (BaseApplication.instance.isDebugMode) {
                     AppsFlyerLib.getInstance().logEvent(
                         app.applicationContext,
                         event.eventType,

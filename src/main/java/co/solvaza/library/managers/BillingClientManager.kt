@@ -8,20 +8,20 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.R
-import co.solvaza.library.extension.getReloadJob
+import co.solvaza.library.extension.reloadJob
 import co.solvaza.library.extension.isNetworkAvailable
 import co.solvaza.library.objects.BillingStatus
 import co.solvaza.library.objects.ERROR_NETWORK
 import co.solvaza.library.objects.TypeVerify
 import co.solvaza.library.objects.VerifyStatus
-import co.solvaza.library.utils.addPurchaseIfAbsent
-import co.solvaza.library.utils.addPurchasesIfAbsent
+import co.solvaza.library.utils.addPurchase
+import co.solvaza.library.utils.addPurchases
 import co.solvaza.library.utils.checkAcknowledge
 import co.solvaza.library.utils.checkPurchaseWhenErrorQuery
-import co.solvaza.library.utils.getFreeTrialFormattedPrice
+import co.solvaza.library.utils.freeTrialFormattedPrice
 import co.solvaza.library.utils.getLeastPricedOfferToken
-import co.solvaza.library.utils.getPriceCurrencyCode
-import co.solvaza.library.utils.getPriceValue
+import co.solvaza.library.utils.priceCurrencyCode
+import co.solvaza.library.utils.priceValue
 import co.solvaza.library.utils.hasValidPurchase
 import co.solvaza.library.utils.isGpaOrder
 import co.solvaza.library.utils.mergeProductDetails
@@ -63,7 +63,7 @@ import unnamed.ConnectionStatus
 import unnamed.DsItemClickEvent
 import unnamed.ProcessEvent
 import unnamed.PurchaseVerifier
-import unnamed.ResultUtils
+import unnamed.VerifyResult
 import unnamed.Settings
 import unnamed.SkuDetailsItem
 import unnamed.TrackEvent
@@ -104,7 +104,7 @@ open class BillingClientManager(
     private var currentSku: SkuDetailsItem? = null
     private var purchaseVerifier = PurchaseVerifier("")
 
-    private var retryAttempts = AtomicInteger(1)
+    private var retryAttempts = AtomicInteger(0)
     private val retryBaseDelay = 500
     private val maxRetries = 1
     private var pageIndex = 0
@@ -115,23 +115,23 @@ open class BillingClientManager(
     private var purchaseInProgress: Boolean = false
     private var autoAcknowledge: Boolean = false
 
-    private val preferences = BaseSharePreference(context)
+    internal val preferences = BaseSharePreference(context)
     private lateinit var billingClient: BillingClient
     private var trackingEnabled: Boolean = false
 
-    private val basePurchasesLiveData: MutableLiveData<List<Purchase>> = MutableLiveData()
+    val basePurchasesLiveData: MutableLiveData<List<Purchase>> = MutableLiveData()
     private val extraPurchasesLiveData: MutableLiveData<List<Purchase>> = MutableLiveData()
 
-    private var subExtraSkus: List<String> = ArrayList()
+    internal var subExtraSkus: List<String> = ArrayList()
 
     private var appPurchased: Boolean =
         preferences.isAppPurchased()
-    private val purchasedLiveData: MutableLiveData<Boolean> =
+    internal val purchasedLiveData: MutableLiveData<Boolean> =
         MutableLiveData(appPurchased)
 
-    private val statusLiveData = MutableLiveData(ConnectionStatus())
-    private val verifyResultLiveData: MutableLiveData<ResultUtils> = MutableLiveData(ResultUtils())
-    private val skuDetailsLiveData: MutableLiveData<List<SkuDetailsItem>> = MutableLiveData()
+    val statusLiveData = MutableLiveData(ConnectionStatus())
+    val verifyResultLiveData: MutableLiveData<VerifyResult> = MutableLiveData(VerifyResult())
+    val skuDetailsLiveData: MutableLiveData<List<SkuDetailsItem>> = MutableLiveData()
 
     internal val getBasePurchasesLiveData: MutableLiveData<List<Purchase>>
         get() = basePurchasesLiveData
@@ -145,7 +145,7 @@ open class BillingClientManager(
     internal val isTrackingEnabled: Boolean
         get() = trackingEnabled
 
-    internal val isAppPurchased: Boolean
+    val isAppPurchased: Boolean
         get() = appPurchased
 
     internal val getPurchasedLiveData: MutableLiveData<Boolean>
@@ -210,7 +210,7 @@ open class BillingClientManager(
                 BillingFlowParams.ProductDetailsParams
                     .newBuilder()
                     .setProductDetails(sku.skuDetails)
-                    .setOfferToken(sku.skuDetails.subscriptionOfferDetails.getLeastPricedOfferToken())
+                    .setOfferToken(getLeastPricedOfferToken(sku.skuDetails.subscriptionOfferDetails))
                     .build(),
             )
         val billingFlowParams =
@@ -231,7 +231,8 @@ open class BillingClientManager(
 
         val price =
             sku.skuDetails
-                .getFreeTrialFormattedPrice()
+                .freeTrialFormattedPrice
+                .orEmpty()
                 .filter { it.toString().isNotEmpty() }
                 .toString()
         preferences.storeData(sku.skuDetails.productId, price)
@@ -258,14 +259,14 @@ open class BillingClientManager(
 
             if (havePurchases) {
                 appPurchased = true
-                purchasesEmpty.savePurchaseData(preferences)
-                updatePurchaseState(skuDetailsList, null)
+                savePurchaseData(purchasesEmpty, preferences)
+                restorePurchaseState(skuDetailsList, null)
             } else {
                 val retryCount = statusLiveData.value?.retryCounter?.get() ?: 0
                 if (retryCount >= AppConstants.maxRetry()) {
                     appPurchased = false
-                    null.savePurchaseData(preferences)
-                    updatePurchaseState(skuDetailsList, null)
+                    savePurchaseData(null, preferences)
+                    restorePurchaseState(skuDetailsList, null)
                 }
             }
 
@@ -287,11 +288,11 @@ open class BillingClientManager(
      */
     private fun connectToPlayBilling(): Boolean {
         try {
-            if (statusLiveData.value?.status == BillingStatus.LOADING) {
+            if (statusLiveData.value?.connectionStatus == BillingStatus.LOADING) {
                 return false
             }
-            if (!appContext.isNetworkAvailable() && connectPending) {
-                statusLiveData.value?.status = BillingStatus.STOP_CONNECT
+            if (!isNetworkAvailable(appContext) && connectPending) {
+                statusLiveData.value?.connectionStatus = BillingStatus.STOP_CONNECT
                 statusLiveData.postValue(statusLiveData.value)
                 resetRetryAttempts()
                 return false
@@ -302,12 +303,12 @@ open class BillingClientManager(
             if (!billingClient.isReady) {
                 connectPending = true
                 billingClient.startConnection(this)
-                statusLiveData.value?.status = BillingStatus.LOADING
+                statusLiveData.value?.connectionStatus = BillingStatus.LOADING
                 statusLiveData.postValue(statusLiveData.value)
                 return true
             }
         } catch (e: Exception) {
-            e.logException()
+            logException(e)
         }
         return false
     }
@@ -319,20 +320,20 @@ open class BillingClientManager(
      * @param block Function to retry
      */
     private fun connectionRetryPolicy(block: () -> Unit) {
-        if (statusLiveData.value?.status == BillingStatus.STOP_CONNECT) {
+        if (statusLiveData.value?.connectionStatus == BillingStatus.STOP_CONNECT) {
             return
         }
         CoroutineScope(Job() + Dispatchers.Default).launch {
             val attempt = retryAttempts.getAndIncrement()
             if (attempt >= maxRetries) {
-                statusLiveData.value?.status = BillingStatus.STOP_CONNECT
+                statusLiveData.value?.connectionStatus = BillingStatus.STOP_CONNECT
                 statusLiveData.postValue(statusLiveData.value)
                 return@launch
             }
             val delayMs = (2f.pow(attempt) * retryBaseDelay).toLong()
             delay(delayMs)
             block()
-            RuntimeException("Billing failed to Connect, just ignore!").logException()
+            logException(RuntimeException("Billing failed to Connect, just ignore!"))
         }
     }
 
@@ -522,10 +523,10 @@ open class BillingClientManager(
         val debugMessage = billingResult.debugMessage
         Log.d(logTag, "onBillingSetupFinished: $responseCode $debugMessage")
 
-        statusLiveData.value?.status =
+        statusLiveData.value?.connectionStatus =
             if (billingClient.isReady) BillingStatus.CONNECTED else BillingStatus.CONNECT_FAIL
-        statusLiveData.value?.loadingStatus = BillingStatus.STOP
-        statusLiveData.value?.statusCode = BillingStatus.STOP
+        statusLiveData.value?.productStatus = BillingStatus.STOP
+        statusLiveData.value?.purchaseStatus = BillingStatus.STOP
         statusLiveData.postValue(statusLiveData.value)
 
         when (responseCode) {
@@ -539,7 +540,7 @@ open class BillingClientManager(
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
             BillingClient.BillingResponseCode.DEVELOPER_ERROR,
             -> {
-                restorePurchaseState(true)
+                updatePurchaseState(true)
                 connectionRetryPolicy {
                     connectToPlayBilling()
                 }
@@ -582,7 +583,7 @@ open class BillingClientManager(
                 processPurchases(null)
             }
         } else {
-            statusLiveData.value?.statusCode = BillingStatus.LOAD_PURCHASE_FAIL
+            statusLiveData.value?.purchaseStatus = BillingStatus.LOAD_PURCHASE_FAIL
             statusLiveData.postValue(statusLiveData.value)
             checkPurchaseWhenErrorQuery(appContext, pageIndex, skuDetailsList, preferences)
         }
@@ -593,7 +594,7 @@ open class BillingClientManager(
      * Populates analytics-related fields with previously saved values.
      */
     fun restoreSavedState() {
-        if (dsCondition.isNullOrEmpty()) return
+        if (!dsCondition.isNullOrEmpty()) return
 
         try {
             val jsonSettings = preferences.getData<String>(AppConstants.getSettingsKey(), "") ?: ""
@@ -629,10 +630,10 @@ open class BillingClientManager(
                 skuDetailsLiveData.postValue(this.skuDetailsList)
                 val retryCount = statusLiveData.value?.retryCounter?.get() ?: 0
                 if (retryCount >= AppConstants.maxRetry() && this.skuDetailsList.isEmpty()) {
-                    statusLiveData.value?.loadingStatus = BillingStatus.LOAD_PRODUCT_FAIL
+                    statusLiveData.value?.productStatus = BillingStatus.LOAD_PRODUCT_FAIL
                     statusLiveData.postValue(statusLiveData.value)
                 } else {
-                    statusLiveData.value?.loadingStatus = BillingStatus.LOAD_PRODUCT_SUCCESS
+                    statusLiveData.value?.productStatus = BillingStatus.LOAD_PRODUCT_SUCCESS
                     statusLiveData.postValue(statusLiveData.value)
                 }
                 if (basePurchases.isNotEmpty()) {
@@ -642,7 +643,7 @@ open class BillingClientManager(
 
             else -> {
                 Log.wtf(logTag, "onSkuDetailsResponse: $responseCode $debugMessage")
-                statusLiveData.value?.loadingStatus = BillingStatus.LOAD_PRODUCT_FAIL
+                statusLiveData.value?.productStatus = BillingStatus.LOAD_PRODUCT_FAIL
                 statusLiveData.postValue(statusLiveData.value)
             }
         }
@@ -671,14 +672,14 @@ open class BillingClientManager(
                 purchases?.forEach {
                     val productId = it.products.firstOrNull { productId -> productId in subExtraSkus }
                     if (productId == null) {
-                        this.basePurchases.addPurchaseIfAbsent(it)
+                        addPurchase(this.basePurchases, it)
                     } else {
-                        this.extraPurchases.addPurchaseIfAbsent(it)
+                        addPurchase(this.extraPurchases, it)
                     }
                 }
             } else {
                 this.extraPurchases.clear()
-                this.basePurchases.addPurchasesIfAbsent(purchases)
+                addPurchases(this.basePurchases, purchases)
             }
             updateProductDetails(skuDetailsList)
             basePurchasesLiveData.postValue(basePurchases)
@@ -687,7 +688,7 @@ open class BillingClientManager(
             checkPurchasedStatusUpdated(forceCheck)
         } catch (e: Exception) {
             e.printStackTrace()
-            RuntimeException(e.message).logException()
+            logException(RuntimeException(e.message))
         }
     }
 
@@ -713,7 +714,7 @@ open class BillingClientManager(
         )
         when (responseCode) {
             BillingClient.BillingResponseCode.OK -> {
-                getReloadJob()?.cancel()
+                reloadJob?.cancel()
                 restoreSavedState()
                 val purchaseOrderID =
                     preferences.getData<String>(
@@ -743,15 +744,15 @@ open class BillingClientManager(
                     if (!verifyPurchase1) {
                         Log.d(logTag, "VerifyPurchase1: false")
                         AnalyticsBus.post(VerifyEvent(TypeVerify.VERIFY_BY_TOKEN))
-                        RuntimeException("VerifyPurchaseV1 failed, just ignore!: ${Gson().toJson(purchases?.firstOrNull())}").logException()
+                        logException(RuntimeException("VerifyPurchaseV1 failed, just ignore!: ${Gson().toJson(purchases?.firstOrNull())}"))
                         val defaultErr =
-                            ResultUtils(appContext.getString(R.string.string_payment_failed))
+                            VerifyResult(appContext.getString(R.string.string_payment_failed))
                         verifyResultLiveData.postValue(defaultErr)
                         return@launch
                     }
                     val purchase = findMainPurchase(purchases)
-                    preferences
-                        .verifyPurchaseV2(
+                    verifyPurchaseV2(
+                            preferences,
                             appContext,
                             pageIndex,
                             purchase,
@@ -760,7 +761,7 @@ open class BillingClientManager(
                         ).retryWhen { e, attempt ->
                             e is ERROR_NETWORK && attempt < networkRetryCount
                         }.catch {
-                            emit(ResultUtils(VerifyStatus.VERIFY_SKIP_RETRY))
+                            emit(VerifyResult(VerifyStatus.VERIFY_SKIP_RETRY))
                         }.collect { result ->
                             if (result.status == VerifyStatus.VERIFY_FAIL && purchase != null) {
                                 Log.d(logTag, "verifyPurchase2: false")
@@ -770,7 +771,7 @@ open class BillingClientManager(
                                         purchase.orderId.isGpaOrder(),
                                     ),
                                 )
-                                RuntimeException("VerifyPurchaseV2 failed, just ignore! ${Gson().toJson(purchase)}").logException()
+                                logException(RuntimeException("VerifyPurchaseV2 failed, just ignore! ${Gson().toJson(purchase)}"))
                                 result.message = appContext.getString(R.string.string_verify_fail)
                                 if (!purchase.orderId.isGpaOrder()) {
                                     verifyResultLiveData.postValue(result)
@@ -784,8 +785,8 @@ open class BillingClientManager(
                             verifyResultLiveData.postValue(result)
                             purchases?.forEach {
                                 it.products.forEach { mProduct ->
-                                    val productValue = currentSku?.skuDetails?.getPriceValue()
-                                    val productCurrency = currentSku?.skuDetails?.getPriceCurrencyCode()
+                                    val productValue = currentSku?.skuDetails?.priceValue
+                                    val productCurrency = currentSku?.skuDetails?.priceCurrencyCode
                                     if (mProduct.contains(".")) {
                                         mProduct.split(".").let { product ->
                                             if (product.isNotEmpty()) {
@@ -851,7 +852,7 @@ open class BillingClientManager(
                                             result.verifyState.name,
                                         ),
                                     )
-                                    "purchase_$mProduct!".logCustomKey("purchase_$mProduct!,orderID = ${it.orderId} || ${Gson().toJson(it)}")
+                                    logCustomKey("purchase_$mProduct!", "purchase_$mProduct!,orderID = ${it.orderId} || ${Gson().toJson(it)}")
                                 }
                             }
                             processAddPurchases(purchases)
@@ -910,15 +911,15 @@ open class BillingClientManager(
             if (!verifyPurchase1) {
                 Log.d(logTag, "verifyPurchase1: false")
                 AnalyticsBus.post(VerifyEvent(TypeVerify.VERIFY_BY_TOKEN))
-                RuntimeException("VerifyPurchaseV1 failed, just ignore!: ${Gson().toJson(purchases?.firstOrNull())}").logException()
+                logException(RuntimeException("VerifyPurchaseV1 failed, just ignore!: ${Gson().toJson(purchases?.firstOrNull())}"))
                 val defaultErr =
-                    ResultUtils(appContext.getString(R.string.string_payment_failed))
+                    VerifyResult(appContext.getString(R.string.string_payment_failed))
                 verifyResultLiveData.postValue(defaultErr)
                 return@launch
             }
             val purchase = findMainPurchase(purchases)
-            preferences
-                .verifyPurchaseV2(
+            verifyPurchaseV2(
+                    preferences,
                     appContext,
                     pageIndex,
                     purchase,
@@ -928,7 +929,7 @@ open class BillingClientManager(
                     e is ERROR_NETWORK && attempt < networkRetryCount
                 }.catch {
                     emit(
-                        ResultUtils(
+                        VerifyResult(
                             VerifyStatus.VERIFY_SKIP_RETRY,
                             appContext.getString(R.string.string_verify_fail),
                         ),
@@ -944,7 +945,7 @@ open class BillingClientManager(
                                 purchase?.orderId.isGpaOrder(),
                             ),
                         )
-                        RuntimeException("VerifyPurchaseV2 failed, just ignore! ${Gson().toJson(purchase)}").logException()
+                        logException(RuntimeException("VerifyPurchaseV2 failed, just ignore! ${Gson().toJson(purchase)}"))
                         result.message = appContext.getString(R.string.string_verify_fail)
                         if (!purchase?.orderId.isGpaOrder()) {
                             verifyResultLiveData.postValue(result)
@@ -969,8 +970,8 @@ open class BillingClientManager(
      * Initiates a fresh billing data refresh cycle.
      * Skips when the billing client is ready but the connection status is not connected.
      */
-    private fun refreshBilling() {
-        if (statusLiveData.value?.status != BillingStatus.CONNECTED && isBillingReady) {
+    fun refreshBilling() {
+        if (statusLiveData.value?.connectionStatus != BillingStatus.CONNECTED && isBillingReady) {
             return
         }
         loadSkuDetails()
@@ -980,15 +981,15 @@ open class BillingClientManager(
     /**
      * Loads product details for all configured SKUs.
      */
-    private fun loadSkuDetails() {
+    fun loadSkuDetails() {
         try {
-            if (statusLiveData.value?.status != BillingStatus.CONNECTED && isBillingReady) {
+            if (statusLiveData.value?.connectionStatus != BillingStatus.CONNECTED && isBillingReady) {
                 return
             }
-            if (statusLiveData.value?.loadingStatus == BillingStatus.LOADING || skuList.isEmpty()) {
+            if (statusLiveData.value?.productStatus == BillingStatus.LOADING || skuList.isEmpty()) {
                 return
             }
-            statusLiveData.value?.loadingStatus = BillingStatus.LOADING
+            statusLiveData.value?.productStatus = BillingStatus.LOADING
             statusLiveData.postValue(statusLiveData.value)
 
             querySkuDetails(BillingClient.ProductType.SUBS)
@@ -1002,16 +1003,16 @@ open class BillingClientManager(
      * Queries all types of purchases from Google Play.
      * Updates purchase state and refreshes product details.
      */
-    private fun queryAllPurchases() {
+    fun queryAllPurchases() {
         try {
-            if (statusLiveData.value?.status != BillingStatus.CONNECTED && isBillingReady) {
+            if (statusLiveData.value?.connectionStatus != BillingStatus.CONNECTED && isBillingReady) {
                 return
             }
-            if (statusLiveData.value?.statusCode == BillingStatus.LOADING) {
+            if (statusLiveData.value?.purchaseStatus == BillingStatus.LOADING) {
                 return
             }
 
-            statusLiveData.value?.statusCode = BillingStatus.LOADING
+            statusLiveData.value?.purchaseStatus = BillingStatus.LOADING
             statusLiveData.value?.retryCounter?.set(0)
             statusLiveData.postValue(statusLiveData.value)
             basePurchases = ArrayList()
@@ -1031,7 +1032,7 @@ open class BillingClientManager(
      * @param type Product type (INAPP or SUBS)
      */
     private fun queryPurchases(type: String) {
-        if (statusLiveData.value?.status != BillingStatus.CONNECTED) {
+        if (statusLiveData.value?.connectionStatus != BillingStatus.CONNECTED) {
             return
         }
         Log.d(logTag, "queryPurchases: $type")
@@ -1056,7 +1057,7 @@ open class BillingClientManager(
      */
     private fun querySkuDetails(type: String) {
         try {
-            if (statusLiveData.value?.status != BillingStatus.CONNECTED) {
+            if (statusLiveData.value?.connectionStatus != BillingStatus.CONNECTED) {
                 return
             }
 
@@ -1113,7 +1114,7 @@ open class BillingClientManager(
      * Only saves when no ds condition is set.
      */
     private fun saveSettings() {
-        if (!dsCondition.isNullOrEmpty()) return
+        if (dsCondition.isNullOrEmpty()) return
         val settings =
             Settings(
                 pageName,
@@ -1196,11 +1197,11 @@ open class BillingClientManager(
         skuDetailsList = ArrayList()
         basePurchasesLiveData.postValue(basePurchases)
         skuDetailsLiveData.postValue(skuDetailsList)
-        statusLiveData.value?.status = BillingStatus.STOP
-        statusLiveData.value?.loadingStatus = BillingStatus.STOP
-        statusLiveData.value?.statusCode = BillingStatus.STOP
+        statusLiveData.value?.connectionStatus = BillingStatus.STOP
+        statusLiveData.value?.productStatus = BillingStatus.STOP
+        statusLiveData.value?.purchaseStatus = BillingStatus.STOP
         statusLiveData.postValue(statusLiveData.value)
-        verifyResultLiveData.postValue(ResultUtils())
+        verifyResultLiveData.postValue(VerifyResult())
     }
 
     /**
@@ -1276,7 +1277,7 @@ open class BillingClientManager(
     internal val subExtraSkuList: List<String>
         get() = subExtraSkus
 
-    internal val getVerifyResultLiveData: MutableLiveData<ResultUtils>
+    internal val getVerifyResultLiveData: MutableLiveData<VerifyResult>
         get() = verifyResultLiveData
 
     internal val getStatusLiveData: MutableLiveData<ConnectionStatus>
@@ -1291,7 +1292,7 @@ open class BillingClientManager(
         }
 
     internal fun resetRetryAttempts() {
-        retryAttempts.set(1)
+        retryAttempts.set(0)
     }
 
     internal fun setAppPurchased(purchased: Boolean) {

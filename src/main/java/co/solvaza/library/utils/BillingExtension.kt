@@ -45,7 +45,7 @@ fun BillingClientManager.updatePurchaseState(isClearDataFlag: Boolean = false) {
     } else {
         preferences.isAppPurchased()
     }
-    isAppPurchased = purchased
+    setAppPurchased(purchased)
     purchasedLiveData.postValue(isAppPurchased)
 }
 
@@ -103,11 +103,11 @@ fun BillingClientManager.checkPurchaseWhenErrorQuery(
                 try {
                     when (it.status) {
                         VerifyStatus.VERIFY_SUCCESS, VerifyStatus.VERIFY_IGNORE -> {
-                            isAppPurchased = true
+                            setAppPurchased(true)
                         }
 
                         else -> {
-                            isAppPurchased = false
+                            setAppPurchased(false)
                         }
                     }
 
@@ -134,7 +134,7 @@ fun BillingClientManager.restorePurchaseState(skuDetails: List<SkuDetailsItem>, 
 
         // update thêm data cho LiveData..
         val status = statusLiveData.value
-        status?.status = BillingStatus.LOAD_PURCHASE_SUCCESS
+        status?.purchaseStatus = BillingStatus.LOAD_PURCHASE_SUCCESS
 
         statusLiveData.postValue(statusLiveData.value)
     } catch (e: Exception) {
@@ -223,7 +223,7 @@ val ProductDetails.isFreeTrial: Boolean
         firstPrice?.priceAmountMicros == 0L
     }
 
-fun BillingClientManager.mergeProductDetails(skuDetails: MutableList<SkuDetailsItem>, products: MutableList<ProductDetails>) {
+fun BillingClientManager.mergeProductDetails(skuDetails: MutableList<SkuDetailsItem>, products: List<ProductDetails>) {
     if (products.isNullOrEmpty()) {
         return
     }
@@ -246,13 +246,13 @@ fun BillingClientManager.mergeProductDetails(skuDetails: MutableList<SkuDetailsI
     )
 }
 
-fun addPurchase(parent: MutableList<Purchase?>, child: Purchase) {
+fun addPurchase(parent: MutableList<Purchase>, child: Purchase) {
     if (parent.none { it != null && it.purchaseToken == child.purchaseToken }) {
         parent.add(child)
     }
 }
 
-fun addPurchases(parent: MutableList<Purchase?>, purchases: List<Purchase?>?) {
+fun addPurchases(parent: MutableList<Purchase>, purchases: List<Purchase>?) {
     parent.addAll(
         purchases?.filter { newItem ->
             parent.none { oldItem -> oldItem != null && newItem != null && newItem.purchaseToken == oldItem.purchaseToken }
@@ -284,7 +284,7 @@ fun verifyPurchaseV2(
     }
 
     // check for leak fake purchase
-    if (!inApp.orderId.isNullOrEmpty() && !isGpaOrder(inApp.orderId)) {
+    if (!inApp.orderId.isNullOrEmpty() && !inApp.orderId.isGpaOrder()) {
         val keys = context.getString(R.string.string_payment_failed)
         emit(VerifyResult(VerifyStatus.VERIFY_FAIL, keys))
         return@flow
@@ -321,8 +321,8 @@ fun verifyPurchaseV2(
             resultInapp = null
         }
 
-        if (resultSub == null || resultSub.isEmpty) {
-            if (resultInapp == null || resultInapp.isEmpty) {
+        if (resultSub == null || resultSub.isEmpty()) {
+            if (resultInapp == null || resultInapp.isEmpty()) {
                 val msg = context.getString(R.string.string_verify_fail)
                 emit(VerifyResult(VerifyStatus.VERIFY_FAIL, msg))
                 return@flow
@@ -346,7 +346,7 @@ fun verifyPurchaseV2(
         return@flow
     } catch (e: Exception) {
         e.message?.logMessage()
-        RuntimeException("VerifyPurchaseV2 Exception, just ignore! ${e.message}").logException()
+        logException(RuntimeException("VerifyPurchaseV2 Exception, just ignore! ${e.message}"))
 
         if (e is GoogleJsonResponseException) {
             val msg = context.getString(R.string.string_verify_fail)
@@ -357,7 +357,7 @@ fun verifyPurchaseV2(
     }
 }
 
-fun isGpaOrder(orderId: String?) = orderId?.contains("GPA") ?: false
+fun String?.isGpaOrder() = this?.contains("GPA") ?: false
 
 fun verifyPurchaseV4(
     context: Context,
@@ -400,8 +400,8 @@ fun verifyPurchaseV4(
             resultInapp = null
         }
 
-        if (resultSub == null || resultSub.isEmpty) {
-            if (resultInapp == null || resultInapp.isEmpty) {
+        if (resultSub == null || resultSub.isEmpty()) {
+            if (resultInapp == null || resultInapp.isEmpty()) {
                 emit(VerifyResult(VerifyStatus.VERIFY_FAIL))
                 return@flow
             }
@@ -427,4 +427,11 @@ fun verifyPurchaseV4(
             emit(VerifyResult(VerifyStatus.VERIFY_IGNORE))
         }
     }
+}
+
+/** Acknowledges the owned purchases that are still unacknowledged (Play refunds those after three days). */
+fun BillingClientManager.checkAcknowledge() {
+    basePurchasesLiveData.value.orEmpty()
+        .filter { !it.isAcknowledged }
+        .forEach { acknowledgePurchase(it.purchaseToken) }
 }

@@ -5,9 +5,9 @@ import android.content.Context
 import android.provider.Settings
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.util.Locale
-import unnamed.IoSchedulers
-import unnamed.MainThreadSchedulers
-import unnamed.Task2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object IMEIUtils {
     @SuppressLint("HardwareIds")
@@ -16,14 +16,14 @@ object IMEIUtils {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)?.uppercase(Locale.getDefault())
     } catch (e: Exception) { null }
 
-    fun getDeviceId(context: Context): Task2<String> {
+    fun getDeviceId(context: Context): Single<String> {
         // The seed value is discarded. The lookup runs on the io scheduler, any error becomes an
         // empty string, and the result arrives on the main thread.
-        return Task2.of("").map {
+        return Single.just("").map {
             getAdvertisingId(context)
-        }.subscribeOn(IoSchedulers.io()).onErrorReturn {
+        }.subscribeOn(Schedulers.io()).onErrorReturn {
             ""
-        }.observeOn(MainThreadSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getAdvertisingId(context: Context): String {

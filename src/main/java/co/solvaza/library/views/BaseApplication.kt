@@ -25,7 +25,7 @@ import androidx.multidex.MultiDex
 import co.solvaza.library.R
 import co.solvaza.library.extension.InAppUpdate
 import co.solvaza.library.extension.firstSetup
-import co.solvaza.library.extension.getReloadJob
+import co.solvaza.library.extension.reloadJob
 import co.solvaza.library.extension.isNetworkAvailable
 import co.solvaza.library.managers.AdjustEventTrackingManager
 import co.solvaza.library.managers.BaseEventTrackingManager
@@ -69,8 +69,9 @@ import unnamed.DeviceTypeEvent
 import unnamed.FirstOpenEvent
 import unnamed.InAppConfig
 import unnamed.InstallReferrerTracker
-import unnamed.LiveEvent
-import unnamed.RemoteConfigExtra
+import unnamed.ReloadState
+import unnamed.AppSecret
+import unnamed.ResourceConfig
 import unnamed.RemoteConfigLoadedEvent
 import unnamed.SecurityAlertEvent
 import unnamed.SecurityEvent
@@ -81,7 +82,7 @@ import unnamed.getDefaultConfigJson
 import unnamed.getPackageInfoOrNull
 import unnamed.getSharedPrefs
 import unnamed.logMessageWithDefaults
-import unnamed.nextNotificationId
+import unnamed.WorkNotifier.nextNotificationId
 import unnamed.openUrlOrStore
 import unnamed.shouldForceUpdate
 import unnamed.trackEvent
@@ -103,7 +104,7 @@ abstract class BaseApplication : Application() {
     val eventLiveData = MutableLiveData<SecurityEvent>()
     val remoteConfigStatus = MutableLiveData(RemoteConfigStatus.START)
 
-    var mediator = MediatorLiveData<LiveEvent>()
+    var mediator = MediatorLiveData<ReloadState>()
         private set
     val loadingLiveData = MutableLiveData<Boolean>(false)
     open val notificationIcon: Int
@@ -175,7 +176,7 @@ abstract class BaseApplication : Application() {
         }
 
         override fun onActivityStarted(activity: Activity) {
-            if (activity is CommonBaseActivity) {
+            if (activity is CommonBaseActivity<*>) {
                 // Both observers are bound to the activity's lifecycle and are removed when it is
                 // destroyed.
                 billingClientManager.statusLiveData.observe(
@@ -245,7 +246,7 @@ abstract class BaseApplication : Application() {
                     }
                 }
             }
-            if (activity is CommonBaseActivity) {
+            if (activity is CommonBaseActivity<*>) {
                 val pInfo = packageManager.getPackageInfo(packageName, 0)
                 val version = pInfo.versionCode
                 // Checked on every start of a CommonBaseActivity. This relies on onAppStart having
@@ -301,7 +302,7 @@ abstract class BaseApplication : Application() {
     private fun handleSecurityType(activity: Activity, event: SecurityEvent) {
         when (event.type) {
             SecurityType.CHECK_EVENT_POPUP -> {
-                BaseEventTrackingManager.getInstance()?.logEvent2(SecurityAlertEvent(getPackageInfoOrNull(this)?.versionName.orEmpty()))
+                BaseEventTrackingManager.getInstance()?.logEvent(SecurityAlertEvent(getPackageInfoOrNull()?.versionName.orEmpty()))
                 showPopup(
                     activity,
                     true,
@@ -312,7 +313,7 @@ abstract class BaseApplication : Application() {
             }
 
             SecurityType.CHECK_EVENT_POPUP_SECURITY -> {
-                BaseEventTrackingManager.getInstance()?.logEvent2(SecurityAlertEvent(getPackageInfoOrNull(this)?.versionName.orEmpty()))
+                BaseEventTrackingManager.getInstance()?.logEvent(SecurityAlertEvent(getPackageInfoOrNull()?.versionName.orEmpty()))
                 showPopup(
                     activity,
                     true,
@@ -325,7 +326,7 @@ abstract class BaseApplication : Application() {
             }
 
             SecurityType.CHECK_EVENT_CRASH -> {
-                BaseEventTrackingManager.getInstance()?.logEvent2(SecurityAlertEvent(getPackageInfoOrNull(this)?.versionName.orEmpty()))
+                BaseEventTrackingManager.getInstance()?.logEvent(SecurityAlertEvent(getPackageInfoOrNull()?.versionName.orEmpty()))
                 // Terminates the whole process at once; no lifecycle callbacks or pending work run
                 // after this.
                 exitProcess(0)
@@ -342,7 +343,7 @@ abstract class BaseApplication : Application() {
             // The mediator is replaced on both stop and start. Anyone holding the old instance
             // gets no further events and must read mediator again.
             mediator = MediatorLiveData()
-            getReloadJob()?.cancel()
+            reloadJob?.cancel()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -352,7 +353,7 @@ abstract class BaseApplication : Application() {
         mediator = MediatorLiveData()
         appUpdateManager = AppUpdateManagerFactory.create(this@BaseApplication)
         firstSetup(this@BaseApplication)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             RxBus.publish(PermissionRequest(
                 arrayListOf(Manifest.permission.POST_NOTIFICATIONS)
             ) {})
@@ -398,7 +399,7 @@ abstract class BaseApplication : Application() {
                     getBaseSharePreference().setRemoteConfigLoaded(true)
                     applyEventConfig(AppConfig.eventConfig().second.cast<String>())
                     //measure first open
-                    val isFirstOpenLogged = getSharedPrefs(getBaseSharePreference().context)
+                    val isFirstOpenLogged = getBaseSharePreference().context.getSharedPrefs()
                         .getBoolean("LOG_FIRST_OPEN", false)
                     // first_open and device type are logged once per install, and only after a
                     // successful load, so a failed first load is retried on the next reload.
@@ -411,7 +412,7 @@ abstract class BaseApplication : Application() {
 
                     val isEnabledMonitor = AppConfig.monitorEnabled().second.cast<Boolean>()
                     if (isEnabledMonitor) {
-                        IMEIUtils.getDeviceIdObservable(this@BaseApplication).subscribe({
+                        IMEIUtils.getDeviceId(this@BaseApplication).subscribe({
                             onDataChanged(it)
                         }, {
 
@@ -421,7 +422,7 @@ abstract class BaseApplication : Application() {
 
                     //set revenueThreshold
                     BaseEventTrackingManager.getInstance()
-                        ?.setRevenueThreshold(AppConfig.revenueThreshold().second.cast<Number>().toFloat())
+                        ?.revenueThreshold = AppConfig.revenueThreshold().second.cast<Number>().toFloat()
                 }
                 // Called for every outcome and before the listener. The offline branch above calls
                 // it too, so subclasses always get exactly one call per reload.
@@ -429,7 +430,7 @@ abstract class BaseApplication : Application() {
                 RxBus.publish(RemoteConfigLoadedEvent(isFetchSuccess, isSuccess))
 
 
-                val userId = IMEIUtils.getDeviceId(this@BaseApplication)
+                val userId = IMEIUtils.getAndroidId(this@BaseApplication)
                 if (userId != null)
                     FirebaseCrashlytics.getInstance().setUserId(userId)
 
@@ -441,7 +442,7 @@ abstract class BaseApplication : Application() {
                         val gson = Gson()
                         val type = object : TypeToken<HashMap<String?, String?>?>() {}.type
                         val hashMap: HashMap<String, String> = gson.fromJson(it, type)
-                        AdjustEventTrackingManager.setEventTokens(hashMap)
+                        AdjustEventTrackingManager.addEventTokens(hashMap)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -468,7 +469,7 @@ abstract class BaseApplication : Application() {
     }
 
 
-    open fun getExtraConfig(): RemoteConfigExtra? {
+    open fun getExtraConfig(): AppSecret? {
         return null
     }
 
@@ -481,7 +482,7 @@ abstract class BaseApplication : Application() {
         println("BaseApplication restartBillingManager")
         billingClientManager.onDestroy()
         updateBillingData()
-        billingClientManager.startConnection(storeKey, billingTimeout)
+        billingClientManager.start(storeKey, billingTimeout)
     }
 
 
@@ -608,7 +609,7 @@ abstract class BaseApplication : Application() {
         forceUpdateModel: ForceUpdateModel?,
         view: View
     ) {
-        openUrlOrStore(activity, forceUpdateModel?.url ?: "")
+        activity.openUrlOrStore(forceUpdateModel?.url ?: "")
     }
 
     fun showUpdatePopup(
@@ -620,7 +621,7 @@ abstract class BaseApplication : Application() {
             return false
         }
         val forceUpdate = getForceUpdateModel()
-        if (forceUpdate.isForceUpdate && forceUpdate.shouldForceUpdate(newVersion)) {
+        if (forceUpdate.isForceUpdate && shouldForceUpdate(forceUpdate, newVersion)) {
             // an optional update is offered only once per process
             if (!forceUpdate.isRequire) forceUpdateHandled = true
             if (forceUpdate.isShowPopup) {
@@ -638,9 +639,9 @@ abstract class BaseApplication : Application() {
                 // Without a popup, a required update uses Play's immediate flow and an optional
                 // one the flexible flow.
                 if (forceUpdate.isRequire) {
-                    InAppUpdate.startImmediateUpdate(appUpdateManager, context)
+                    InAppUpdate.setImmediateUpdateV2(appUpdateManager, context)
                 } else {
-                    InAppUpdate.startFlexibleUpdate(appUpdateManager, context)
+                    InAppUpdate.setFlexibleUpdateV2(appUpdateManager, context)
                 }
             }
         } else {
@@ -653,7 +654,14 @@ abstract class BaseApplication : Application() {
 
     open fun getAdRequestListener(): AdRequestListener? = null
 
-    open fun getTrackingBaseUrl(): AdRequestHandler? = null
+    open fun getTrackingConfig(): AdRequestHandler? = null
+
+    open fun getFallbackKey(): String? = null
+
+    open fun getAnalyticsProvider(): ResourceConfig? = null
+
+    /** The attribution (AppsFlyer) key; none starts no attribution. */
+    open val extraToken: String? = null
 
     fun getBaseSharePreference(): BaseSharePreference {
         return sharePreferenceLazy
@@ -701,13 +709,12 @@ abstract class BaseApplication : Application() {
         )
         // Remote custom ids replace defaultProductIds only when the parsed list is non-empty.
         billingClientManager.updateSkuList(
-            getTrackingEnabled(),
             if (customProductIds.isEmpty()) defaultProductIds else customProductIds
         )
         val storeProductIds = StoreConfigItem.parseList(storeConfig).flatMap { it.items }
         val iapProductIds = IAPItem.parseList(iapConfig).map { it.item }
         // Ids from the store and IAP configs are merged; an id in both is passed once.
-        billingClientManager.updateProductIds((storeProductIds + iapProductIds).distinct())
+        billingClientManager.updateSkuList((storeProductIds + iapProductIds).distinct())
     }
 
     companion object {

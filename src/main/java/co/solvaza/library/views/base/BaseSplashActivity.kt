@@ -8,18 +8,17 @@ import co.solvaza.library.managers.BaseSharePreference
 import co.solvaza.library.managers.RxBus
 import java.util.Timer
 import java.util.TimerTask
-import org.koin.android.ext.android.inject
 import unnamed.AnalyticsBus
 import unnamed.RemoteConfigLoadedEvent
-import unnamed.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.SplashWaitEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.logException
 import unnamed.logMessageWithDefaults
 
-abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
-    CommonBaseActivity<T>(null) {
-    val sharedPreference: BaseSharePreference by inject()
+abstract class BaseSplashActivity<T : ViewBinding> protected constructor(clazz: Class<T>) :
+    CommonBaseActivity<T>(clazz) {
+    val sharedPreference: BaseSharePreference by lazy { BaseSharePreference(this) }
 
     var timeoutReached = false
 
@@ -66,7 +65,7 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
                         waitingTime = "${getTimeoutMillis() / 1000}s (failed)"
                     )
                 } catch (e: Exception) {
-                    e.logException
+                    logException(e)
                 }
             }, getTimeoutMillis())
 
@@ -74,10 +73,10 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
             if (RxBus.listenerDisposables[viewUUID] == null) {
                 RxBus.listenerDisposables[viewUUID] = CompositeDisposable()
             }
-            "Rxbus, New event listener: $viewUUID".logMessageWithDefaults()
+            logMessageWithDefaults("Rxbus, New event listener: $viewUUID")
             RxBus.listenerDisposables[viewUUID]?.add(
                 RxBus.publisher.ofType(RemoteConfigLoadedEvent::class.java)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
                         RxBus.RxBusSubscriber<RemoteConfigLoadedEvent> {
                             try {
@@ -92,7 +91,7 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
                                     // be a comma.
                                     val endSplash = (System.currentTimeMillis() - startTime) / 1000f
                                     val endSplashString = String.format("%.1f", endSplash) + "s"
-                                    "Splash screen waiting $endSplashString".logMessageWithDefaults()
+                                    logMessageWithDefaults("Splash screen waiting $endSplashString")
                                     postSplashEvent(
                                         shouldPost = true,
                                         isRemoteLoaded = true,
@@ -100,7 +99,7 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor() :
                                     )
                                 }
                             } catch (e: Exception) {
-                                e.logException
+                                logException(e)
                             }
                         }
                     )

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.reflect.KClass
 import unnamed.BaseView
-import unnamed.FragmentHolder
+import unnamed.MaintainFragment
 import unnamed.RxBusListener
 import unnamed.cast
 import unnamed.getSharedPrefs
@@ -85,7 +85,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(
         try {
             setupView(savedInstanceState)
         } catch (e: Exception) {
-            e.logException()
+            logException(e)
         }
     }
 
@@ -151,12 +151,12 @@ abstract class CommonBaseActivity<T : ViewBinding>(
         }
     }
 
-    var maintainFragmentList: HashMap<String, FragmentHolder> = hashMapOf()
+    var maintainFragmentList: HashMap<String, MaintainFragment> = hashMapOf()
 
     fun addMaintainFragment(
         key: String, fragment: Fragment?, creator: (() -> Fragment)
     ) {
-        maintainFragmentList[key] = FragmentHolder(fragment, creator)
+        maintainFragmentList[key] = MaintainFragment(fragment, creator)
     }
 
     // Reads the stored launch count of this screen, increments it and stores it back
@@ -165,7 +165,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(
         val key = "LAUNCH_COUNT_${this::class.java.simpleName}"
         val defaultValue: Any = 0L
         var value: Any = defaultValue
-        val preferences = getSharedPrefs(preference.context)
+        val preferences = preference.context.getSharedPrefs()
         val type: KClass<*> = Long::class
         // type is fixed to Long::class, so only the getLong branch is taken.
         val stored: Any? = when (type) {
@@ -203,8 +203,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(
 
     private val uuid by lazy { RxBus.generateUuid() }
 
-    override val viewUUID: Int
-        get() = uuid
+    override fun getViewUUID(): Int = uuid
 
     /**
      * The key defaults to T's simple name. The result is null when the key is not registered or
@@ -234,7 +233,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(
     internal val internalStartActivityResult: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        BaseApplication.getInstance().billingClientManager.reloadSkuList()
+        BaseApplication.instance.billingClientManager.refreshBilling()
     }
 
     private fun overridePendingTransitionEnter() {

@@ -103,7 +103,7 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(
                 null
             )
         } else {
-            val binding = inflater.inflateBinding(viewBindingClass)
+            val binding = inflateBinding(inflater, viewBindingClass)
             viewbinding = binding
             binding.root
         }
@@ -177,6 +177,6 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(
 
     fun isTablet(): Boolean {
         // Needs an attached activity; requireActivity() throws otherwise.
-        return requireActivity().cast<CommonBaseActivity>().isTablet()
+        return requireActivity().cast<CommonBaseActivity<*>>().isTablet()
     }
 }

@@ -70,7 +70,7 @@ abstract class CommonBaseFragment<T : ViewBinding>(
                 null
             )
         } else {
-            val binding = inflater.inflateBinding(clazz)
+            val binding = inflateBinding(inflater, clazz)
             viewbinding = binding
             binding.root
         }

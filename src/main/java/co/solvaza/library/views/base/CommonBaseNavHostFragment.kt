@@ -17,7 +17,7 @@ open class CommonBaseNavHostFragment : NavHostFragment() {
 
     fun isTablet(): Boolean {
         // Needs an attached activity; requireActivity() throws otherwise.
-        return requireActivity().cast<CommonBaseActivity>().isTablet()
+        return requireActivity().cast<CommonBaseActivity<*>>().isTablet()
     }
 
     open fun setOnFinishLoadingListener(listener: () -> Unit) {

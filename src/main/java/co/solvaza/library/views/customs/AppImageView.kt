@@ -28,8 +28,8 @@ class AppImageView : AppCompatImageView {
                 try {
                     // If initColor is not set, the tint defaults to the transparent color
                     // resource.
-                    val color = getColor(R.styleable.AppImageView_initColor, getContextColor(context, R.color.transparent))
-                    tintImageView(this@AppImageView, context, color, false)
+                    val color = getColor(R.styleable.AppImageView_initColor, context.getContextColor(R.color.transparent))
+                    this@AppImageView.tintImageView(context, color, false)
                 } finally {
                     // The TypedArray is recycled even if tinting throws.
                     recycle()

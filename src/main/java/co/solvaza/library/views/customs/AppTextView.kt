@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import co.solvaza.library.R
-import unnamed.fromHtml2
+import unnamed.fromHtml
 
 class AppTextView : AppCompatTextView {
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
@@ -28,7 +28,7 @@ class AppTextView : AppCompatTextView {
                     // The htmlText attribute replaces android:text only when it is present and
                     // fromHtml2 returns non-null. Otherwise the plain text stays.
                     if (htmlText != null) {
-                        val gotHtmlText = fromHtml2(htmlText)
+                        val gotHtmlText = htmlText.fromHtml()
                         if (gotHtmlText != null) {
                             text = gotHtmlText
                         }

@@ -27,10 +27,10 @@ class LoadingDSDialog : CommonBaseDialogFragment<LoadingViewDsBinding>(LoadingVi
                 binding.root.apply {
                     this.postDelayed({
                         showCloseButton(binding)
-                    }, BaseApplication.getInstance().getRetryCount() * 1000L)
+                    }, BaseApplication.instance.getRetryCount() * 1000L)
                     // After getTimeoutSeconds() (for example, 10 gives 10000 ms),
                     // dismissLoading(false) reports the result but leaves the dialog showing.
-                    postDelayed(dismissRunnable, BaseApplication.getInstance().getTimeoutSeconds() * 1000L)
+                    postDelayed(dismissRunnable, BaseApplication.instance.getTimeOut() * 1000L)
                 }
                 // The dialog is not cancelable. The back key, the close button, a dismissal or the
                 // timeout end the loading instead.
@@ -95,6 +95,7 @@ class LoadingDSDialog : CommonBaseDialogFragment<LoadingViewDsBinding>(LoadingVi
             // dismissal pass false.
             onResult?.invoke(!success)
             if (success) {
+                dialog?.setOnDismissListener(null)
                 (loadingDialog as LoadingDSDialog).dismiss()
             }
         } catch (e: Exception) {

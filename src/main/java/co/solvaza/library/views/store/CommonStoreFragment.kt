@@ -194,7 +194,7 @@ open class CommonStoreFragment :
                 // Rows follow the store config order, and config ids missing from skuList are
                 // dropped. Example: config [a, b, c] with skuList [c, a] shows a, then c.
                 val skuListCallback: (List<SkuDetailsItem>) -> Unit = { skuList ->
-                    "Sku list ${skuList.size}".logMessageWithDefaults()
+                    logMessageWithDefaults("Sku list ${skuList.size}")
                     val stringArr = storeConfigKey.let {
                         StoreConfigItem.parse(it)
                     }

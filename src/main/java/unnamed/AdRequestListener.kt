@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hooks into ad requests; the app may hand one to the library. */
+interface AdRequestListener

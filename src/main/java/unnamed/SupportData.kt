@@ -1,0 +1,4 @@
+package unnamed
+
+/** Extra data attached to a support e-mail. */
+class SupportData
