@@ -17,6 +17,7 @@ object AppConfig {
     private val billingTrackingEnabled = MyPair<String, Any>("billing_tracking_enabled", false)
     private val storeConfigData = MyPair<String, Any>("store_config_data", "")
     private val customProductIds = MyPair<String, Any>("custom_product_ids", "")
+    private val testDeviceIds = MyPair<String, Any>("test_device_ids", "")
 
     fun eventConfig() = eventConfig
     fun forceUpdateConfig() = forceUpdateConfig
@@ -27,6 +28,9 @@ object AppConfig {
     fun billingTrackingEnabled() = billingTrackingEnabled
     fun storeConfigData() = storeConfigData
     fun customProductIds() = customProductIds
+
+    /** A JSON array of device ids that get test ads. */
+    fun getTestDeviceIds() = testDeviceIds
 
     /** A list of ids given as a JSON array or as comma-separated text. */
     object StringListParser {

@@ -445,26 +445,26 @@ fun createGson(): Gson {
 }
 
 // Logging output is disabled; the call is a no-op.
-fun String.logMessage(tag: String = "CUSTOM_LOG") {
+fun logMessage(message: String?, tag: String = "CUSTOM_LOG") {
 }
 
 fun logCustomKey(key: String, value: String) {
     try {
-        "CustomKey: $key = $value".logMessage()
+        logMessage("CustomKey: $key = $value")
         FirebaseCrashlytics.getInstance().log("$key  = $value")
     } catch (e: Exception) {
-        "Error: ${e.message}".logMessage()
+        logMessage("Error: ${e.message}")
     }
 }
 
 fun logException(e: Exception) {
-    "Error: ${e.message}".logMessage()
+    logMessage("Error: ${e.message}")
     e.printStackTrace()
     // Crashlytics errors, such as Firebase not being initialized, are caught so that logging never
     // throws.
     try {
         FirebaseCrashlytics.getInstance().recordException(e)
     } catch (e: java.lang.Exception) {
-        "Error: ${e.message}".logMessage()
+        logMessage("Error: ${e.message}")
     }
 }

@@ -32,7 +32,7 @@ class InstallReferrerTracker(
                         try {
                             val response = installReferrerClient.installReferrer
                             val referrerUrl = response.installReferrer
-                            "referrerUrl=$referrerUrl".logMessage()
+                            logMessage("referrerUrl=$referrerUrl")
 
                             // The callback receives the raw string even when it holds no utm
                             // parameters.
@@ -44,23 +44,23 @@ class InstallReferrerTracker(
                             val parse = Uri.parse("http://example.com/pro?$referrerUrl")
                             // An absent parameter leaves its user property unset.
                             parse.getQueryParameter("utm_source")?.let { source ->
-                                "utm_source: $source".logMessage()
+                                logMessage("utm_source: $source")
                                 firebaseAnalytics.setUserProperty("Android_utm_source", source)
                             }
                             parse.getQueryParameter("utm_medium")?.let { medium ->
-                                "utm_medium: $medium".logMessage()
+                                logMessage("utm_medium: $medium")
                                 firebaseAnalytics.setUserProperty("Android_utm_medium", medium)
                             }
                             parse.getQueryParameter("utm_term")?.let { term ->
-                                "utm_term: $term".logMessage()
+                                logMessage("utm_term: $term")
                                 firebaseAnalytics.setUserProperty("Android_utm_term", term)
                             }
                             parse.getQueryParameter("utm_content")?.let { content ->
-                                "utm_content: $content".logMessage()
+                                logMessage("utm_content: $content")
                                 firebaseAnalytics.setUserProperty("Android_utm_content", content)
                             }
                             parse.getQueryParameter("utm_campaign")?.let { campaign ->
-                                "utm_campaign: $campaign".logMessage()
+                                logMessage("utm_campaign: $campaign")
                                 firebaseAnalytics.setUserProperty("Android_utm_campaign", campaign)
                             }
 

@@ -204,7 +204,7 @@ class AdsManager(
         logMessage("Interstitial Ads init")
 
         // Devices listed as test devices switch the manager to test ad units
-        val testDeviceIdsJson = cast(AppConfig.getTestDeviceIds().second) as String
+        val testDeviceIdsJson = AppConfig.getTestDeviceIds().second.cast<String>()
         // The config holds a JSON array of device ids. An empty value skips the test-device
         // lookup.
         if (testDeviceIdsJson.isNotEmpty()) {
@@ -1250,8 +1250,7 @@ class AdsManager(
 
         // This is the time-based trigger. It is passed on to the wrapper, which records
         // lastInterstitialTime only for it.
-        val fakeShouldShowAtThreshold = shouldShowInterstitial(
-            eventType,
+        val fakeShouldShowAtThreshold = eventType.shouldShowInterstitial(
             interstitialTriggerTime,
             lastInterstitialTime
         )

@@ -560,7 +560,7 @@ open class BillingClientManager(
         val pageName = mSelectedSku?.skuDetails?.name ?: "error_event"
         val dsCondition = dsCondition ?: "error_event"
         val dsItemClickEvent = DsItemClickEvent(pageName, dsCondition, extraInfo)
-        dsItemClickEvent.toString().logMessage(logTag)
+        logMessage(dsItemClickEvent.toString(), logTag)
         AnalyticsBus.post(dsItemClickEvent)
     }
 
@@ -1234,7 +1234,7 @@ open class BillingClientManager(
             resetPurchases()
         }
         skuList.forEach { mSku: String ->
-            ("--sku: $mSku").logMessage(logTag)
+            logMessage("--sku: $mSku", logTag)
         }
     }
 

@@ -345,7 +345,7 @@ fun verifyPurchaseV2(
         emit(VerifyResult(VerifyStatus.VERIFY_SKIP_RETRY, msg))
         return@flow
     } catch (e: Exception) {
-        e.message?.logMessage()
+        logMessage(e.message)
         logException(RuntimeException("VerifyPurchaseV2 Exception, just ignore! ${e.message}"))
 
         if (e is GoogleJsonResponseException) {
@@ -419,7 +419,7 @@ fun verifyPurchaseV4(
         emit(VerifyResult(VerifyStatus.VERIFY_FAIL))
         return@flow
     } catch (e: Exception) {
-        e.message?.logMessage()
+        logMessage(e.message)
 
         if (e is GoogleJsonResponseException) {
             emit(VerifyResult(VerifyStatus.VERIFY_FAIL))
