@@ -9,8 +9,16 @@ import dji.common.util.CommonCallbacks;
 import dji.keysdk.CameraKey;
 import dji.keysdk.DJIKey;
 import dji.sdk.base.BaseComponent;
+import dji.sdk.media.MediaFile;
+import dji.sdk.media.MediaManager;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Camera extends BaseComponent {
+    private final List<MediaFile> storage = new ArrayList<>();
+    private int nextIndex;
+    private MediaManager mediaManager;
+
     public Camera() {
         super(0);
     }
@@ -282,4 +290,32 @@ public class Camera extends BaseComponent {
     public void getVideoResolutionAndFrameRate(CommonCallbacks.CompletionCallbackWith<ResolutionAndFrameRate> callback) {
         get(CameraKey.RESOLUTION_FRAME_RATE, callback);
     }
+
+    public synchronized MediaManager getMediaManager() {
+        if (mediaManager == null) mediaManager = new MediaManager(this);
+        return mediaManager;
+    }
+
+    public void enterPlayback(CommonCallbacks.CompletionCallback callback) {
+        set(CameraKey.MODE, SettingsDefinitions.CameraMode.PLAYBACK, callback);
+    }
+
+    public void exitPlayback(CommonCallbacks.CompletionCallback callback) {
+        set(CameraKey.MODE, SettingsDefinitions.CameraMode.SHOOT_PHOTO, callback);
+    }
+
+    // ---- device side (not in the SDK's API): the files on the camera's SD card ----
+
+    /** The camera stores a file (a photo or video it took, or one a test puts there). */
+    public synchronized MediaFile storeFile(String name, byte[] content, float durationInSeconds,
+                                            SettingsDefinitions.VideoFrameRate frameRate) {
+        MediaFile file = new MediaFile(++nextIndex, name, content, System.currentTimeMillis(), durationInSeconds,
+                frameRate, SettingsDefinitions.StorageLocation.SDCARD);
+        storage.add(file);
+        return file;
+    }
+
+    public synchronized List<MediaFile> storedFiles() { return new ArrayList<>(storage); }
+
+    public synchronized boolean deleteStored(MediaFile file) { return storage.remove(file); }
 }

@@ -28,4 +28,23 @@ public class Aircraft extends BaseProduct {
     @Override public void getName(CommonCallbacks.CompletionCallbackWith<String> callback) {
         callback.onSuccess(storedName());
     }
+
+    // ---- device side (not in the SDK's API): where the SDK's missions send the aircraft; a device
+    // (dji.sdk.sim.SimulatedAircraft) flies it ----
+
+    /** Flies (taking off first if on the ground) to that place at that speed (m/s); arrived runs there. */
+    public void flyTo(double latitude, double longitude, float altitude, float speed, Runnable arrived) {
+    }
+
+    /** Stops where it is and hovers. */
+    public void hold() {
+    }
+
+    /** Flies back to the home point and lands there. */
+    public void goHome() {
+    }
+
+    /** Lands where it is. */
+    public void land() {
+    }
 }

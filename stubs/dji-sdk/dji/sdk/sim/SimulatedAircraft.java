@@ -6,6 +6,8 @@ package dji.sdk.sim;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import dji.common.camera.ResolutionAndFrameRate;
 import dji.common.camera.SettingsDefinitions;
 import dji.common.flightcontroller.GPSSignalLevel;
 import dji.common.flightcontroller.LocationCoordinate3D;
@@ -23,42 +25,36 @@ import dji.sdk.battery.Battery;
 import dji.sdk.camera.Camera;
 import dji.sdk.flightcontroller.FlightController;
 import dji.sdk.gimbal.Gimbal;
+import dji.sdk.media.MediaFile;
 import dji.sdk.products.Aircraft;
 import dji.sdk.remotecontroller.RemoteController;
 import dji.sdk.sdkmanager.DJISDKManager;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.Locale;
 
 public class SimulatedAircraft extends Aircraft {
     /** Height the aircraft climbs to after take-off (m), and its climb per tick. */
     public static final float TAKE_OFF_HEIGHT = 1.2f;
-    private static final float CLIMB_STEP = 0.3f;
+    private static final float CLIMB_SPEED = 3f;
+    private static final float GO_HOME_SPEED = 10f;
     private static final long TICK_MS = 100;
-
-    /** A file on the aircraft's storage. */
-    public static final class StoredFile {
-        public final String name;
-        public final byte[] content;
-        public final long createdAt;
-
-        StoredFile(String name, byte[] content, long createdAt) {
-            this.name = name;
-            this.content = content;
-            this.createdAt = createdAt;
-        }
-    }
+    private static final double METRES_PER_DEGREE = 111320.0;
 
     private final KeyManager keys = KeyManager.getInstance();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final List<StoredFile> files = Collections.synchronizedList(new ArrayList<>());
+    private long recordingSince;
     private final double latitude;
     private final double longitude;
+    private double lat;
+    private double lon;
+    private float alt;
+    private Runnable motion;
 
     private SimulatedAircraft(double latitude, double longitude) {
         super(null);
         this.latitude = latitude;
         this.longitude = longitude;
+        this.lat = latitude;
+        this.lon = longitude;
         setModel(Model.MAVIC_2_PRO);
         componentMap.put(ComponentKey.CAMERA, new Camera());
         componentMap.put(ComponentKey.GIMBAL, new Gimbal());
@@ -77,19 +73,13 @@ public class SimulatedAircraft extends Aircraft {
 
     /** The aircraft disconnects (powered off, out of range). */
     public void disconnect() {
-        main.removeCallbacksAndMessages(null);
+        hold();
         DJISDKManager.getInstance().connectProduct(null);
     }
 
-    /** Puts a file on the aircraft's storage, e.g. a JPEG the test generated. */
-    public void addMediaFile(String name, byte[] content) {
-        files.add(new StoredFile(name, content, System.currentTimeMillis()));
-    }
-
-    public List<StoredFile> getMediaFiles() {
-        synchronized (files) {
-            return new ArrayList<>(files);
-        }
+    /** Puts a file on the camera's SD card, e.g. a JPEG the test generated; the media manager lists it. */
+    public MediaFile addMediaFile(String name, byte[] content) {
+        return getCamera().storeFile(name, content, 0f, null);
     }
 
     /** Device side: sets a value the aircraft reports (e.g. battery level, GPS signal). */
@@ -122,16 +112,20 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(CameraKey.create(CameraKey.IS_RECORDING), false);
         keys.publish(CameraKey.create(CameraKey.IS_SHOOTING_PHOTO), false);
         keys.handle(CameraKey.create(CameraKey.START_SHOOT_PHOTO), (k, a) -> {
-            addMediaFile(String.format("DJI_%04d.JPG", files.size() + 1), new byte[0]);
+            addMediaFile(String.format(Locale.US, "DJI_%04d.JPG", getCamera().storedFiles().size() + 1), new byte[0]);
             return null;
         });
         keys.handle(CameraKey.create(CameraKey.START_RECORD_VIDEO), (k, a) -> {
+            recordingSince = SystemClock.uptimeMillis();
             keys.publish(CameraKey.create(CameraKey.IS_RECORDING), true);
             return null;
         });
         keys.handle(CameraKey.create(CameraKey.STOP_RECORD_VIDEO), (k, a) -> {
             if (Boolean.TRUE.equals(keys.getValue(CameraKey.create(CameraKey.IS_RECORDING)))) {
-                addMediaFile(String.format("DJI_%04d.MP4", files.size() + 1), new byte[0]);
+                Object format = keys.getValue(CameraKey.create(CameraKey.RESOLUTION_FRAME_RATE));
+                getCamera().storeFile(String.format(Locale.US, "DJI_%04d.MP4", getCamera().storedFiles().size() + 1), new byte[0],
+                        (SystemClock.uptimeMillis() - recordingSince) / 1000f,
+                        format == null ? null : ((ResolutionAndFrameRate) format).getFrameRate());
             }
             keys.publish(CameraKey.create(CameraKey.IS_RECORDING), false);
             return null;
@@ -141,19 +135,16 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(FlightControllerKey.create(FlightControllerKey.HOME_LOCATION_LATITUDE), latitude);
         keys.publish(FlightControllerKey.create(FlightControllerKey.HOME_LOCATION_LONGITUDE), longitude);
         keys.publish(FlightControllerKey.create(FlightControllerKey.COMPASS_HEADING), 0f);
-        setAltitude(0f);
-        keys.publish(FlightControllerKey.create(FlightControllerKey.IS_FLYING), false);
-        keys.publish(FlightControllerKey.create(FlightControllerKey.ARE_MOTOR_ON), false);
+        setPosition(latitude, longitude, 0f);
+        setFlying(false);
         keys.handle(FlightControllerKey.create(FlightControllerKey.START_TAKEOFF), (k, a) -> {
             if (isFlying()) return dji.common.error.DJIError.COMMON_EXECUTION_FAILED;
-            keys.publish(FlightControllerKey.create(FlightControllerKey.ARE_MOTOR_ON), true);
-            keys.publish(FlightControllerKey.create(FlightControllerKey.IS_FLYING), true);
-            moveTo(TAKE_OFF_HEIGHT, false);
+            flyTo(lat, lon, TAKE_OFF_HEIGHT, CLIMB_SPEED, null);
             return null;
         });
         keys.handle(FlightControllerKey.create(FlightControllerKey.START_LANDING), (k, a) -> {
             if (!isFlying()) return dji.common.error.DJIError.COMMON_EXECUTION_FAILED;
-            moveTo(0f, true);
+            land();
             return null;
         });
         // battery and remote controller
@@ -165,31 +156,62 @@ public class SimulatedAircraft extends Aircraft {
         return Boolean.TRUE.equals(keys.getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)));
     }
 
-    private float altitude() {
-        Object v = keys.getValue(FlightControllerKey.create(FlightControllerKey.ALTITUDE));
-        return v == null ? 0f : (Float) v;
+    private void setPosition(double lat, double lon, float alt) {
+        this.lat = lat;
+        this.lon = lon;
+        this.alt = alt;
+        keys.publish(FlightControllerKey.create(FlightControllerKey.ALTITUDE), alt);
+        keys.publish(FlightControllerKey.create(FlightControllerKey.AIRCRAFT_LOCATION_LATITUDE), lat);
+        keys.publish(FlightControllerKey.create(FlightControllerKey.AIRCRAFT_LOCATION_LONGITUDE), lon);
+        keys.publish(FlightControllerKey.create(FlightControllerKey.AIRCRAFT_LOCATION), new LocationCoordinate3D(lat, lon, alt));
     }
 
-    private void setAltitude(float altitude) {
-        keys.publish(FlightControllerKey.create(FlightControllerKey.ALTITUDE), altitude);
-        keys.publish(FlightControllerKey.create(FlightControllerKey.AIRCRAFT_LOCATION),
-                new LocationCoordinate3D(latitude, longitude, altitude));
+    private void setFlying(boolean flying) {
+        keys.publish(FlightControllerKey.create(FlightControllerKey.ARE_MOTOR_ON), flying);
+        keys.publish(FlightControllerKey.create(FlightControllerKey.IS_FLYING), flying);
     }
 
-    /** Climbs or descends a step per tick to the target; on reaching the ground after landing, stops. */
-    private void moveTo(float target, boolean landing) {
-        main.removeCallbacksAndMessages(null);
-        main.postDelayed(new Runnable() {
+    @Override public void flyTo(double latitude, double longitude, float altitude, float speed, Runnable arrived) {
+        if (!isFlying()) setFlying(true);
+        move(latitude, longitude, altitude, speed, arrived);
+    }
+
+    @Override public void hold() {
+        main.removeCallbacks(motion);
+        motion = null;
+    }
+
+    @Override public void goHome() {
+        Object height = keys.getValue(FlightControllerKey.create(FlightControllerKey.GO_HOME_HEIGHT_IN_METERS));
+        float h = Math.max(alt, height == null ? alt : ((Number) height).floatValue());
+        move(lat, lon, h, CLIMB_SPEED, () -> move(latitude, longitude, h, GO_HOME_SPEED, this::land));
+    }
+
+    @Override public void land() {
+        move(lat, lon, 0f, CLIMB_SPEED, () -> setFlying(false));
+    }
+
+    /** Flies a straight line to the target at that speed (m/s), a step per tick of simulated time. */
+    private void move(double toLat, double toLon, float toAlt, float speed, Runnable arrived) {
+        hold();
+        motion = new Runnable() {
             @Override public void run() {
-                float now = altitude();
-                float next = now < target ? Math.min(target, now + CLIMB_STEP) : Math.max(target, now - CLIMB_STEP);
-                setAltitude(next);
-                if (next != target) main.postDelayed(this, TICK_MS);
-                else if (landing) {
-                    keys.publish(FlightControllerKey.create(FlightControllerKey.IS_FLYING), false);
-                    keys.publish(FlightControllerKey.create(FlightControllerKey.ARE_MOTOR_ON), false);
+                double north = (toLat - lat) * METRES_PER_DEGREE;
+                double east = (toLon - lon) * METRES_PER_DEGREE * Math.cos(Math.toRadians(lat));
+                double up = toAlt - alt;
+                double distance = Math.sqrt(north * north + east * east + up * up);
+                double step = speed * TICK_MS / 1000.0;
+                if (distance <= step) {
+                    setPosition(toLat, toLon, toAlt);
+                    motion = null;
+                    if (arrived != null) arrived.run();
+                    return;
                 }
+                double f = step / distance;
+                setPosition(lat + (toLat - lat) * f, lon + (toLon - lon) * f, (float) (alt + up * f));
+                main.postDelayed(this, TICK_MS);
             }
-        }, TICK_MS);
+        };
+        main.postDelayed(motion, TICK_MS);
     }
 }
