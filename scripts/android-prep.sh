@@ -83,6 +83,8 @@ done
 for rtxt in "$BASEDIR"/stubs/dji/ux/beta/*/R.txt; do
   [ -f "$rtxt" ] && printf 'dji.ux.beta.%s\t%s\n' "$(basename "$(dirname "$rtxt")")" "$rtxt" >> "$ANDROID/lib-r.txt"
 done
+# and the DJI SDK's resource names the app reads (dji.midware.R; the dji-sdk AAR is not used)
+printf 'dji.midware\t%s\n' "$BASEDIR/stubs/dji-sdk/dji/midware/R.txt" >> "$ANDROID/lib-r.txt"
 i=0
 for aar in "${ALL_AARS[@]}"; do
   [ -n "${IS_MAIN[$aar]:-}" ] && continue

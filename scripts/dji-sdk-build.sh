@@ -20,6 +20,7 @@ if [ "${1:-build}" = rx ]; then
   exit 0
 fi
 find "$OUT/dji" -path "$OUT/dji/thirdparty" -prune -o -name '*.class' -print | xargs -r rm -f
+rm -rf "$OUT/com"
 find "$BASEDIR/stubs/dji-sdk" -name '*.java' > "$TARGET/dji-sdk/sources.txt"
 "$JAVA_BIN/javac" -nowarn -encoding UTF-8 --release 8 -Xlint:-options -d "$OUT" -cp "$OUT:$ANDROID_ALL" @"$TARGET/dji-sdk/sources.txt"
 if [ -d "$OUT/dji/sdk/sim" ]; then

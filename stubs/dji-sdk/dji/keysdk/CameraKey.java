@@ -60,6 +60,7 @@ public class CameraKey extends DJIKey {
 
     public static final String CONNECTION = "CONNECTION";
 
+    public static final String IS_FLAT_CAMERA_MODE_SUPPORTED = "IS_FLAT_CAMERA_MODE_SUPPORTED";
     private CameraKey(String param, int componentIndex) {
         super("Camera", componentIndex, param);
     }

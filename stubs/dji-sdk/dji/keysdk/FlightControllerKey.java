@@ -32,6 +32,17 @@ public class FlightControllerKey extends DJIKey {
     public static final String START_LANDING = "START_LANDING";
     public static final String START_TAKEOFF = "START_TAKEOFF";
 
+    public static final String LEDS_ENABLED_SETTINGS = "LEDS_ENABLED_SETTINGS";
+    public static final String MULTI_MODE_OPEN = "MULTI_MODE_OPEN";
+    public static final String VIRTUAL_STICK_CONTROL_MODE_ENABLED = "VIRTUAL_STICK_CONTROL_MODE_ENABLED";
+    public static final String SEND_VIRTUAL_STICK_FLIGHT_CONTROL_DATA = "SEND_VIRTUAL_STICK_FLIGHT_CONTROL_DATA";
+    public static final String START_IMU_CALIBRATION = "START_IMU_CALIBRATION";
+    public static final String COMPASS_START_CALIBRATION = "COMPASS_START_CALIBRATION";
+    public static final String COMPASS_IS_CALIBRATING = "COMPASS_IS_CALIBRATING";
+    // FLIGHT_ORIENTATION_MODE and REBOOT: the stand-in's own keys for FlightController calls with no public key
+    public static final String FLIGHT_ORIENTATION_MODE = "FLIGHT_ORIENTATION_MODE";
+    public static final String REBOOT = "REBOOT";
+    public static final String START_GO_HOME = "START_GO_HOME";
     private FlightControllerKey(String param, int componentIndex) {
         super("FlightController", componentIndex, param);
     }

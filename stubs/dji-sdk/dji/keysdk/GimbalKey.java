@@ -12,6 +12,10 @@ public class GimbalKey extends DJIKey {
     public static final String PITCH_RANGE_EXTENSION_ENABLED = "PITCH_RANGE_EXTENSION_ENABLED";
     public static final String YAW_ANGLE_WITH_AIRCRAFT_IN_DEGREE = "YAW_ANGLE_WITH_AIRCRAFT_IN_DEGREE";
 
+    public static final String ROTATE = "ROTATE";
+    public static final String RESET_GIMBAL = "RESET_GIMBAL";
+    public static final String START_CALIBRATION = "START_CALIBRATION";
+    public static final String YAW_SIMULTANEOUS_FOLLOW_ENABLED = "YAW_SIMULTANEOUS_FOLLOW_ENABLED";
     private GimbalKey(String param, int componentIndex) {
         super("Gimbal", componentIndex, param);
     }

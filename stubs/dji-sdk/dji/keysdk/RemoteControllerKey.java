@@ -9,6 +9,7 @@ public class RemoteControllerKey extends DJIKey {
 
     public static final String PAIRING_STATE = "PAIRING_STATE";
 
+    public static final String BATTERY_STATE = "BATTERY_STATE";
     private RemoteControllerKey(String param, int componentIndex) {
         super("RemoteController", componentIndex, param);
     }

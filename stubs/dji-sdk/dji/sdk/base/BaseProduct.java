@@ -19,6 +19,7 @@ public abstract class BaseProduct {
     protected Map<ComponentKey, BaseComponent> componentMap = new EnumMap<>(ComponentKey.class);
     private Model model = Model.UNKNOWN_AIRCRAFT;
     private String name = "";
+    private DJIDiagnostics.DiagnosticsInformationCallback diagnosticsCallback;
 
     public BaseProduct(DJISDKManager.SDKManagerCallback callback) {
     }
@@ -49,4 +50,14 @@ public abstract class BaseProduct {
     public Gimbal getGimbal() { return (Gimbal) componentMap.get(ComponentKey.GIMBAL); }
 
     @Override public String toString() { return model + " " + name; }
+
+    public void setDiagnosticsInformationCallback(DJIDiagnostics.DiagnosticsInformationCallback callback) {
+        diagnosticsCallback = callback;
+    }
+
+    /** Device side (not in the SDK's API): the product reports its current diagnostics. */
+    public void reportDiagnostics(java.util.List<DJIDiagnostics> diagnostics) {
+        DJIDiagnostics.DiagnosticsInformationCallback callback = diagnosticsCallback;
+        if (callback != null) callback.onUpdate(diagnostics);
+    }
 }

@@ -11,7 +11,10 @@ import dji.keysdk.KeyManager;
 import dji.keysdk.ProductKey;
 import dji.sdk.base.BaseComponent;
 import dji.sdk.base.BaseProduct;
+import dji.sdk.flightcontroller.FlyZoneManager;
+import dji.sdk.mission.MissionControl;
 import dji.sdk.realname.AppActivationManager;
+import dji.sdk.upgrade.UpgradeManager;
 
 public class DJISDKManager {
     public static final String USB_ACCESSORY_ATTACHED = "dji.sdk.USB_ACCESSORY_ATTACHED";
@@ -37,6 +40,8 @@ public class DJISDKManager {
     private SDKManagerCallback callback;
     private volatile boolean registered;
     private volatile BaseProduct product;
+    private FlyZoneManager flyZoneManager;
+    private UpgradeManager upgradeManager;
 
     private DJISDKManager() {
     }
@@ -76,6 +81,18 @@ public class DJISDKManager {
     }
 
     public AppActivationManager getAppActivationManager() { return AppActivationManager.getInstance(); }
+
+    public synchronized FlyZoneManager getFlyZoneManager() {
+        if (flyZoneManager == null) flyZoneManager = new FlyZoneManager();
+        return flyZoneManager;
+    }
+
+    public synchronized UpgradeManager getUpgradeManager() {
+        if (upgradeManager == null) upgradeManager = new UpgradeManager();
+        return upgradeManager;
+    }
+
+    public MissionControl getMissionControl() { return MissionControl.getInstance(); }
 
     // ---- device side (not in the SDK's API) ----
 

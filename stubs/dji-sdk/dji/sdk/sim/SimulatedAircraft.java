@@ -1,7 +1,11 @@
 // Simulated aircraft: the device's stand-in behind the DJI SDK stand-in. It answers the product's keys in
-// the key store like a drone would (settings read back, take-off -> flying and climbing, recording,
-// photos) and holds the media files on its storage. Tests hand it to the app with connect(), where the
-// SDK would after registration and connection (the registration itself is always refused).
+// the key store like a drone would: settings read back (range-checked where the aircraft reports a
+// range), take-off -> flying and climbing, landing, go home, recording, photos onto the camera's SD card,
+// waypoint missions flown at their speed, gimbal rotation and reset, virtual stick yaw and throttle,
+// IMU / compass / gimbal calibrations and reboot, each in simulated time on the main looper (a tick is
+// 100 ms). Tests hand it to the app with connect(), where the SDK would after registration and
+// connection (the registration itself is always refused), give it files with addMediaFile(), set what
+// the device reports with report(), and press the remote controller's C1/C2 with pressCustomButton().
 package dji.sdk.sim;
 
 import android.os.Handler;
@@ -9,7 +13,31 @@ import android.os.Looper;
 import android.os.SystemClock;
 import dji.common.camera.ResolutionAndFrameRate;
 import dji.common.camera.SettingsDefinitions;
+import dji.common.error.DJIError;
+import dji.common.flightcontroller.CalibrationOrientation;
+import dji.common.flightcontroller.CompassCalibrationState;
+import dji.common.flightcontroller.ConnectionFailSafeBehavior;
+import dji.common.flightcontroller.FlightOrientationMode;
 import dji.common.flightcontroller.GPSSignalLevel;
+import dji.common.flightcontroller.LEDsSettings;
+import dji.common.flightcontroller.imu.CalibrationState;
+import dji.common.flightcontroller.imu.IMUState;
+import dji.common.flightcontroller.imu.MultipleOrientationCalibrationHint;
+import dji.common.flightcontroller.virtualstick.FlightControlData;
+import dji.common.flightcontroller.virtualstick.VerticalControlMode;
+import dji.common.flightcontroller.virtualstick.YawControlMode;
+import dji.common.gimbal.Attitude;
+import dji.common.gimbal.CapabilityKey;
+import dji.common.gimbal.GimbalMode;
+import dji.common.gimbal.Rotation;
+import dji.common.gimbal.RotationMode;
+import dji.common.remotecontroller.BatteryState;
+import dji.common.remotecontroller.CustomButtonTags;
+import dji.common.remotecontroller.GPSData;
+import dji.common.remotecontroller.HardwareState;
+import dji.common.util.DJIParamMinMaxCapability;
+import dji.keysdk.AirLinkKey;
+import dji.keysdk.GimbalKey;
 import dji.common.flightcontroller.LocationCoordinate3D;
 import dji.common.product.Model;
 import dji.common.remotecontroller.PairingState;
@@ -29,7 +57,9 @@ import dji.sdk.media.MediaFile;
 import dji.sdk.products.Aircraft;
 import dji.sdk.remotecontroller.RemoteController;
 import dji.sdk.sdkmanager.DJISDKManager;
+import java.util.EnumMap;
 import java.util.Locale;
+import java.util.Map;
 
 public class SimulatedAircraft extends Aircraft {
     /** Height the aircraft climbs to after take-off (m), and its climb per tick. */
@@ -37,6 +67,8 @@ public class SimulatedAircraft extends Aircraft {
     private static final float CLIMB_SPEED = 3f;
     private static final float GO_HOME_SPEED = 10f;
     private static final long TICK_MS = 100;
+    private static final long CALIBRATION_STEP_MS = 2000;
+    private static final String FIRMWARE = "01.00.0000";
     private static final double METRES_PER_DEGREE = 111320.0;
 
     private final KeyManager keys = KeyManager.getInstance();
@@ -138,18 +170,205 @@ public class SimulatedAircraft extends Aircraft {
         setPosition(latitude, longitude, 0f);
         setFlying(false);
         keys.handle(FlightControllerKey.create(FlightControllerKey.START_TAKEOFF), (k, a) -> {
-            if (isFlying()) return dji.common.error.DJIError.COMMON_EXECUTION_FAILED;
+            if (isFlying()) return DJIError.COMMON_EXECUTION_FAILED;
             flyTo(lat, lon, TAKE_OFF_HEIGHT, CLIMB_SPEED, null);
             return null;
         });
         keys.handle(FlightControllerKey.create(FlightControllerKey.START_LANDING), (k, a) -> {
-            if (!isFlying()) return dji.common.error.DJIError.COMMON_EXECUTION_FAILED;
+            if (!isFlying()) return DJIError.COMMON_EXECUTION_FAILED;
             land();
             return null;
         });
-        // battery and remote controller
+        flightControllerSettings();
+        gimbal();
+        // battery (4 cells), remote controller, video link
         keys.publish(BatteryKey.create(BatteryKey.CHARGE_REMAINING_IN_PERCENT), 80);
+        keys.publish(BatteryKey.create(BatteryKey.FULL_CHARGE_CAPACITY), 3850);
+        keys.publish(BatteryKey.create(BatteryKey.CHARGE_REMAINING), 3080);
+        keys.publish(BatteryKey.create(BatteryKey.CELL_VOLTAGES), new Integer[]{3900, 3900, 3900, 3900});
+        keys.publish(BatteryKey.create(BatteryKey.LIFETIME_REMAINING), 100);
+        keys.publish(BatteryKey.create(BatteryKey.NUMBER_OF_DISCHARGES), 0);
+        keys.publish(BatteryKey.create(BatteryKey.SELF_DISCHARGE_IN_DAYS), 10);
+        keys.publish(BatteryKey.create(BatteryKey.TEMPERATURE), 25f);
         keys.publish(RemoteControllerKey.create(RemoteControllerKey.PAIRING_STATE), PairingState.PAIRED);
+        keys.publish(RemoteControllerKey.create(RemoteControllerKey.FIRMWARE_VERSION), FIRMWARE);
+        keys.publish(RemoteControllerKey.create(RemoteControllerKey.CUSTOM_BUTTON_TAGS), new CustomButtonTags.Builder().build());
+        keys.publish(RemoteControllerKey.create(RemoteControllerKey.BATTERY_STATE), new BatteryState(4000, 90));
+        keys.publish(RemoteControllerKey.create(RemoteControllerKey.GPS_DATA), new GPSData.Builder()
+                .location(new GPSData.GPSLocation(latitude, longitude)).satelliteCount(12).isValid(true).build());
+        keys.publish(AirLinkKey.create(AirLinkKey.DOWNLINK_SIGNAL_QUALITY), 100);
+    }
+
+    /** The pilot presses a custom button (1 = C1, 2 = C2) on the remote controller. */
+    public void pressCustomButton(int number) {
+        RemoteController rc = getRemoteController();
+        rc.reportHardwareState(new HardwareState.Builder().c1Button(new HardwareState.Button(true, number == 1))
+                .c2Button(new HardwareState.Button(true, number == 2)).build());
+        rc.reportHardwareState(new HardwareState.Builder().c1Button(new HardwareState.Button(true, false))
+                .c2Button(new HardwareState.Button(true, false)).build());
+    }
+
+    private static FlightControllerKey fc(String param) {
+        return FlightControllerKey.create(param);
+    }
+
+    /** Settings read back as set (ranges checked); calibrations, reboot and virtual stick run in simulated time. */
+    private void flightControllerSettings() {
+        keys.publish(fc(FlightControllerKey.SERIAL_NUMBER), "SIM0000000001");
+        keys.publish(fc(FlightControllerKey.FIRMWARE_VERSION), FIRMWARE);
+        keys.publish(fc(FlightControllerKey.FLY_TIME_IN_SECONDS), 0);
+        keys.publish(fc(FlightControllerKey.IS_FLIGHT_ASSISTANT_SUPPORTED), true);
+        keys.publish(fc(FlightControllerKey.LEDS_ENABLED_SETTINGS), new LEDsSettings.Builder().frontLEDsOn(true)
+                .rearLEDsOn(true).statusIndicatorOn(true).beaconsOn(false).build());
+        keys.publish(fc(FlightControllerKey.MULTI_MODE_OPEN), false);
+        keys.publish(fc(FlightControllerKey.FLIGHT_ORIENTATION_MODE), FlightOrientationMode.AIRCRAFT_HEADING);
+        keys.publish(fc(FlightControllerKey.VIRTUAL_STICK_CONTROL_MODE_ENABLED), false);
+        keys.publish(fc(FlightControllerKey.LOW_BATTERY_WARNING_THRESHOLD), 30);
+        keys.publish(fc(FlightControllerKey.SERIOUS_LOW_BATTERY_WARNING_THRESHOLD), 15);
+        keys.publish(fc(FlightControllerKey.CONNECTION_FAIL_SAFE_BEHAVIOR), ConnectionFailSafeBehavior.GO_HOME);
+        keys.publish(fc(FlightControllerKey.SMART_RETURN_TO_HOME_ENABLED), true);
+        keys.publish(fc(FlightControllerKey.MAX_FLIGHT_HEIGHT_RANGE), new DJIParamMinMaxCapability(true, 20, 500));
+        keys.publish(fc(FlightControllerKey.MAX_FLIGHT_HEIGHT), 120);
+        keys.publish(fc(FlightControllerKey.MAX_FLIGHT_RADIUS_RANGE), new DJIParamMinMaxCapability(true, 15, 8000));
+        keys.publish(fc(FlightControllerKey.MAX_FLIGHT_RADIUS), 500);
+        keys.publish(fc(FlightControllerKey.MAX_FLIGHT_RADIUS_ENABLED), false);
+        keys.publish(fc(FlightControllerKey.GO_HOME_HEIGHT_IN_METERS), 30);
+        keys.publish(fc(FlightControllerKey.IMU_STATE), new IMUState());
+        keys.publish(fc(FlightControllerKey.COMPASS_CALIBRATION_STATUS), CompassCalibrationState.NOT_CALIBRATING);
+        keys.publish(fc(FlightControllerKey.COMPASS_IS_CALIBRATING), false);
+        keys.handle(fc(FlightControllerKey.MAX_FLIGHT_HEIGHT), (k, a) ->
+                inRange(k, a[0], FlightControllerKey.MAX_FLIGHT_HEIGHT_RANGE, null));
+        keys.handle(fc(FlightControllerKey.MAX_FLIGHT_RADIUS), (k, a) ->
+                inRange(k, a[0], FlightControllerKey.MAX_FLIGHT_RADIUS_RANGE, null));
+        keys.handle(fc(FlightControllerKey.GO_HOME_HEIGHT_IN_METERS), (k, a) ->
+                inRange(k, a[0], FlightControllerKey.MAX_FLIGHT_HEIGHT_RANGE, (Number) keys.getValue(fc(FlightControllerKey.MAX_FLIGHT_HEIGHT))));
+        keys.handle(fc(FlightControllerKey.START_GO_HOME), (k, a) -> {
+            if (!isFlying()) return DJIError.COMMON_EXECUTION_FAILED;
+            goHome();
+            return null;
+        });
+        keys.handle(fc(FlightControllerKey.START_IMU_CALIBRATION), (k, a) -> {
+            if (isFlying()) return DJIError.COMMON_EXECUTION_FAILED;
+            imuCalibrationStep(0);
+            return null;
+        });
+        keys.handle(fc(FlightControllerKey.COMPASS_START_CALIBRATION), (k, a) -> {
+            keys.publish(fc(FlightControllerKey.COMPASS_IS_CALIBRATING), true);
+            keys.publish(fc(FlightControllerKey.COMPASS_CALIBRATION_STATUS), CompassCalibrationState.HORIZONTAL);
+            main.postDelayed(() -> keys.publish(fc(FlightControllerKey.COMPASS_CALIBRATION_STATUS), CompassCalibrationState.VERTICAL), CALIBRATION_STEP_MS);
+            main.postDelayed(() -> {
+                keys.publish(fc(FlightControllerKey.COMPASS_CALIBRATION_STATUS), CompassCalibrationState.SUCCESSFUL);
+                keys.publish(fc(FlightControllerKey.COMPASS_IS_CALIBRATING), false);
+            }, 2 * CALIBRATION_STEP_MS);
+            return null;
+        });
+        keys.handle(fc(FlightControllerKey.REBOOT), (k, a) -> {
+            if (isFlying()) return DJIError.COMMON_EXECUTION_FAILED;
+            keys.publish(fc(FlightControllerKey.CONNECTION), false);
+            main.postDelayed(() -> {
+                keys.publish(fc(FlightControllerKey.IMU_STATE), new IMUState());
+                keys.publish(fc(FlightControllerKey.CONNECTION), true);
+            }, CALIBRATION_STEP_MS);
+            return null;
+        });
+        keys.handle(fc(FlightControllerKey.SEND_VIRTUAL_STICK_FLIGHT_CONTROL_DATA), (k, a) -> {
+            if (!Boolean.TRUE.equals(keys.getValue(fc(FlightControllerKey.VIRTUAL_STICK_CONTROL_MODE_ENABLED)))) {
+                return DJIError.COMMON_EXECUTION_FAILED;
+            }
+            FlightControlData data = (FlightControlData) a[0];
+            float heading = a[1] == YawControlMode.ANGLE ? data.getYaw()
+                    : heading() + data.getYaw() * TICK_MS / 1000f;
+            setHeading(heading > 180 ? heading - 360 : heading < -180 ? heading + 360 : heading);
+            if (a[2] == VerticalControlMode.VELOCITY && isFlying()) {
+                setPosition(lat, lon, Math.max(0f, alt + data.getVerticalThrottle() * TICK_MS / 1000f));
+            }
+            return null;
+        });
+    }
+
+    /** IMU calibration: each side in turn (a step of simulated time each), then successful. */
+    private void imuCalibrationStep(int done) {
+        CalibrationOrientation[] sides = {CalibrationOrientation.BOTTOM_DOWN, CalibrationOrientation.TOP_DOWN,
+                CalibrationOrientation.NOSE_DOWN, CalibrationOrientation.TAIL_DOWN, CalibrationOrientation.LEFT_DOWN,
+                CalibrationOrientation.RIGHT_DOWN};
+        IMUState state = new IMUState();
+        MultipleOrientationCalibrationHint hint = new MultipleOrientationCalibrationHint();
+        for (int i = 0; i < sides.length; i++) (i < done ? hint.getOrientationsCalibrated() : hint.getOrientationsToCalibrate()).add(sides[i]);
+        state.setMultiOrientationCalibrationHint(hint);
+        state.setCalibrationProgress(done * 100 / sides.length);
+        state.setCalibrationState(done == sides.length ? CalibrationState.SUCCESSFUL : CalibrationState.CALIBRATING);
+        keys.publish(fc(FlightControllerKey.IMU_STATE), state);
+        if (done < sides.length) main.postDelayed(() -> imuCalibrationStep(done + 1), CALIBRATION_STEP_MS);
+    }
+
+    private DJIError inRange(DJIKey key, Object value, String rangeParam, Number ceiling) {
+        DJIParamMinMaxCapability range = (DJIParamMinMaxCapability) keys.getValue(fc(rangeParam));
+        int v = ((Number) value).intValue();
+        int max = ceiling == null ? range.getMax().intValue() : Math.min(range.getMax().intValue(), ceiling.intValue());
+        if (v < range.getMin().intValue() || v > max) return DJIError.COMMON_PARAM_INVALID;
+        keys.publish(key, v);
+        return null;
+    }
+
+    private float heading() {
+        Object v = keys.getValue(fc(FlightControllerKey.COMPASS_HEADING));
+        return v == null ? 0f : (Float) v;
+    }
+
+    private void setHeading(float heading) {
+        keys.publish(fc(FlightControllerKey.COMPASS_HEADING), heading);
+        Attitude a = (Attitude) keys.getValue(GimbalKey.create(GimbalKey.ATTITUDE_IN_DEGREES));
+        if (a != null) keys.publish(GimbalKey.create(GimbalKey.ATTITUDE_IN_DEGREES), new Attitude(a.getPitch(), 0f, heading));
+    }
+
+    /** Gimbal: pitch from -90 up to 0 (30 with the pitch range extension); yaw follows the aircraft. */
+    private void gimbal() {
+        Map<CapabilityKey, DJIParamMinMaxCapability> capabilities = new EnumMap<>(CapabilityKey.class);
+        capabilities.put(CapabilityKey.ADJUST_PITCH, new DJIParamMinMaxCapability(true, -90, 30));
+        capabilities.put(CapabilityKey.PITCH_RANGE_EXTENSION, new DJIParamMinMaxCapability(true, 0, 0));
+        keys.publish(GimbalKey.create(GimbalKey.CAPABILITIES), capabilities);
+        keys.publish(GimbalKey.create(GimbalKey.PITCH_RANGE_EXTENSION_ENABLED), false);
+        keys.publish(GimbalKey.create(GimbalKey.MODE), GimbalMode.YAW_FOLLOW);
+        keys.publish(GimbalKey.create(GimbalKey.YAW_SIMULTANEOUS_FOLLOW_ENABLED), false);
+        keys.publish(GimbalKey.create(GimbalKey.ATTITUDE_IN_DEGREES), new Attitude(0f, 0f, 0f));
+        keys.publish(GimbalKey.create(GimbalKey.YAW_ANGLE_WITH_AIRCRAFT_IN_DEGREE), 0f);
+        keys.publish(GimbalKey.create(GimbalKey.IS_CALIBRATING), false);
+        keys.publish(GimbalKey.create(GimbalKey.CALIBRATION_PROGRESS), 0);
+        keys.publish(GimbalKey.create(GimbalKey.IS_CALIBRATION_SUCCESSFUL), false);
+        keys.publish(CameraKey.create(CameraKey.AUTO_LOCK_GIMBAL_ENABLED), false);
+        keys.handle(GimbalKey.create(GimbalKey.ROTATE), (k, a) -> {
+            Rotation r = (Rotation) a[0];
+            if (r.getPitch() == Rotation.NO_ROTATION) return null;
+            float pitch = ((Attitude) keys.getValue(GimbalKey.create(GimbalKey.ATTITUDE_IN_DEGREES))).getPitch();
+            float target = r.getMode() == RotationMode.ABSOLUTE_ANGLE ? r.getPitch()
+                    : r.getMode() == RotationMode.RELATIVE_ANGLE ? pitch + r.getPitch() : pitch + r.getPitch() * TICK_MS / 1000f;
+            boolean extended = Boolean.TRUE.equals(keys.getValue(GimbalKey.create(GimbalKey.PITCH_RANGE_EXTENSION_ENABLED)));
+            setGimbalPitch(Math.max(-90f, Math.min(extended ? 30f : 0f, target)));
+            return null;
+        });
+        keys.handle(GimbalKey.create(GimbalKey.RESET_GIMBAL), (k, a) -> {
+            setGimbalPitch(0f);
+            return null;
+        });
+        keys.handle(GimbalKey.create(GimbalKey.START_CALIBRATION), (k, a) -> {
+            keys.publish(GimbalKey.create(GimbalKey.IS_CALIBRATION_SUCCESSFUL), false);
+            keys.publish(GimbalKey.create(GimbalKey.IS_CALIBRATING), true);
+            for (int p = 0; p <= 100; p += 20) {
+                int progress = p;
+                main.postDelayed(() -> {
+                    keys.publish(GimbalKey.create(GimbalKey.CALIBRATION_PROGRESS), progress);
+                    if (progress == 100) {
+                        keys.publish(GimbalKey.create(GimbalKey.IS_CALIBRATION_SUCCESSFUL), true);
+                        keys.publish(GimbalKey.create(GimbalKey.IS_CALIBRATING), false);
+                    }
+                }, p * CALIBRATION_STEP_MS / 100);
+            }
+            return null;
+        });
+    }
+
+    private void setGimbalPitch(float pitch) {
+        keys.publish(GimbalKey.create(GimbalKey.ATTITUDE_IN_DEGREES), new Attitude(pitch, 0f, heading()));
     }
 
     private boolean isFlying() {

@@ -1,0 +1,14 @@
+// DJI Mobile SDK v4 run-time stand-in: the AirLink (video downlink) keys the code reads.
+package dji.keysdk;
+
+public final class AirLinkKey extends DJIKey {
+    public static final String DOWNLINK_SIGNAL_QUALITY = "DOWNLINK_SIGNAL_QUALITY";
+
+    private AirLinkKey(String param) {
+        super("AirLink", 0, param);
+    }
+
+    public static AirLinkKey create(String param) {
+        return new AirLinkKey(param);
+    }
+}
