@@ -6,8 +6,8 @@ import dji.ux.beta.core.communication.UXKeys
 class CustomKeyManager private constructor() {
     companion object {
         @JvmStatic
-        val instance: CustomKeyManager
-            get() = Holder.INSTANCE
+        fun getInstance(): CustomKeyManager
+            = Holder.INSTANCE
     }
 
     /**
