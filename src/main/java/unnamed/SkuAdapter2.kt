@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import co.solvaza.library.objects.SkuInfo
+import com.solrilin.djidrone.R
 
 class SkuAdapter2 : BaseAdapter<SkuAdapter2.SkuViewHolder>() {
 
@@ -14,7 +15,7 @@ class SkuAdapter2 : BaseAdapter<SkuAdapter2.SkuViewHolder>() {
      * skipped.
      */
     private fun handleItemClick(position: Int, item: SkuInfo, view: View) {
-        val selectListener = itemSelectCallback()
+        val selectListener = onItemClick
         selectListener?.invoke(position, item)
 
         itemClickListener?.onSkuClick(item)
@@ -39,7 +40,7 @@ class SkuAdapter2 : BaseAdapter<SkuAdapter2.SkuViewHolder>() {
         return SkuViewHolder(view)
     }
 
-    override fun bind(holder: SkuViewHolder, position: Int, item: SkuInfo, price: String,
+    override fun bindItem(holder: SkuViewHolder, position: Int, item: SkuInfo, price: String,
                       subscriptionPeriod: String, displayName: String, description: String,
                       isSelected: Boolean, trialPeriod: String?,
                       isPurchased: Boolean, isEligibleForTrial: Boolean,

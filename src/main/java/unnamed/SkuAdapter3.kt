@@ -10,16 +10,17 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
 import co.solvaza.library.objects.SkuInfo
 import com.andexert.library.RippleView
+import com.solrilin.djidrone.R
 import com.solrilin.djidrone.utils.setMargins
 
 class SkuAdapter3 : BaseAdapter<SkuAdapter3.SkuViewHolder>() {
     var enabled: Boolean = false
 
-    override fun isItemEnabled(): Boolean {
+    override fun isSelectable(): Boolean {
         return enabled
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_sku_1
     }
 
@@ -27,7 +28,7 @@ class SkuAdapter3 : BaseAdapter<SkuAdapter3.SkuViewHolder>() {
         return SkuViewHolder(view)
     }
 
-    private var itemClickCallback: ItemClickCallback? = null
+    var itemClickCallback: ItemClickCallback? = null
 
     var bestOfferAllowed : Boolean = false
 
@@ -51,7 +52,7 @@ class SkuAdapter3 : BaseAdapter<SkuAdapter3.SkuViewHolder>() {
         // Shadows the parameter: a trial layout needs introductory text, so a trial without it
         // renders as a normal item.
         val isTrial = isTrial && introductoryText != null
-        val isMonthly = item.sku.d().c() == "inapp"
+        val isMonthly = item.sku.skuDetails.productType == "inapp"
 
         with(holder) {
             // Visibility is set both ways on every bind because recycled holders keep the previous
@@ -86,7 +87,7 @@ class SkuAdapter3 : BaseAdapter<SkuAdapter3.SkuViewHolder>() {
             this.type?.apply {
                 isVisible = withCamera
                 // Falls back to an empty label when the item has no type.
-                text = item.sku.b()?.name ?: ""
+                text = item.sku.skuDetails.name
             }
 
             // Index 0 reads the value left over from the previous bind pass, since it is updated

@@ -12,7 +12,7 @@ import com.solrilin.djidrone.R
 import com.solrilin.djidrone.management.RemoteConfigValues
 
 class SkuPlanAdapter :
-    BaseAdapter<SkuInfo, SkuPlanAdapter.SkuViewHolder>() {
+    BaseAdapter<SkuPlanAdapter.SkuViewHolder>() {
 
     interface OnSkuSelectedListener {
         fun onSkuSelected(skuInfo: SkuInfo)
@@ -27,14 +27,14 @@ class SkuPlanAdapter :
 
     private var selectionListener: OnSkuSelectedListener? = null
 
-    override fun getItemLayout(): Int = if (RemoteConfigValues.isShowFreeTrial) {
+    override fun getLayoutId(): Int = if (RemoteConfigValues.isShowFreeTrial) {
         R.layout.item_available_skus_trial
     } else {
         R.layout.item_available_skus
     }
 
 
-    override fun isEnabled(): Boolean = enabled
+    override fun isSelectable(): Boolean = enabled
 
     override fun createViewHolder(view: View): SkuViewHolder =
         SkuViewHolder(view).also { viewHolder ->
@@ -70,7 +70,7 @@ class SkuPlanAdapter :
      * A default is chosen only while nothing is selected, so a selection the user made survives a
      * new list. The default is the first trial SKU, otherwise index 0.
      */
-    override fun submitList(newList: MutableList<SkuInfo>) {
+    override fun submitList(newList: List<SkuInfo>) {
         super.submitList(newList)
         if (selectedPosition == RecyclerView.NO_POSITION) {
             val indexOfTrial = newList.indexOfFirst { it.isTrial() }
@@ -177,7 +177,7 @@ class SkuPlanAdapter :
             adapter.setSelectedPosition(index)
             // getOrNull skips the listeners when the index is past the end of the current list.
             adapter.list.getOrNull(index)?.let { skuInfo ->
-                itemClick?.invoke(index, skuInfo)
+                onItemClick?.invoke(index, skuInfo)
                 adapter.selectionListener?.onSkuSelected(skuInfo)
             }
         }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import co.solvaza.library.objects.SkuInfo
 import com.andexert.library.RippleView
+import com.solrilin.djidrone.R
 import dji.ux.beta.core.extension.textColor
 
 /**
@@ -21,7 +22,7 @@ class SkuSelectionAdapter : BaseAdapter<SkuSelectionAdapter.SkuViewHolder>() {
     @JvmField
     var selectionChangeListener: ((Int) -> Unit)? = null
 
-    override fun onCreateViewHolder(view: View) = SkuViewHolder(view).apply {
+    override fun createViewHolder(view: View) = SkuViewHolder(view).apply {
         rippleView?.setOnRippleCompleteListener {
             // bindingAdapterPosition is -1 while the holder is detached from the adapter, so such
             // clicks are ignored.
@@ -29,15 +30,15 @@ class SkuSelectionAdapter : BaseAdapter<SkuSelectionAdapter.SkuViewHolder>() {
             if (position != -1) {
                 setSelectedPosition(position)
                 // getOrNull guards against the list changing under a stale position.
-                currentList.getOrNull(position)?.let { skuInfo ->
-                    onSelectCallback?.invoke(position, skuInfo)
+                list.getOrNull(position)?.let { skuInfo ->
+                    onItemClick?.invoke(position, skuInfo)
                     itemClickCallback?.onSkuClick(skuInfo)
                 }
             }
         }
     }
 
-    override fun isSelectionEnabled(): Boolean {
+    override fun isSelectable(): Boolean {
         return allowsSelection
     }
 
@@ -133,7 +134,7 @@ class SkuSelectionAdapter : BaseAdapter<SkuSelectionAdapter.SkuViewHolder>() {
         // index.
         if (selectedPosition == -1) {
             // Preselect the first trial item, or the first item if there is none
-            val position = newList.indexOfFirst { it.isTrial }
+            val position = newList.indexOfFirst { it.isTrial() }
             setSelectedPosition(if (position != -1) position else 0)
             selectionChangeListener?.invoke(selectedPosition)
         }

@@ -25,9 +25,9 @@ class LoopPageChangeListener(
     override fun onPageScrollStateChanged(state: Int) {}
 
     private fun initialRealPosition(needRealPosition: Int): Int {
-        // A real count of zero makes % throw ArithmeticException, which onPageSelected logs.
-        // Kotlin's % keeps the dividend's sign, so page 0 yields -1.
+        // A real count of zero makes mod throw ArithmeticException, which onPageSelected logs.
+        // Page 0 (the copy of the last item) yields the last index.
         val adapterRealSize = pagerAdapter.getRealItemCount()
-        return needRealPosition % adapterRealSize
+        return needRealPosition.mod(adapterRealSize)
     }
 }
