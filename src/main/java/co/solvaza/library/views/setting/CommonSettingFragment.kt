@@ -42,9 +42,7 @@ open class CommonSettingFragment :
                 items = items,
                 layoutId = itemLayoutId
             ).apply {
-                setupRecyclerView(
-                    recyclerView = listSetingView
-                )
+                setupAdapter(listSetingView)
                 setItemClickListener { position, itemData ->
                     onItemClick(position, itemData)
                 }
