@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.solrilin.djidrone.R
 
 class NavActions {
     companion object {

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 
 class NavigationViewModel : ViewModel() {
 
-    val navigationLiveData : MutableLiveData<NavigationAction> = MutableLiveData()
+    val navigationLiveData : MutableLiveData<NavigationEvent> = MutableLiveData()
 
 
-    fun navigate(navigationAction: NavigationAction) {
+    fun navigate(navigationAction: NavigationEvent) {
         // Setting value requires the main thread; a newer action replaces one not yet observed.
         navigationLiveData.value = navigationAction
     }

@@ -57,7 +57,7 @@ abstract class BaseFadeInOutActivity<T : ViewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewbinding = layoutInflater.inflateBinding<T>(bindingClass)
+        viewbinding = inflateBinding(layoutInflater, bindingClass)
         setContentView(viewbinding.root)
 
         val anim = ObjectAnimator.ofFloat(

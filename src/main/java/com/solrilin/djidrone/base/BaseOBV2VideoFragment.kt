@@ -23,16 +23,16 @@ abstract class BaseOBV2VideoFragment<T : ViewBinding>(clazz: Class<T>) :
     private var stopPosition: Int = 0
 
     // Abstract properties for video URI and video view
-    abstract val videoUri: Uri?
-    abstract val videoView: VideoView?
+    abstract fun getVideoUri(): Uri?
+    abstract fun getVideoView(): VideoView?
 
     /**
      * Initializes the video player based on the provided video URI and video view.
      * Adjusts the layout based on the screen aspect ratio.
      */
     private fun initVideo() {
-        val videoView = videoView
-        val uri = videoUri
+        val videoView = getVideoView()
+        val uri = getVideoUri()
         videoView?.apply {
             setVideoURI(uri)
             start()
@@ -66,7 +66,7 @@ abstract class BaseOBV2VideoFragment<T : ViewBinding>(clazz: Class<T>) :
      * Ensures that video playback is stopped.
      */
     override fun onDestroyView() {
-        videoView?.apply {
+        getVideoView()?.apply {
             // Stopped before the base teardown runs.
             stopPlayback()
         }
@@ -78,7 +78,7 @@ abstract class BaseOBV2VideoFragment<T : ViewBinding>(clazz: Class<T>) :
      * Captures the current playback position and pauses video playback.
      */
     override fun onPause() {
-        videoView?.apply {
+        getVideoView()?.apply {
             // Saved so onResume can seek back to it. Before the first pause it is 0, so the first
             // resume seeks to the start.
             stopPosition = currentPosition.normalizePosition()
@@ -93,7 +93,7 @@ abstract class BaseOBV2VideoFragment<T : ViewBinding>(clazz: Class<T>) :
      */
     override fun onResume() {
         super.onResume()
-        videoView?.apply {
+        getVideoView()?.apply {
             seekTo(stopPosition)
             start()
         }

@@ -25,16 +25,16 @@ abstract class BaseOBVideoFragment<T : ViewBinding>(clazz: Class<T>) : CommonBas
     private var player: ExoPlayer? = null
 
     // Abstract properties for video URI and video view
-    abstract val videoUri: Uri?
-    abstract val videoView: PlayerView?
+    abstract fun getVideoUri(): Uri?
+    abstract fun getVideoView(): PlayerView?
 
     /**
      * Initializes the video player based on the provided video URI and video view.
      * The video loops from the start once prepared.
      */
     private fun initVideo() {
-        val videoView = videoView
-        val uri = videoUri
+        val videoView = getVideoView()
+        val uri = getVideoUri()
 
         // Stays null while the fragment has no context; pause and resume then do nothing.
         player = context?.let {

@@ -9,9 +9,11 @@ import androidx.viewbinding.ViewBinding
 import co.solvaza.library.views.base.CommonBaseDialogFragment
 
 abstract class BaseRatePopUpFragment<T : ViewBinding>(
-    override val isFullScreen: Boolean = true,
+    private val fullScreen: Boolean = true,
     clazz: Class<T>,
 ) : CommonBaseDialogFragment<T>(clazz) {
+
+    override fun isFullScreen() = fullScreen
 
     companion object {
         /**

@@ -33,8 +33,7 @@ class ChooseDeviceActivity :
      */
     override fun onBackPressed() {
         val isFragmentPopped = findNavController(
-            context = this,
-            id = R.id.fragment_container_choose_device
+            R.id.choose_device_container
         )?.popBackStack() == true
         if (isFragmentPopped) return
         super.onBackPressed()
@@ -54,7 +53,7 @@ class ChooseDeviceActivity :
                     this.finish()
                 }
                 is ListCategoryDeviceFragment.DeviceNavigation -> {
-                    getAdsManager().v0(
+                    adsManager.showInterstitialAd(
                         this,
                         "screen_switch"
                     )
@@ -63,8 +62,7 @@ class ChooseDeviceActivity :
                     // With no controller found, the safe call makes this a no-op and the user
                     // stays on the current screen.
                     findNavController(
-                        this,
-                        R.id.fragment_container_choose_device
+                        R.id.choose_device_container
                     )?.navigateSafely(
                         action
                     )
@@ -75,14 +73,13 @@ class ChooseDeviceActivity :
                     onBackPressed()
                 }
                 ListDeviceFragment.DeviceSelectedEvent -> {
-                    getAdsManager().v0(
+                    adsManager.showInterstitialAd(
                         this,
                         "screen_switch"
                     )
                     val action = SettingsNavDirections.getAction()
                     findNavController(
-                        this,
-                        R.id.fragment_container_choose_device
+                        R.id.choose_device_container
                     )?.navigateSafely(
                         action
                     )

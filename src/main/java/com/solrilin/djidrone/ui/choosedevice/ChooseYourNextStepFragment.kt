@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.NavigationEvent
 import unnamed.NavigationViewModel
-import unnamed.k82
+import com.drakeet.multitype.MultiTypeAdapter
 
 @AndroidEntryPoint
 class ChooseYourNextStepFragment :
@@ -18,7 +18,7 @@ class ChooseYourNextStepFragment :
     @Inject
     lateinit var adsManager: AdsManager
 
-    val eventBuffer = k82()
+    val eventBuffer = MultiTypeAdapter()
 
     /**
      * This is the activity-scoped instance, so ChooseDeviceActivity's observer receives these
@@ -28,7 +28,7 @@ class ChooseYourNextStepFragment :
 
     override fun setupView(savedInstanceState: Bundle?) {
         // If the binding is null, no listeners or ad view are set up.
-        getViewbinding()?.apply {
+        viewbinding?.apply {
             imgNextStepClose.setOnClickListener(::onCloseClick)
             imgNextStepBack.setOnClickListener(::onBackClick)
             linearNextStepConnectAircraft.setOnClickListener {
@@ -38,7 +38,7 @@ class ChooseYourNextStepFragment :
             }
             linearNextStepEnterCameraView.setOnClickListener { onEnterCameraClick(this, it) }
 
-            adsManager.o0(
+            adsManager.setupBannerAds(
                 this::class.java.simpleName, adView
             )
         }

@@ -7,12 +7,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.solvaza.library.managers.AdsManager
-import unnamed.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.database.MySharePreference
 import com.solrilin.djidrone.databinding.FragmentListCategoryDeviceBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.NavigationEvent
+import unnamed.NavigationViewModel
 
 /**
  * Shows the four device categories as a single-choice list. Picking one marks it, saves its
@@ -141,7 +143,7 @@ class ListCategoryDeviceFragment :
     override fun setupView(savedInstanceState: Bundle?) {
         viewbinding?.apply {
             imgListCategoryClose.setOnClickListener(::onCloseClicked)
-            adsManager.setupBannerAdsWithDefaults(
+            adsManager.setupBannerAds(
                 javaClass.simpleName,
                 adView
             )

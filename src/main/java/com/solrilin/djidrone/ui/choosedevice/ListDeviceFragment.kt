@@ -8,13 +8,16 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.solvaza.library.managers.AdsManager
-import unnamed.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.database.MySharePreference
 import com.solrilin.djidrone.databinding.FragmentListDeviceBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dji.common.product.Model
 import javax.inject.Inject
+import unnamed.ListDeviceFragmentArgs
+import unnamed.NavigationEvent
+import unnamed.NavigationViewModel
 
 /**
  * Lists the models of the category passed in the navigation arguments. Picking one marks it, saves
@@ -142,7 +145,7 @@ class ListDeviceFragment :
         viewbinding?.apply {
             imgListDeviceClose.setOnClickListener(::onCloseClicked)
             imgListDeviceBack.setOnClickListener(::onBackClicked)
-            adsManager.setupBannerAdsWithDefaults(
+            adsManager.setupBannerAds(
                 javaClass.simpleName,
                 adView
             )

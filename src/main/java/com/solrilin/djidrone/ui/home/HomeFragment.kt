@@ -34,11 +34,11 @@ import javax.inject.Inject
 import unnamed.AnalyticsBus
 import unnamed.DeviceMapper
 import unnamed.InAppReviewManager
-import unnamed.NavAction
+import unnamed.NavigationEvent
 import unnamed.NavigationViewModel
 import unnamed.logException
 import unnamed.orDefault
-import unnamed.sendSupportEmailWithDefaults
+import unnamed.sendSupportEmail
 import unnamed.showToastGlobal
 import unnamed.showToastWithDuration
 import unnamed.toSafeString
@@ -121,7 +121,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                         showToastGlobal(modelName, false)
                         if (aircraftConnected) {
                             AnalyticsBus.logEvent(
-                                DisconnectAircraftEvent(codeName = modelName)
+                                DisconnectAircraftEvent(aircraftName = modelName)
                             )
                             aircraftConnected = false
                         }
@@ -131,7 +131,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                             aircraftConnected = true
                             AnalyticsBus.logEvent(
                                 ConnectAircraftEvent(
-                                    codeName = modelName.take(90).ifEmpty { "_" }
+                                    aircraftName = modelName.take(90).ifEmpty { "_" }
                                 )
                             )
 
@@ -172,7 +172,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             }
             linearGoFly.setOnClickListener { view ->
                 AnalyticsBus.logEvent(
-                    GoFlyClickEvent(connected = connected)
+                    GoFlyClickEvent(isConnected = connected)
                 )
                 viewModel.navigate(GoFlyAction)
             }
@@ -210,21 +210,21 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     }
 
     /**
-     * With the default threshold of 2 the counter goes 0, 1, 2 and then stops; the popup shows at
-     * 2 until Yes or No sets it to -1.
+     * The counter goes 0, 1, ... up to the remote threshold (default 2) and then stops; the popup
+     * shows at the threshold until Yes or No sets it to -1.
      */
     private fun showRatingIfNeeded() {
         if (RemoteConfigValues.isShowRating()) {
-            if (mySharePreference.countOpenApp < 2) {
+            // A remote value that is not an Int falls back to the default of 2.
+            val countOpenAppShow: Int? =
+                if (RemoteConfigValues.COUNT_CONNECT_SHOW_REVIEW.second is Int) RemoteConfigValues.COUNT_CONNECT_SHOW_REVIEW.second as Int else null
+
+            if (mySharePreference.countOpenApp < countOpenAppShow.orDefault(2)) {
                 if (isCountOpenAppSet()) {
                     mySharePreference.countOpenApp =
                         mySharePreference.countOpenApp + 1
                 }
             }
-
-            // A remote value that is not an Int falls back to the default of 2.
-            val countOpenAppShow: Int? =
-                if (RemoteConfigValues.COUNT_CONNECT_SHOW_REVIEW.second is Int) RemoteConfigValues.COUNT_CONNECT_SHOW_REVIEW.second as Int else null
 
             if (mySharePreference.countOpenApp == countOpenAppShow.orDefault(2)) {
                 val popup = RatePopUpFragment.create()
@@ -259,13 +259,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     }
 
     private fun showSorryPopUp() {
-        val popup = SorryPopUpFragment.create()
+        val popup = SorryPopUpFragment.newInstance()
         popup.listener = object : SorryPopUpFragment.CloseListener {
             override fun onClose() {
                 // Closing the sorry popup opens a support email when an activity is attached.
                 activity?.let {
                     val supportEmail = getString(R.string.default_support_email)
-                    it.sendSupportEmailWithDefaults(supportEmail)
+                    it.sendSupportEmail(supportEmail)
                 }
             }
         }
@@ -278,9 +278,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
     override fun onResume() {
         viewbinding?.let {
-            adsManager.setupBannerAdsWithDefaults(
-                adsId = it.javaClass.simpleName,
-                parent = it.adsContainer
+            adsManager.setupBannerAds(
+                pageName = it.javaClass.simpleName,
+                adContainer = it.adsContainer
             )
         }
 
@@ -342,8 +342,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     /**
      * Navigation targets handled through the shared NavigationViewModel.
      */
-    object DeviceNameAction : NavAction()
-    object GoFlyAction : NavAction()
+    object DeviceNameAction : NavigationEvent()
+    object GoFlyAction : NavigationEvent()
 
     companion object {
         fun newInstance() = HomeFragment()

@@ -6,7 +6,7 @@ import com.solrilin.djidrone.databinding.RatePopUpBinding
 
 class RatePopUpFragment :
     BaseRatePopUpFragment<RatePopUpBinding>(
-        addFlag = false,
+        fullScreen = false,
         RatePopUpBinding::class.java
     ) {
     /**

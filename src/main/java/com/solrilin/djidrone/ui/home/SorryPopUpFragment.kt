@@ -13,8 +13,8 @@ import unnamed.SpannableUtils
  * Tapping outside does not dismiss the popup; only the close and support actions do.
  */
 class SorryPopUpFragment : BaseRatePopUpFragment<SorryPopUpBinding>(
-    canTouchOutside = false,
-    viewBindingClass = SorryPopUpBinding::class.java,
+    fullScreen = false,
+    clazz = SorryPopUpBinding::class.java,
 ) {
     companion object {
         fun newInstance(): SorryPopUpFragment {

@@ -17,7 +17,7 @@ import com.solrilin.djidrone.management.LanguageClickEvent
 import com.solrilin.djidrone.management.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.DelegateAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * This is a dialog that lists languages. Save stores the chosen code and reports it to the
@@ -36,7 +36,7 @@ class LanguagesFragment : Hilt_LanguagesFragment() {
     lateinit var sharePreference: MySharePreference
 
     private var binding: DialogLanguagesBinding? = null
-    private val adapter = DelegateAdapter()
+    private val adapter = MultiTypeAdapter()
     /**
      * This list holds the selection state. The adapter rows are rebuilt from it after each change.
      */
@@ -144,7 +144,7 @@ class LanguagesFragment : Hilt_LanguagesFragment() {
             it.rvLanguages.setHasFixedSize(true)
 
             // Submit the language list
-            adapter.setItems(languages.map { lang -> LanguageAdapter.LanguageRow(lang) })
+            adapter.items = languages.map { lang -> LanguageAdapter.LanguageRow(lang) }
             it.rvLanguages.adapter = adapter
         }
     }
@@ -156,7 +156,7 @@ class LanguagesFragment : Hilt_LanguagesFragment() {
 
         clickedLanguage?.let {
             // This logs the display label, not the code.
-            EventTracker.logEvent(LanguageClickEvent(languageCode = it.language.label))
+            EventTracker.logEvent(LanguageClickEvent(language = it.language.label))
         }
 
         // Update the selected state of all items
@@ -169,7 +169,7 @@ class LanguagesFragment : Hilt_LanguagesFragment() {
         languages.addAll(updatedList)
 
         // Update the adapter
-        adapter.setItems(languages.map { lang -> LanguageAdapter.LanguageRow(lang) })
+        adapter.items = languages.map { lang -> LanguageAdapter.LanguageRow(lang) }
         // Every row is rebound so both the old and the new selection redraw.
         adapter.notifyDataSetChanged()
     }

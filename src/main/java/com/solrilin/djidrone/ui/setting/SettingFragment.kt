@@ -101,7 +101,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
             SettingAdapter(settingItems).setupAdapter(rvSetting)
             // Inside apply, this is the binding, so the tag passed is the binding class's simple
             // name, not the fragment's.
-            adsManager.setupBannerAdsWithDefaults(this::class.java.simpleName, adView)
+            adsManager.setupBannerAds(this::class.java.simpleName, adView)
             viewFlipperSetting.inAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_in_right)
             viewFlipperSetting.outAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_out_left)
 
@@ -162,7 +162,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
         viewbinding?.apply {
             // Banner setup runs again on every resume, before super.onResume, with the same
             // binding-class tag as in setupView.
-            adsManager.setupBannerAdsWithDefaults(this::class.java.simpleName, adView)
+            adsManager.setupBannerAds(this::class.java.simpleName, adView)
         }
         super.onResume()
     }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import unnamed.NavigationEvent
 import unnamed.NavigationViewModel
 import unnamed.TutorialPagerAdapter
-import unnamed.publish
+import unnamed.AnalyticsBus
 
 @AndroidEntryPoint
 class TutorialFragment :
@@ -34,7 +34,7 @@ class TutorialFragment :
 
     private fun onGoFlyNowClicked(view: View) {
         // The controller state is read and published before navigating, so listeners get it first.
-        CameraViewClickEvent(DJIHelper.isRemoteControllerAvailable()).publish()
+        AnalyticsBus.publish(CameraViewClickEvent(DJIHelper.isRemoteControllerAvailable()))
         viewModel.navigate(GoFlyNowEvent)
     }
 
@@ -78,17 +78,9 @@ class TutorialFragment :
         viewbinding?.apply {
             // Inside apply, this is the binding, so the name passed is the binding class's simple
             // name. The ad is requested again on every resume.
-            AdsManager.o0(
-                adsManager,
+            adsManager.setupBannerAds(
                 this::class.java.simpleName,
-                adView,
-                null,
-                null,
-                null,
-                null,
-                null,
-                124,
-                null
+                adView
             )
         }
         super.onResume()

@@ -100,11 +100,11 @@ class OnboardActivity :
             // The coroutine is launched in lifecycleScope. Destroying the activity during the 300
             // ms wait or the permission request cancels it, and onboarding is then not finished.
             delay(300)
-            ListRequester.instance.newRequest().permissions(
+            ListRequester.newRequest().withPermissions(
                 *DJIHelper.getListPermission()
             ).awaitList().also {
                 // Onboarding finishes whether or not every permission was granted.
-                if (it.isAllGranted()) {
+                if (it.isGranted()) {
                     finishOnboardFlow()
                 } else {
                     finishOnboardFlow()

@@ -18,7 +18,7 @@ class IntroOneV2Fragment : Hilt_IntroOneV2Fragment<FragmentIntroOneV2Binding>(Fr
     private val onboardViewModel: OnboardV2ViewModel by activityViewModels()
 
     override fun setupView(savedInstanceState: Bundle?) {
-        getViewbinding()?.viewsIntroOneOB1?.visibility = View.VISIBLE
+        viewbinding?.viewsIntroOneOB1?.visibility = View.VISIBLE
         // Marks page ONE as current in the shared model.
         getViewModel().setPage(OnboardV2ViewModel.OnBoard.ONE)
     }
@@ -34,7 +34,7 @@ class IntroOneV2Fragment : Hilt_IntroOneV2Fragment<FragmentIntroOneV2Binding>(Fr
 
     override fun getVideoView(): VideoView? {
         // Null while no binding exists.
-        return getViewbinding()?.videoIntroOne
+        return viewbinding?.videoIntroOne
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,7 @@ class IntroThreeV2Fragment : Hilt_IntroThreeV2Fragment<FragmentIntroThreeV2Bindi
 
     override fun getVideoView(): VideoView? {
         // Null while no binding exists.
-        return getViewbinding()?.videoIntroThree
+        return viewbinding?.videoIntroThree
     }
 
     override fun onDestroyView() {

@@ -26,7 +26,7 @@ class IntroTwoV2Fragment : Hilt_IntroTwoV2Fragment<FragmentIntroTwoV2Binding>(Fr
     }
 
     override fun getVideoView(): VideoView? {
-        return getViewbinding()?.videoIntroTwo
+        return viewbinding?.videoIntroTwo
     }
 
     override fun onDestroyView() {

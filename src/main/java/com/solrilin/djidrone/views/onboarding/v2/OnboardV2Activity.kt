@@ -129,7 +129,7 @@ class OnboardV2Activity : Hilt_OnboardV2Activity<ActivityOnBoardingV2Binding>(Ac
                 .withPermissions(*DJIHelper.getListPermission()).awaitList()
             // Onboarding ends whether or not the permissions were granted, just as it does on the
             // skip path.
-            if (response.isSuccess) {
+            if (response.isGranted()) {
                 finishOnboarding()
             } else {
                 finishOnboarding()
