@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.text.format.DateUtils
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.multidex.MultiDex
 import androidx.work.Configuration
@@ -30,6 +31,7 @@ import com.secneo.sdk.Helper
 import com.solrilin.djidrone.base.AppGlobalPreferences
 import com.solrilin.djidrone.database.MySharePreference
 import com.solrilin.djidrone.management.CHAT_TOPIC_TAG
+import com.solrilin.djidrone.management.LocaleHelper
 import com.solrilin.djidrone.management.RemoteConfigValues.ADS_BANNER_ID
 import com.solrilin.djidrone.management.RemoteConfigValues.ADS_INTERSTITIAL_ID
 import com.solrilin.djidrone.management.RemoteConfigValues.ADS_NATIVE_ID
@@ -68,8 +70,7 @@ import unnamed.FreshchatWrapper
 import unnamed.InstallReferrerTracker
 import unnamed.QuotaManager
 import unnamed.ResourceConfig
-import unnamed.castValue
-import unnamed.combineWith
+import unnamed.cast
 import unnamed.logException
 import unnamed.parseJsonToMap
 
@@ -80,7 +81,7 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
     lateinit var adsManager: AdsManager
 
     @Inject
-    lateinit var billingClientManager: BillingClientManager
+    override lateinit var billingClientManager: BillingClientManager
 
     @Inject
     lateinit var ratingManager: InAppReviewManager
@@ -118,10 +119,10 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
                             mySharePreference.timeFCMessageSent = System.currentTimeMillis()
                             val version = 77
                             val versionName = "3.4"
-                            val apiLevel = Build.VERSION.RELEASE?.combineWith(Build.VERSION.SDK_INT)
+                            val apiLevel = "${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"
                             // When no device id is available, the literal "IMEI" is put in the
                             // message instead.
-                            val deviceId = IMEIUtils.e(applicationContext) ?: "IMEI"
+                            val deviceId = IMEIUtils.getAndroidId(applicationContext) ?: "IMEI"
                             val message = getString(
                                 R.string.default_message_fc,
                                 versionName,
@@ -162,24 +163,24 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
             IS_SHOW_FREE_TRIAL,
         )
 
-    override fun onRemoteConfigReady(changed: Boolean, success: Boolean, resetCaching: Boolean) {
+    override fun onRemoteConfigReady(resetCaching: Boolean, changed: Boolean, success: Boolean) {
         // Ad unit ids and the interstitial threshold are pushed only when the values changed or
         // caching was reset. Quota limits, rating thresholds and store items below are refreshed
         // on every callback, whatever the value of success.
         if (resetCaching || changed) {
-            adsManager.f0(castValue<String>(ADS_INTERSTITIAL_ID.second))
-            adsManager.e0(castValue<String>(ADS_BANNER_ID.second))
-            adsManager.k0(castValue<String>(ADS_REWARDS_ID.second))
-            adsManager.i0(castValue<String>(ADS_NATIVE_ID.second))
-            adsManager.j0(castValue<String>(ADS_OPEN_ID.second))
+            adsManager.interstitialUnitId = ADS_INTERSTITIAL_ID.second.cast<String>()
+            adsManager.bannerId = ADS_BANNER_ID.second.cast<String>()
+            adsManager.rewardAdsId = ADS_REWARDS_ID.second.cast<String>()
+            adsManager.nativeAdsId = ADS_NATIVE_ID.second.cast<String>()
+            adsManager.openAppAdsId = ADS_OPEN_ID.second.cast<String>()
 
-            adsManager.A0(getInterstitialAdsThresholdWithFirstInitUsage())
+            adsManager.updateInterstitialThresholds(getInterstitialAdsThresholdWithFirstInitUsage())
         }
         // Each value is mapped with asInt before any limit is set, so a malformed JSON string or
         // one non-integer value is logged and leaves every quota limit unchanged. For example,
         // {"a":3,"b":"x"} sets neither "a" nor "b".
         try {
-            val configEntries = parseJsonToMap(castValue<String>(DAILY_QUOTA_LIMIT.second))
+            val configEntries = DAILY_QUOTA_LIMIT.second.cast<String>().parseJsonToMap()
             configEntries.map { it.key to it.value.asInt }.toMap().forEach {
                 quotaManager.setLimit(feature = it.key, limit = it.value)
             }
@@ -191,7 +192,7 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
 
         // The choice between the two store configs by after2Days must stay in step with
         // getStoreConfig.
-        val itemConfig = StoreConfigItem.d(
+        val itemConfig = StoreConfigItem.parseList(
             (if(mySharePreference.after2Days) {
                 STORE_CONFIG_AFTER_2_DAYS
             } else {
@@ -201,7 +202,7 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
 
         // Item lists from all config entries are merged and duplicates are dropped, so a product
         // listed in two entries is passed once.
-        billingClientManager.v0(itemConfig.flatMap {
+        billingClientManager.updateSkuList(itemConfig.flatMap {
             it.items
         }.distinct())
 
@@ -216,7 +217,7 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
      * MultiDex must be installed before any class from a secondary dex is loaded, so it runs here,
      * ahead of onCreate and Hilt injection.
      */
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         MultiDex.install(this)
         Helper.install(this@MyApplication)
@@ -250,6 +251,7 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
         // app.
         FirebaseApp.getInstance().addLifecycleEventListener(this)
         GlobalPreferencesManager.initialize(AppGlobalPreferences(this))
+        LocaleHelper.applySavedLanguage(this, LocaleHelper.getSavedLanguage())
         // ExistingWorkPolicy.KEEP means later launches do not restart the two-day delay while the
         // first request is still pending.
         enqueuePurchaseCheckWork()
@@ -309,19 +311,18 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
         val usbReceiver = USBAttachedReceiver()
         val filter = IntentFilter()
         filter.addAction("com.solrilin.ACCESSORY_ATTACHED")
-        registerReceiver(usbReceiver, filter)
+        // Only this app's own relay sends the action, so the receiver is not exported.
+        ContextCompat.registerReceiver(this, usbReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override val storeKey: String
         get() = getString(R.string.publich_key_gg)
 
-    override fun getConfigProvider(): InstallReferrerTracker {
-        return InstallReferrerTracker(this, Firebase.analytics)
-    }
+    override val configProvider: InstallReferrerTracker
+        get() = InstallReferrerTracker(this, Firebase.analytics)
 
-    override fun getDefaultConfigId(): Int? {
-        return null
-    }
+    override val defaultConfigId: Int?
+        get() = null
 
 
     override fun getExtraConfig(): AppSecret {
@@ -333,19 +334,17 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
         return AppEnvironment.fallbackKey()
     }
 
-    override fun isDebugMode(): Boolean {
-        return AppEnvironment.isDebug()
-    }
+    override val isDebugMode: Boolean
+        get() = AppEnvironment.isDebug()
 
-    override fun isRemoteEnabled(): Boolean {
-        return AppEnvironment.isRemoteEnabled()
-    }
+    override val isRemoteEnabled: Boolean
+        get() = AppEnvironment.isRemoteEnabled()
 
     override fun getTrackingConfig(): AdRequestHandler {
         return adsManager
     }
 
-    override fun provideBillingClientManager(): BillingClientManager {
+    fun provideBillingClientManager(): BillingClientManager {
         return billingClientManager
     }
 
@@ -357,26 +356,23 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
         return LocalBroadcastManager.getInstance(applicationContext)
     }
 
-    override fun getStoreConfig(): String {
+    override val storeConfig: String
         // This uses the same after2Days selection as onRemoteConfigReady, so billing and the store
         // screen read one config.
-        return castValue<String>((if (mySharePreference.after2Days) {
+        get() = (if (mySharePreference.after2Days) {
             STORE_CONFIG_AFTER_2_DAYS
         } else {
             STORE_CONFIG
-        }).second)
-    }
+        }).second.cast<String>()
 
     override fun getAnalyticsProvider(): ResourceConfig {
         return ResourceConfig(R.xml.analytics)
     }
 
-    override fun getIapConfig(): String {
-        return castValue<String>(IAP_ITEM_CONFIG.second)
-    }
+    override val iapConfig: String
+        get() = IAP_ITEM_CONFIG.second.cast<String>()
 
 
-    override fun getBillingTimeout(): Int {
-        return R.xml.billing_config
-    }
+    override val billingTimeout: Int
+        get() = R.xml.billing_config
 }

@@ -66,7 +66,7 @@ abstract class BaseSCSplashActivity<T : ViewBinding>(
      */
     abstract override fun setupView(savedInstanceState: Bundle?)
 
-    abstract val destinationIntent: Intent
+    abstract fun getDestinationIntent(): Intent
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val anim = ObjectAnimator.ofFloat(
@@ -79,7 +79,7 @@ abstract class BaseSCSplashActivity<T : ViewBinding>(
         anim.start()
 
         // Shows the consent form whenever the status reports consent as required or pending.
-        BaseApplication.getInstance().getMediatorLiveData().observe(this) { status ->
+        BaseApplication.instance.mediator.observe(this) { status ->
             if (status.isConsentRequired() || status.isConsentPending()) {
                 showConsentForm()
             }
@@ -101,7 +101,7 @@ abstract class BaseSCSplashActivity<T : ViewBinding>(
     }
 
     private fun handleGoNext() {
-        openActivityAndClearStack(destinationIntent)
+        openActivityAndClearStack(getDestinationIntent())
     }
 
     /**

@@ -46,29 +46,36 @@ class MySharePreference @Inject constructor(val app: Application) : BaseSharePre
     val PREF_PANO_DELAY_AFTER_CONFIG = "panoDelayAfter"
 
 
-    fun setStopShowOnboard(value: Boolean) = storeData(STOP_SHOW_ONBOARD, value)
-    fun getStopShowOnboard(): Boolean = getData(STOP_SHOW_ONBOARD, false)
+    var stopShowOnboard: Boolean
+        get() = getData(STOP_SHOW_ONBOARD, false)
+        set(value) = storeData(STOP_SHOW_ONBOARD, value)
 
-    fun setStartShowDSAtLaunch(value: Boolean) = storeData(START_SHOW_DS_AT_LAUNCH, value)
-    fun isStartShowDSAtLaunch(): Boolean = getData(START_SHOW_DS_AT_LAUNCH, false)
+    var isStartShowDSAtLaunch: Boolean
+        get() = getData(START_SHOW_DS_AT_LAUNCH, false)
+        set(value) = storeData(START_SHOW_DS_AT_LAUNCH, value)
 
-    fun setAfter2Days(value: Boolean) = storeData(NOT_BUY_AFTER_2_DAYS, value)
-    fun getAfter2Days(): Boolean = getData(NOT_BUY_AFTER_2_DAYS, false)
+    var after2Days: Boolean
+        get() = getData(NOT_BUY_AFTER_2_DAYS, false)
+        set(value) = storeData(NOT_BUY_AFTER_2_DAYS, value)
 
-    fun setAppDeviceCategory(category: String) = storeData(PREF_GLOBAL_DEVICE_CATEGORY, category)
     /**
-     * Returns "Unknown" until a device or category is first stored.
+     * Reads "Unknown" until a device or category is first stored.
      */
-    fun getAppDeviceCategory(): String = getData(PREF_GLOBAL_DEVICE_CATEGORY, "Unknown")
+    var appDeviceCategory: String
+        get() = getData(PREF_GLOBAL_DEVICE_CATEGORY, "Unknown")
+        set(category) = storeData(PREF_GLOBAL_DEVICE_CATEGORY, category)
 
-    fun setAppDevice(deviceName: String) = storeData(PREF_GLOBAL_DEVICE, deviceName)
-    fun getAppDevice(): String = getData(PREF_GLOBAL_DEVICE, "Unknown")
+    var appDevice: String
+        get() = getData(PREF_GLOBAL_DEVICE, "Unknown")
+        set(deviceName) = storeData(PREF_GLOBAL_DEVICE, deviceName)
 
-    fun setTimeFCMessageSent(time: Long) = storeData(PREF_TIME_FC_MESSAGE_SENT, time)
-    fun getTimeFCMessageSent(): Long = getData(PREF_TIME_FC_MESSAGE_SENT, 0L)
+    var timeFCMessageSent: Long
+        get() = getData(PREF_TIME_FC_MESSAGE_SENT, 0L)
+        set(time) = storeData(PREF_TIME_FC_MESSAGE_SENT, time)
 
-    fun setCountOpenApp(value: Int) = storeData(COUNT_OPEN_APP, value)
-    fun getCountOpenApp(): Int = getData(COUNT_OPEN_APP, 0)
+    var countOpenApp: Int
+        get() = getData(COUNT_OPEN_APP, 0)
+        set(value) = storeData(COUNT_OPEN_APP, value)
 
     fun setUserShootMode(value: Int) = storeData(PREF_USER_SHOOT_MODE, value)
     fun getUserShootMode() = getData(PREF_USER_SHOOT_MODE, 0)

@@ -22,7 +22,7 @@ class CheckUserHasPurchaseWorker @AssistedInject constructor(
     override fun doWork(): Result {
         // Sets the flag and always reports success. Nothing here can fail, so this work is never
         // retried.
-        preferences.setAfter2Days(true)
+        preferences.after2Days = true
         return Result.success()
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.solrilin.djidrone.base.BaseActivity;
+import com.solrilin.djidrone.base.BaseSCSplashActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.SplashActivity_GeneratedInjector;
 
-public abstract class Hilt_SplashActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SplashActivity<T extends ViewBinding> extends BaseSCSplashActivity<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile is required for the double-checked locking in getComponentManager. Without it,
    * another thread could see a half-built manager.
