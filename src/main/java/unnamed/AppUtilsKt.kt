@@ -160,6 +160,9 @@ fun String.parseJsonObject(): JsonObject {
 }
 
 
+@JvmName("showToastGlobalOf")
+fun showToastGlobal(message: String, isLong: Boolean = false) = message.showToastGlobal(isLong)
+
 fun String.showToastGlobal(isLong: Boolean) {
     return Toast.makeText(
         BaseApplication.instance,
@@ -447,6 +450,9 @@ fun createGson(): Gson {
 // Logging output is disabled; the call is a no-op.
 fun logMessage(message: String?, tag: String = "CUSTOM_LOG") {
 }
+
+@JvmName("logMessageOf")
+infix fun String.logMessage(tag: String) = logMessage(this, tag)
 
 fun logCustomKey(key: String, value: String) {
     try {

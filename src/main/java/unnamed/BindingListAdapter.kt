@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.ItemViewBinder
 
 /**
- * Adds no members; only narrows BaseListAdapter to this abstract type.
+ * Adds no members; only narrows MultiType's ItemViewBinder to this abstract type.
  */
-abstract class BindingListAdapter<T, VH: RecyclerView.ViewHolder> : BaseListAdapter<T, VH>()
+abstract class BindingListAdapter<T, VH: RecyclerView.ViewHolder> : ItemViewBinder<T, VH>()

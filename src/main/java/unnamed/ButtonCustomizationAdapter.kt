@@ -10,7 +10,7 @@ import com.solrilin.djidrone.databinding.ItemButtonCustomizationBinding
 import com.solrilin.djidrone.objects.ButtonTag
 
 class ButtonCustomizationAdapter :
-    BaseListAdapter<ButtonCustomizationAdapter.Model, BaseViewHolderBinding<ButtonCustomizationAdapter.Model>>() {
+    BindingListAdapter<ButtonCustomizationAdapter.Model, BaseViewHolderBinding<ButtonCustomizationAdapter.Model>>() {
     private var clickListener: OnButtonClickListener? = null
 
     fun setOnClickListener(listener: OnButtonClickListener?) {

@@ -56,7 +56,7 @@ class CameraExposureIsoModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInM
         }
         val split: List<String> = iso.toString().split("_")
         // For example, ISO_100 splits into ISO and 100, giving 100.
-        return if (split.size > 1) ListUtils.orZero(IntegerParser.parseOrNull(split[1])) else 0
+        return if (split.size > 1) split[1].toIntOrNull() ?: 0 else 0
     }
 
     fun loadIsoRange() {

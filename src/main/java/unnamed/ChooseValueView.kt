@@ -1,5 +1,6 @@
 package unnamed
 
+import com.drakeet.multitype.MultiTypeAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,7 +38,7 @@ class ChooseValueView(
             }
 
             val adapter = WhiteBalanceAdapter()
-            adapter.setListener(object : WhiteBalanceAdapter.OnWhiteBalanceSelectedListener {
+            adapter.setOnWhiteBalanceSelectedListener(object : WhiteBalanceAdapter.OnWhiteBalanceSelectedListener {
                 override fun onSelected(position: Int) {
                     // The position is passed through unchanged, and it equals the index in items
                     // because the mapping below keeps list order.
@@ -45,8 +46,8 @@ class ChooseValueView(
                 }
             })
 
-            val valueAdapter = k82()
-            valueAdapter.e(WhiteBalanceItem::class.java, adapter)
+            val valueAdapter = MultiTypeAdapter()
+            valueAdapter.register(WhiteBalanceAdapter.WhiteBalanceItem::class.java, adapter)
 
             binding?.recyclerValue?.apply {
                 layoutManager = LinearLayoutManager(context)
@@ -54,8 +55,8 @@ class ChooseValueView(
                 logMessage("currentIndex: $selectedIndex", TAG)
                 // Each value is wrapped with a flag, so at most one row (the one at selectedIndex)
                 // is shown as selected.
-                valueAdapter.g(itemList.mapIndexed { index, t ->
-                    WhiteBalanceItem(t, index == selectedIndex)
+                valueAdapter.items = (itemList.mapIndexed { index, t ->
+                    WhiteBalanceAdapter.WhiteBalanceItem(t, index == selectedIndex)
                 })
                 this.adapter = valueAdapter
                 // Scrolls so the preselected row is visible when the view opens.

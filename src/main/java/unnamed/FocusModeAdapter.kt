@@ -13,7 +13,7 @@ import dji.common.camera.SettingsDefinitions.FocusMode
  * Lists focus modes; each row shows a localized name and a check mark on the item whose isSelected
  * is true.
  */
-class FocusModeAdapter : BaseListAdapter<FocusModeAdapter.FocusModel, BaseViewHolderBinding<FocusModeAdapter.FocusModel>>() {
+class FocusModeAdapter : BindingListAdapter<FocusModeAdapter.FocusModel, BaseViewHolderBinding<FocusModeAdapter.FocusModel>>() {
     interface FocusModeListener {
         fun onFocusModeSelected(focusMode: SettingsDefinitions.FocusMode)
     }

@@ -7,7 +7,7 @@ import com.solrilin.djidrone.base.BaseViewHolderBinding
 import com.solrilin.djidrone.databinding.ItemCheckValueBinding
 import dji.common.camera.SettingsDefinitions.PhotoFileFormat
 
-class PhotoFormatAdapter : BindingListAdapter2<PhotoFormatAdapter.Model, BaseViewHolderBinding<PhotoFormatAdapter.Model>>() {
+class PhotoFormatAdapter : BindingListAdapter<PhotoFormatAdapter.Model, BaseViewHolderBinding<PhotoFormatAdapter.Model>>() {
     private var listener: OnFormatClickListener? = null
 
     override fun onBindViewHolder(holder: BaseViewHolderBinding<Model>, item: Model) {

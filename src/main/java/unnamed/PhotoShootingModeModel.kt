@@ -43,9 +43,7 @@ class PhotoShootingModeModel(
         bindDataProcessor(shootPhotoModeKey, shootPhotoModeProcessor)
         var currentModeRanges: List<ShootPhotoMode> = emptyList()
         KeyManager.getInstance()?.let { keyManager ->
-            currentModeRanges = ListUtils.orEmpty(
-                (keyManager.getValue(shootPhotoModeRangeKey) as? Array<ShootPhotoMode>)?.toList()
-            )
+            currentModeRanges = (keyManager.getValue(shootPhotoModeRangeKey) as? Array<ShootPhotoMode>)?.toList().orEmpty()
         }
 
         // The result keeps the order of getSupportedShootPhotoModes and drops modes missing from
@@ -92,7 +90,7 @@ class PhotoShootingModeModel(
 
         DJIHelper.getCameraInstance()?.setPhotoTimeIntervalSettings(
             PhotoTimeIntervalSettings(
-                ListUtils.orDefault(photoTimeIntervalSettings?.captureCount, 1),
+                photoTimeIntervalSettings?.captureCount ?: 1,
                 value
             )
         ) { error ->
@@ -100,10 +98,7 @@ class PhotoShootingModeModel(
                 showToastGlobal(error.description, false)
             } else {
                 this.photoTimeIntervalSettings = PhotoTimeIntervalSettings(
-                    ListUtils.orDefault(
-                        photoTimeIntervalSettings?.captureCount,
-                        1
-                    ), value
+                    photoTimeIntervalSettings?.captureCount ?: 1, value
                 )
                 shootPhotoModeProcessor.onNext(ShootPhotoMode.INTERVAL)
             }

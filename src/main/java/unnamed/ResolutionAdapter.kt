@@ -11,7 +11,7 @@ import com.solrilin.djidrone.databinding.ItemCheckValueBinding
 
 import dji.common.camera.ResolutionAndFrameRate
 
-class ResolutionAdapter : BindingListAdapter2<ResolutionAdapter.Model, BaseViewHolderBinding<ResolutionAdapter.Model>>() {
+class ResolutionAdapter : BindingListAdapter<ResolutionAdapter.Model, BaseViewHolderBinding<ResolutionAdapter.Model>>() {
     var listener: OnSelectListener? = null
 
     override fun onCreateViewHolder(

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.dji.mapkit.core.maps.DJIMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
+import com.solrilin.djidrone.R
 import com.solrilin.djidrone.management.DJIHelper
 import com.solrilin.djidrone.management.UTMConverter
 import com.solrilin.djidrone.ui.drone.AppUnitType
@@ -21,6 +22,9 @@ import dji.ux.beta.core.util.UnitConversionUtil
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 import kotlin.math.floor
+import kotlin.math.roundToInt
+
+object UnitFormatUtils {
 
 /**
  * indexOfStorageLocation returns positions in this order.
@@ -360,20 +364,17 @@ fun getStorageLocationLabel(resource: Resources, storageLocation: SettingsDefini
 
 fun toDisplayUnitRounded(appUnitType: AppUnitType, value: Float): Int =
     when (appUnitType) {
-        // Input is m/s. METRIC_KMS converts it to km/h, so 10 m/s gives 36.
-        AppUnitType.METRIC_KMS -> MathRounder.roundToInt(UnitConversionUtil.convertMetersPerSecToKmPerHr(value))
-        AppUnitType.METRIC_MS -> MathRounder.roundToInt(value)
-        AppUnitType.IMPERIAL -> MathRounder.roundToInt(UnitConversionUtil.convertMetersToFeet(value))
+        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value.roundToInt()
+        AppUnitType.IMPERIAL -> UnitConversionUtil.convertMetersToFeet(value).roundToInt()
     }
 
 /**
- * For METRIC_KMS, 36 gives 10 m/s.
+ * Altitudes and distances: both metric types are metres, IMPERIAL is feet.
  */
 fun fromDisplayUnitToMs(appUnitType: AppUnitType, value: Float): Int =
     when (appUnitType) {
-        AppUnitType.METRIC_KMS -> MathRounder.roundToInt(UnitConversionUtil.convertKmPerHrToMetersPerSec(value))
-        AppUnitType.METRIC_MS -> MathRounder.roundToInt(value)
-        AppUnitType.IMPERIAL -> MathRounder.roundToInt(UnitConversionUtil.convertMilesPerHrToMetersPerSec(value))
+        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value.roundToInt()
+        AppUnitType.IMPERIAL -> UnitConversionUtil.convertFeetToMeters(value).roundToInt()
     }
 
 /**
@@ -449,8 +450,8 @@ fun getFrameRateLabel(frameRate: SettingsDefinitions.VideoFrameRate): String {
     return if (fpsMatcher.find()) {
         // Fractional rates such as 23.976 are shown rounded up to the next whole number.
         val group = fpsMatcher.group(1)
-        val leadingZerosRemoved = ListUtils.stripLeadingZeros(group)
-        val int = IntegerParser.parseIntOrNull(leadingZerosRemoved)
+        val leadingZerosRemoved = group.trimStart('0')
+        val int = leadingZerosRemoved.toIntOrNull()
         val sum = int?.plus(1)
         "${sum}fps"
     } else {
@@ -458,7 +459,7 @@ fun getFrameRateLabel(frameRate: SettingsDefinitions.VideoFrameRate): String {
         // find() accepts the pattern anywhere in the name, so FRAME_RATE_30_FPS gives "30fps".
         if (fpsMatcher1.find()) {
             val group = fpsMatcher1.group(1)
-            val leadingZerosRemoved = ListUtils.stripLeadingZeros(group)
+            val leadingZerosRemoved = group.trimStart('0')
             "${leadingZerosRemoved}fps"
         } else {
             "Unknown"
@@ -562,3 +563,4 @@ fun getFocusModes(): List<SettingsDefinitions.FocusMode> =
     listOf(SettingsDefinitions.FocusMode.MANUAL, SettingsDefinitions.FocusMode.AUTO, SettingsDefinitions.FocusMode.AFC)
 
 fun getGimbalModes(): List<GimbalMode> = listOf(GimbalMode.FREE, GimbalMode.FPV, GimbalMode.YAW_FOLLOW)
+}

@@ -46,7 +46,7 @@ class VideoFormatModel :  WidgetModel {
         }
 
         // print
-        videoFileFormatRanges.size.toString().log("videoFileFormatRanges")
+        videoFileFormatRanges.size.toString().logMessage("videoFileFormatRanges")
     }
 
     override fun inCleanup() {
@@ -56,7 +56,7 @@ class VideoFormatModel :  WidgetModel {
     override fun updateStates() {
         // No state is emitted here; a disconnection is only logged.
         if (!productConnectionProcessor.value) {
-            "ProductDisconnected".log("updateStates")
+            "ProductDisconnected".logMessage("updateStates")
         }
     }
 
@@ -69,7 +69,7 @@ class VideoFormatModel :  WidgetModel {
     private fun logVideoFileFormatError(error: DJIError?) {
         // A null error means success, so nothing is logged.
         val message = error?.description ?: return
-        message.log("setVideoFileFormat")
+        message.logMessage("setVideoFileFormat")
     }
     //endregion
 

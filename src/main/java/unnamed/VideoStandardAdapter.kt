@@ -7,7 +7,7 @@ import com.solrilin.djidrone.base.BaseViewHolderBinding
 import com.solrilin.djidrone.databinding.ItemCheckValueBinding
 import dji.common.camera.SettingsDefinitions
 
-class VideoStandardAdapter : BaseListAdapter<VideoStandardAdapter.VideoStandardItem, BaseViewHolderBinding<VideoStandardAdapter.VideoStandardItem>>() {
+class VideoStandardAdapter : BindingListAdapter<VideoStandardAdapter.VideoStandardItem, BaseViewHolderBinding<VideoStandardAdapter.VideoStandardItem>>() {
 
     interface OnItemClickListener {
         fun onVideoStandardSelected(videoStandard: SettingsDefinitions.VideoStandard)

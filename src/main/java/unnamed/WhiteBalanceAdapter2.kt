@@ -10,7 +10,7 @@ import com.solrilin.djidrone.databinding.ItemWhiteBalanceBinding
 import dji.common.camera.SettingsDefinitions.ShootPhotoMode
 
 class WhiteBalanceAdapter2 :
-    BindingListAdapter2<WhiteBalanceAdapter2.WhiteBalanceItem, BaseViewHolderBinding<WhiteBalanceAdapter2.WhiteBalanceItem>>() {
+    BindingListAdapter<WhiteBalanceAdapter2.WhiteBalanceItem, BaseViewHolderBinding<WhiteBalanceAdapter2.WhiteBalanceItem>>() {
 
     var selectionListener: SelectionListener? = null
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.drakeet.multitype.MultiTypeAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -57,7 +58,7 @@ class WhiteBalanceCustomValueView(
 
             logMessage("currentValue: $currentValue", "CameraExposeContrastView")
             // The item equal to currentValue is marked selected; none is if it is outside 20–100.
-            multiTypeAdapter.setItems(values.map { ValueItemBinder.ValueItem(it, it == currentValue) })
+            multiTypeAdapter.items = values.map { ValueItemBinder.ValueItem(it, it == currentValue) }
             recyclerValue.adapter = multiTypeAdapter
             val index = values.indexOf(currentValue)
             // A currentValue outside the list gives -1, so no scroll happens.

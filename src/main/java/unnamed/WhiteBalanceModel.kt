@@ -57,7 +57,7 @@ class WhiteBalanceModel
         }
 
         // print
-        whiteBalancePresets.size.toString().log("getEVRanges")
+        whiteBalancePresets.size.toString().logMessage("getEVRanges")
     }
 
     override fun inCleanup() {
@@ -67,7 +67,7 @@ class WhiteBalanceModel
     override fun updateStates() {
         // Only the disconnected state is ever emitted, so a reconnect does not push a new state.
         if (!productConnectionProcessor.value) {
-            "ProductDisconnected".log("updateStates")
+            "ProductDisconnected".logMessage("updateStates")
             stateProcessor.onNext(ModelState.ProductDisconnected)
         }
     }
@@ -84,12 +84,12 @@ class WhiteBalanceModel
     private fun logWhiteBalanceError(error: DJIError?) {
         // A null error means success, so nothing is logged.
         val message = error?.description ?: return
-        message.log("setWhiteBalance")
+        message.logMessage("setWhiteBalance")
     }
 
     private fun logWhiteBalanceCustomError(error: DJIError?) {
         val message = error?.description ?: return
-        message.log("setWhiteBalanceWithCustom")
+        message.logMessage("setWhiteBalanceWithCustom")
     }
     //endregion
 

@@ -12,6 +12,9 @@ object UnitConversionUtil {
     fun convertMetersToFeet(meters: Float): Float = meters * FEET_PER_METER
 
     @JvmStatic
+    fun convertFeetToMeters(feet: Float): Float = feet / FEET_PER_METER
+
+    @JvmStatic
     fun convertMetersPerSecToKmPerHr(metersPerSec: Float): Float = metersPerSec * KM_PER_HR_PER_METER_PER_SEC
 
     @JvmStatic

@@ -22,7 +22,7 @@ import unnamed.logMessage
  * Built with a full-screen style; onCreate then stretches the window to match parent on both axes.
  */
 class CustomDialogCompassCalibration(context: Context):
-    Dialog(context, dji.midware.R.style.dialogFullscreen), View.OnClickListener {
+    Dialog(context, R.style.dialogFullscreen), View.OnClickListener {
 
     private var constrainCompassCalibration:ConstraintLayout? = null
     private var imgDialogClose:ImageView? = null
@@ -52,7 +52,7 @@ class CustomDialogCompassCalibration(context: Context):
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_compass_calibration)
 
-        constrainCompassCalibration = findViewById(R.id.constrainCompassCalibration)
+        constrainCompassCalibration = findViewById(R.id.constrain_compass_calibration)
 
         imgDialogClose = findViewById(R.id.imgDialogClose)
         imgCompassCalibrationStart = findViewById(R.id.imgCompassCalibrationStart)

@@ -42,7 +42,7 @@ class CustomDialogGimbalCalibration @JvmOverloads constructor(context: Context, 
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_calibrating)
 
-        container = findViewById(dji.midware.R.id.container)
+        container = findViewById(R.id.container)
         txtDialogProcessing = findViewById(R.id.txtDialogProcessing)
         imgDialogClose = findViewById(R.id.imgDialogClose)
         imgDialogClose?.setOnClickListener(this)

@@ -17,7 +17,7 @@ import com.solrilin.djidrone.R
  * CustomDialogUpgradeFirmware is custom dialog class
  */
 class CustomDialogUpgradeFirmware(context: Context) :
-    Dialog(context, dji.midware.R.style.dialogFullscreen), View.OnClickListener {
+    Dialog(context, R.style.dialogFullscreen), View.OnClickListener {
     /**
      * Interface OnEventListener to get event from CustomDialogUpgradeFirmware
      */
@@ -41,11 +41,11 @@ class CustomDialogUpgradeFirmware(context: Context) :
 
     init {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(R.layout.dialog_upgrade_firmware)
+        setContentView(R.layout.dialog_upgrade_firmwaree)
         /**
          * Assign view
          */
-        container = findViewById(dji.midware.R.id.container)
+        container = findViewById(R.id.container)
         txtDialogFirmwareVersion = findViewById(R.id.txt_dialog_firmware_version)
         txtDialogFirmwareCapacity = findViewById(R.id.txt_dialog_firmware_capacity)
         txtDialogContent = findViewById(R.id.txt_dialog_content)

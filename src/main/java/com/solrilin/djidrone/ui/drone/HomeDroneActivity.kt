@@ -95,7 +95,7 @@ import unnamed.createAlertView
 import unnamed.formatName
 import unnamed.logException
 import unnamed.logMessage
-import unnamed.nearestPointOnPolyline
+import unnamed.UnitFormatUtils.nearestPointOnPolyline
 import unnamed.openDirectStore
 import unnamed.orDefault
 import unnamed.sharedPreferenceLiveData

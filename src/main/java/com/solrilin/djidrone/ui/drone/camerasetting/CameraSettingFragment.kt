@@ -33,9 +33,9 @@ import dji.common.error.DJIError
 import dji.common.util.CommonCallbacks
 import dji.ux.beta.core.extension.isPictureMode
 import javax.inject.Inject
-import unnamed.CameraSettingViewModel
+import unnamed.SettingViewModel
 import unnamed.QuotaManager
-import unnamed.SettingEvent
+import unnamed.UiEvent
 import unnamed.runGatedAction
 
 @AndroidEntryPoint
@@ -55,11 +55,11 @@ class CameraSettingFragment :
      * Scoped to the activity, so menuLiveData and the events sent here are shared with whatever
      * else in the activity observes this view model.
      */
-    val viewModel: CameraSettingViewModel by activityViewModels()
+    val viewModel: SettingViewModel by activityViewModels()
 
     var currentMenu: CameraSettingMenu = CameraSettingMenu.GENERAL
 
-    object NavigateBackEvent : SettingEvent()
+    object NavigateBackEvent : UiEvent()
 
     override fun setupView(savedInstanceState: Bundle?) {
         /**
@@ -88,7 +88,6 @@ class CameraSettingFragment :
                         // The video panel opens only through runGatedAction under its own quota
                         // key. Each gated menu uses a different key.
                         runGatedAction(
-                            context = this,
                             action = { goToVideoView() },
                             quotaKey = "quota_setting_video",
                             appManager = appManager,
@@ -102,7 +101,6 @@ class CameraSettingFragment :
                 if (currentMenu != CameraSettingMenu.PHOTO) {
                     activity?.run {
                         runGatedAction(
-                            context = this,
                             action = { goToPhotoSettingView() },
                             quotaKey = "quota_setting_camera",
                             appManager = appManager,
@@ -116,7 +114,6 @@ class CameraSettingFragment :
                 if (currentMenu != CameraSettingMenu.CAMERA_FOCUS_MODE) {
                     activity?.run {
                         runGatedAction(
-                            context = this,
                             action = { goToCameraFocusModeView() },
                             quotaKey = "quota_mode_focus",
                             appManager = appManager,
@@ -213,7 +210,7 @@ class CameraSettingFragment :
         CameraSettingMenu.PHOTO.also {
             // The view model is updated before the local field, so observers see the new menu even
             // if the binding is already gone and no view gets built.
-            viewModel.menuLiveData.value = it
+            viewModel.cameraSettingMenu.value = it
             currentMenu = it
         }
 
@@ -276,7 +273,7 @@ class CameraSettingFragment :
 
     private fun goToCameraFocusModeView() {
         CameraSettingMenu.CAMERA_FOCUS_MODE.also {
-            viewModel.menuLiveData.value = it
+            viewModel.cameraSettingMenu.value = it
             currentMenu = it
         }
         viewbinding?.run {
@@ -299,7 +296,7 @@ class CameraSettingFragment :
     }
 
     private fun goToGeneralFragment() {
-        viewModel.menuLiveData.value = CameraSettingMenu.GENERAL
+        viewModel.cameraSettingMenu.value = CameraSettingMenu.GENERAL
         var insertedViewIndex = 0
         viewbinding?.run {
             updateMenuSelection(
@@ -317,8 +314,7 @@ class CameraSettingFragment :
                     .setOnClickListener { view ->
                         activity?.run {
                             runGatedAction(
-                                context = this,
-                                action = { it.resetCameraSetting() },
+                                action = { it.resetCameraSettings() },
                                 quotaKey = "quota_reset_camera",
                                 appManager = appManager,
                                 quotaManager = quotaManager,
@@ -326,16 +322,16 @@ class CameraSettingFragment :
                             )
                         }
                     }
-                it.eventClick = object : CameraGeneralSettingView.CameraSettingClickListener {
-                    override fun onBackClicked() {
+                it.eventClick = object : CameraGeneralSettingView.EventClickListener {
+                    override fun onExit() {
                         goBack()
                     }
 
-                    override fun onRemoveCurrentView() {
+                    override fun onBackToParent() {
                         frameCameraSetting.removeViewAt(insertedViewIndex)
                     }
 
-                    override fun onSharpnessSelected() {
+                    override fun onSharpness() {
                         // addView without an index appends at childCount, the same slot recorded
                         // here, so onRemoveCurrentView removes this view just as it does for the
                         // indexed adds below.
@@ -345,28 +341,28 @@ class CameraSettingFragment :
                         )
                     }
 
-                    override fun onSaturationSelected() {
+                    override fun onSaturation() {
                         insertedViewIndex = frameCameraSetting.childCount
                         frameCameraSetting.addView(
                             CameraExposeSaturationView(frameCameraSetting.context)
                         )
                     }
 
-                    override fun onFiltersSelected() {
+                    override fun onFilters() {
                         insertedViewIndex = frameCameraSetting.childCount
                         frameCameraSetting.addView(
                             CameraExposeFiltersView(frameCameraSetting.context)
                         )
                     }
 
-                    override fun onWhiteBalanceSelected() {
+                    override fun onWhiteBalance() {
                         insertedViewIndex = frameCameraSetting.childCount
                         frameCameraSetting.addView(
                             CameraExposeWhiteBalanceView(frameCameraSetting.context)
                         )
                     }
 
-                    override fun onContrastSelected() {
+                    override fun onContrast() {
                         insertedViewIndex = frameCameraSetting.childCount
                         frameCameraSetting.addView(
                             CameraExposeContrastView(frameCameraSetting.context),
@@ -374,7 +370,7 @@ class CameraSettingFragment :
                         )
                     }
 
-                    override fun onExposeSelected() {
+                    override fun onExposure() {
                         insertedViewIndex = frameCameraSetting.childCount
                         frameCameraSetting.addView(
                             CameraExposeSettingView(frameCameraSetting.context),
@@ -389,7 +385,7 @@ class CameraSettingFragment :
 
     private fun goToVideoView() {
         CameraSettingMenu.VIDEO.also {
-            viewModel.menuLiveData.value = it
+            viewModel.cameraSettingMenu.value = it
             currentMenu = it
         }
 
@@ -459,7 +455,7 @@ class CameraSettingFragment :
     private fun goBack() {
         // Leaving is not handled here. A single shared event object is sent through the view
         // model, and whoever observes it handles the navigation.
-        viewModel.sendEvent(NavigateBackEvent)
+        viewModel.post(NavigateBackEvent)
     }
 
     /**

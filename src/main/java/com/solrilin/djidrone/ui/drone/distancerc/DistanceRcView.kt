@@ -15,7 +15,7 @@ import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.RcDistanceWidgetModel
 import unnamed.RcDistanceWidgetModel.DistanceRcState
 import unnamed.decimalOneFormat
-import unnamed.getUnitSuffix
+import unnamed.UnitFormatUtils.getUnitSuffix
 
 class DistanceRcView :
     ConstraintLayoutWidget<DistanceRcState> {

@@ -16,7 +16,7 @@ import com.solrilin.djidrone.ui.drone.setting.gimbal.DroneGimbalSettingView
 import com.solrilin.djidrone.ui.drone.setting.remotecontroller.DroneRcSettingView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.DroneSettingViewModel
+import unnamed.SettingViewModel
 import unnamed.QuotaManager
 import unnamed.runGatedAction
 
@@ -55,7 +55,7 @@ class DroneSettingFragment :
 
     private var currentMenu = DroneSettingMenu.GENERAL
 
-    private val viewModel by activityViewModels<DroneSettingViewModel>()
+    private val viewModel by activityViewModels<SettingViewModel>()
 
     @Inject
     lateinit var quotaManager: QuotaManager
@@ -147,7 +147,7 @@ class DroneSettingFragment :
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Opens the battery page, or closes the settings when it is already shown.
-        viewModel.menu.observe(viewLifecycleOwner) { it ->
+        viewModel.cameraEvents.observe(viewLifecycleOwner) { it ->
             if (it is HomeDroneActivity.DroneEvent) {
                 if (currentMenu != DroneSettingMenu.BATTERY) {
                     // A performed click goes through onBatteryClick, so this path is gated the
@@ -174,7 +174,7 @@ class DroneSettingFragment :
     }
 
     private fun goToAircraftView() {
-        viewModel.mutableMenu.value = DroneSettingMenu.AIRCRAFT
+        viewModel.droneSettingMenu.value = DroneSettingMenu.AIRCRAFT
         currentMenu = DroneSettingMenu.AIRCRAFT
         viewbinding?.run {
             updateSelection(
@@ -197,7 +197,7 @@ class DroneSettingFragment :
     }
 
     private fun goToBatteryView() {
-        viewModel.mutableMenu.value = DroneSettingMenu.BATTERY
+        viewModel.droneSettingMenu.value = DroneSettingMenu.BATTERY
         currentMenu = DroneSettingMenu.BATTERY
         viewbinding?.run {
             updateSelection(
@@ -222,7 +222,7 @@ class DroneSettingFragment :
     private fun showGeneralView() {
         // Publishes the page on the activity-scoped view model, so other screens sharing it see
         // the change.
-        viewModel.mutableMenu.value = DroneSettingMenu.GENERAL
+        viewModel.droneSettingMenu.value = DroneSettingMenu.GENERAL
         viewbinding?.run {
             updateSelection(
                 imgDroneSettingGeneral,
@@ -245,7 +245,7 @@ class DroneSettingFragment :
     }
 
     private fun goToGimbalView() {
-        viewModel.mutableMenu.value = DroneSettingMenu.GIMBAL
+        viewModel.droneSettingMenu.value = DroneSettingMenu.GIMBAL
         currentMenu = DroneSettingMenu.GIMBAL
         viewbinding?.run {
             updateSelection(
@@ -267,7 +267,7 @@ class DroneSettingFragment :
 
     private fun goToRCView() {
 
-        viewModel.mutableMenu.value = DroneSettingMenu.RC
+        viewModel.droneSettingMenu.value = DroneSettingMenu.RC
         currentMenu = DroneSettingMenu.RC
         viewbinding?.run {
             updateSelection(
@@ -303,6 +303,6 @@ class DroneSettingFragment :
      * model rather than popping this fragment itself.
      */
     private fun handleCloseRequest() {
-        viewModel.sendNavigation(CameraSettingFragment.NavigateBackEvent)
+        viewModel.post(CameraSettingFragment.NavigateBackEvent)
     }
 }

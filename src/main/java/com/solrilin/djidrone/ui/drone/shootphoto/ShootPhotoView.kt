@@ -23,8 +23,8 @@ import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.PhotoState
 import unnamed.ShootPhotoModel
-import unnamed.getBurstCountValue
-import unnamed.getPhotoModeIconRes
+import unnamed.UnitFormatUtils.getBurstCountValue
+import unnamed.UnitFormatUtils.getPhotoModeIconRes
 import unnamed.logException
 import unnamed.logMessage
 import unnamed.showToastGlobal

@@ -15,9 +15,9 @@ import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.GlobalPreferencesManager
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.VerticalVelocityWidgetModel
-import unnamed.convertSpeedForUnit
-import unnamed.formatOneDecimal
-import unnamed.getSpeedUnitSuffix
+import unnamed.UnitFormatUtils.convertSpeedForUnit
+import unnamed.UnitFormatUtils.formatOneDecimal
+import unnamed.UnitFormatUtils.getSpeedUnitSuffix
 import unnamed.isTrue
 
 class DroneVerticalVelocityView : ConstraintLayoutWidget<VerticalVelocityWidgetModel.VerticalVelocityState> {

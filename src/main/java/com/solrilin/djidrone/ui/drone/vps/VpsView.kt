@@ -14,8 +14,8 @@ import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.GlobalPreferencesManager
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.VpsWidgetModel
-import unnamed.formatOneDecimal
-import unnamed.getUnitSuffix
+import unnamed.UnitFormatUtils.formatOneDecimal
+import unnamed.UnitFormatUtils.getUnitSuffix
 
 class VpsView : ConstraintLayoutWidget<VpsWidgetModel.State> {
 

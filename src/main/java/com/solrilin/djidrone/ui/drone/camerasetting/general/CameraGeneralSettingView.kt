@@ -15,7 +15,7 @@ import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.GlobalPreferencesManager
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
-import unnamed.AppUtils
+import unnamed.showToastGlobal
 
 /**
  * Camera General Setting View. Standard widget for general settings
@@ -99,7 +99,7 @@ class CameraGeneralSettingView : ConstraintLayoutWidget<Any?> {
                             .observeOn(SchedulerProvider.ui())
                             .subscribe {
                                 if (it) {
-                                    AppUtils.showToastGlobal(context.getString(R.string.msg_reset_success), false)
+                                    showToastGlobal(context.getString(R.string.msg_reset_success), false)
                                 }
                             })
                     }

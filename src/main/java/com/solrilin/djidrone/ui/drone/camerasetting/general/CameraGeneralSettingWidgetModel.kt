@@ -14,7 +14,8 @@ import dji.ux.beta.core.base.WidgetModel
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import dji.ux.beta.core.communication.UXKeys
 import dji.ux.beta.core.util.DataProcessor
-import unnamed.Logger
+import unnamed.logMessage
+import unnamed.showToastGlobal
 
 /**
  * Exposes the camera's shooting, recording and AE lock state, plus three grid-line toggles, as
@@ -102,13 +103,13 @@ class CameraGeneralSettingWidgetModel(
             .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.ui())
             .subscribe({
-                Logger.logMessage("setAELock: $isAELock", logTag)
+                logMessage("setAELock: $isAELock", logTag)
             }) { throwable: Throwable ->
-                Logger.logMessage("setAELock: " + throwable.message, logTag)
+                logMessage("setAELock: " + throwable.message, logTag)
                 // Only UXSDKError carries a DJIError description to show. Other failures are only
                 // logged.
                 if (throwable is UXSDKError) {
-                    Logger.showToastGlobal(throwable.djiError.description, false)
+                    showToastGlobal(throwable.djiError.description, false)
                 }
             })
     }
@@ -118,7 +119,7 @@ class CameraGeneralSettingWidgetModel(
         // With no camera instance nothing runs, and no reset event is emitted.
         DJIHelper.getCameraInstance()?.restoreFactorySettings { djiError: DJIError? ->
             if (djiError != null && djiError.description != null) {
-                Logger.logMessage(djiError.description, logTag)
+                logMessage(djiError.description, logTag)
             }
             else {
                 // Each setter skips a grid that is already hidden, so only visible grids are
@@ -145,9 +146,9 @@ class CameraGeneralSettingWidgetModel(
         addDisposable(uxKeyManager.setValue(key, isShow)
             .observeOn(SchedulerProvider.io())
             .subscribe({
-                Logger.logMessage("showGridFocus: $isShow", logTag)
+                logMessage("showGridFocus: $isShow", logTag)
             }, { throwable: Throwable ->
-                Logger.logMessage("showGridFocus: " + throwable.message, logTag)
+                logMessage("showGridFocus: " + throwable.message, logTag)
             }))
     }
 
@@ -164,9 +165,9 @@ class CameraGeneralSettingWidgetModel(
             .observeOn(SchedulerProvider.io())
 
             .subscribe({
-                Logger.logMessage("showGridParallel: $isShow", logTag)
+                logMessage("showGridParallel: $isShow", logTag)
             }, { throwable: Throwable ->
-                Logger.logMessage("showGridParallel: " + throwable.message, logTag)
+                logMessage("showGridParallel: " + throwable.message, logTag)
             }))
     }
 
@@ -182,9 +183,9 @@ class CameraGeneralSettingWidgetModel(
             .observeOn(SchedulerProvider.io())
 
             .subscribe({
-                Logger.logMessage("showGridParallelDiagonal: $isShow", logTag)
+                logMessage("showGridParallelDiagonal: $isShow", logTag)
             }, { throwable: Throwable ->
-                Logger.logMessage("showGridParallelDiagonal: " + throwable.message, logTag)
+                logMessage("showGridParallelDiagonal: " + throwable.message, logTag)
             }))
     }
 

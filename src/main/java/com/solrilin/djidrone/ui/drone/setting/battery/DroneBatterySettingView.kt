@@ -19,8 +19,7 @@ import dji.ux.beta.core.communication.GlobalPreferencesManager
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.CustomSpinnerAdapter
 import unnamed.DroneUtils
-import unnamed.LogUtils
-import unnamed.NumberUtils
+import unnamed.logMessage
 
 class DroneBatterySettingView constructor(
     context: Context,
@@ -139,7 +138,7 @@ class DroneBatterySettingView constructor(
             addReaction(
                 model.showVoltageState().observeOn(SchedulerProvider.ui())
                     .subscribe { state: Boolean ->
-                        LogUtils.log("showVoltageState: $state", TAG)
+                        logMessage("showVoltageState: $state", TAG)
                         binding?.let { binding ->
                             binding.switchShowVoltage.isChecked = state
                         }
@@ -356,7 +355,7 @@ class DroneBatterySettingView constructor(
             // The label formats the raw value, using 1 when it is null, not the option at
             // position. An unlisted value is therefore shown as it is while the list highlights
             // the first option.
-            binding.txtTimeToDischarge.text = DroneUtils.formatTimeToDischarge(NumberUtils.orDefault(value, 1))
+            binding.txtTimeToDischarge.text = DroneUtils.formatTimeToDischarge(value ?: 1)
         }
     }
 
@@ -364,7 +363,7 @@ class DroneBatterySettingView constructor(
      * One level value drives all four cell icons, so the cells always show the same icon.
      */
     private fun updateUiBattery(value: Int) {
-        LogUtils.log(value.toString(), "updateUiBattery")
+        logMessage(value.toString(), "updateUiBattery")
         binding?.let { b ->
             val typeValue = DroneUtils.batteryLevelOf(value)
             // Levels not listed here leave the icons as they were.

@@ -177,7 +177,7 @@ class ItemEditTextButtonWidget @JvmOverloads constructor(
         return (value <= maxRange) && (minRange <= value)
     }
 
-    @ColorInt
+    @get:ColorInt
     var itemEditTextColor: Int
         get() = itemEditText?.textColor ?: editTextNormalColor
         set(value) {

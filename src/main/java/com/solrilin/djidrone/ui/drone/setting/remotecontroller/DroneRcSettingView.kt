@@ -19,7 +19,7 @@ import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.ButtonCustomizationAdapter
-import unnamed.k82
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Settings panel for assigning actions to the remote controller's C1 and C2 custom buttons. The
@@ -135,14 +135,14 @@ class DroneRcSettingView @JvmOverloads constructor(
             })
         }
 
-        val multiTypeAdapter = k82().apply {
-            e(ButtonCustomizationAdapter.ButtonItemModel::class.java, adapter)
+        val multiTypeAdapter = MultiTypeAdapter().apply {
+            register(ButtonCustomizationAdapter.ButtonItemModel::class.java, adapter)
         }
 
         recyclerView.layoutManager = LinearLayoutManager(view.context)
         // One row per ButtonTag, in enum order. Only the row equal to the current tag is flagged
         // as selected.
-        multiTypeAdapter.g(ButtonTag.values().map { ButtonCustomizationAdapter.ButtonItemModel(it, (it == tag)) })
+        multiTypeAdapter.items = (ButtonTag.values().map { ButtonCustomizationAdapter.ButtonItemModel(it, (it == tag)) })
         recyclerView.adapter = multiTypeAdapter
     }
 
@@ -187,12 +187,12 @@ class DroneRcSettingView @JvmOverloads constructor(
             })
         }
 
-        val multiTypeAdapter = k82().apply {
-            e(ButtonCustomizationAdapter.ButtonItemModel::class.java, adapter)
+        val multiTypeAdapter = MultiTypeAdapter().apply {
+            register(ButtonCustomizationAdapter.ButtonItemModel::class.java, adapter)
         }
 
         recyclerView.layoutManager = LinearLayoutManager(view.context)
-        multiTypeAdapter.g(ButtonTag.values().map { ButtonCustomizationAdapter.ButtonItemModel(it, (it == tag)) })
+        multiTypeAdapter.items = (ButtonTag.values().map { ButtonCustomizationAdapter.ButtonItemModel(it, (it == tag)) })
         recyclerView.adapter = multiTypeAdapter
     }
 

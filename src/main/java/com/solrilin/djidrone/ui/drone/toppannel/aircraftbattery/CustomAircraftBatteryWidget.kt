@@ -16,7 +16,7 @@ import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.GlobalPreferencesManager
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import dji.ux.beta.core.widget.battery.BatteryWidget
-import unnamed.formatOneDecimal
+import unnamed.UnitFormatUtils.formatOneDecimal
 
 class CustomAircraftBatteryWidget(context: Context, attrs: AttributeSet, defStyle: Int = 0) :
     ConstraintLayoutWidget<BatteryWidget.ModelState>(

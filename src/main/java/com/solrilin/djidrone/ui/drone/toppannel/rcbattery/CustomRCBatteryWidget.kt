@@ -12,7 +12,7 @@ import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.RcBatteryWidgetModel
-import unnamed.getBatteryLevel
+import unnamed.UnitFormatUtils.getBatteryLevel
 import unnamed.logMessage
 
 /**

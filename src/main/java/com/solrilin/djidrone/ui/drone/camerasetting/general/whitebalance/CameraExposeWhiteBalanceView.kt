@@ -13,8 +13,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
-import unnamed.ListUtils
-import unnamed.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.WhiteBalanceCustomValueView
 import unnamed.WhiteBalanceModel
 import unnamed.WhiteBalancePresetBinder
@@ -93,12 +92,12 @@ class CameraExposeWhiteBalanceView @JvmOverloads constructor(
             val presetBinder = WhiteBalancePresetBinder()
             presetBinder.setListener { prest ->
                 if (prest == WhiteBalancePreset.CUSTOM) {
-                    val currentWhiteBalance = model?.currentWhiteBalance
-                    val colorTemperature = ListUtils.orZero(currentWhiteBalance?.colorTemperature)
+                    val currentWhiteBalance = model?.getCurrentWhiteBalance()
+                    val colorTemperature = currentWhiteBalance?.colorTemperature ?: 0
                     val valueView =
                         WhiteBalanceCustomValueView(binding!!.frameWhiteBalance.context, colorTemperature)
                     logMessage("colorTemperature: $colorTemperature", TAG)
-                    valueView.setIChooseValue(object : WhiteBalanceCustomValueView.ChooseValueListener {
+                    valueView.iChooseValue = (object : WhiteBalanceCustomValueView.ChooseValueListener {
                         override fun onValueChosen(colorTemperature: Int) {
                             // Zero or negative values leave the white balance unchanged, but the
                             // picker is removed in every case, so any choice closes the overlay.
@@ -129,7 +128,7 @@ class CameraExposeWhiteBalanceView @JvmOverloads constructor(
             // The cast relies on setupPresetList having installed a MultiTypeAdapter before any
             // update arrives.
             val adapter: MultiTypeAdapter = binding!!.recyclerWhiteBalance.adapter as MultiTypeAdapter
-            val whiteBalancePresets = ListUtils.orEmptyList<WhiteBalancePreset>(model?.getWhiteBalancePresets())
+            val whiteBalancePresets = model?.whiteBalancePresets.orEmpty()
             val presetItems = whiteBalancePresets.map { prest ->
                 logMessage(prest.toString(), "updateUICurrentWhiteBalance")
                 return@map WhiteBalancePresetBinder.PresetItem(
@@ -137,7 +136,7 @@ class CameraExposeWhiteBalanceView @JvmOverloads constructor(
                     prest === whiteBalance.whiteBalancePreset,
                     if (whiteBalance.whiteBalancePreset == WhiteBalancePreset.CUSTOM) whiteBalance.colorTemperature else 0)
             }
-            adapter.setItems(presetItems)
+            adapter.items = presetItems
             // The whole list is redrawn because the selected flag can move between any two rows.
             adapter.notifyDataSetChanged()
         }

@@ -11,10 +11,9 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
-import unnamed.ListUtils
 import unnamed.PhotoAspectRatioAdapter
 import unnamed.PhotoAspectRatioModel
-import unnamed.k82
+import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.logMessage
 
 /**
@@ -54,9 +53,9 @@ class PhotoSizeView : ConstraintLayoutWidget<Any?> {
                 }
             }
 
-            val adapter = k82()
+            val adapter = MultiTypeAdapter()
             // Đăng ký adapter với Class AspectRatioItem của Adapter
-            adapter.e(PhotoAspectRatioAdapter.AspectRatioItem::class.java, aspectRatioAdapter)
+            adapter.register(PhotoAspectRatioAdapter.AspectRatioItem::class.java, aspectRatioAdapter)
 
             recyclerPhotoSize.layoutManager = LinearLayoutManager(recyclerPhotoSize.context)
             // The list's own size never depends on how many ratios it holds, so item changes need
@@ -70,10 +69,8 @@ class PhotoSizeView : ConstraintLayoutWidget<Any?> {
         currentRatio: SettingsDefinitions.PhotoAspectRatio
     ) {
         logMessage(currentRatio.toString(), "updateUICurrent")
-        (binding?.recyclerPhotoSize?.adapter as? k82)?.apply {
-            val listRatio = ListUtils.orEmpty(
-                model?.getPhotoAspectRatioRanges()
-            ).map { item ->
+        (binding?.recyclerPhotoSize?.adapter as? MultiTypeAdapter)?.apply {
+            val listRatio = model?.photoAspectRatioRanges.orEmpty().map { item ->
                 logMessage(item.toString(), "updateUICurrent")
                 // An item is marked selected only when it equals the current ratio, e.g. ranges
                 // [4:3, 16:9] with current 16:9 give flags [false, true].
@@ -83,8 +80,8 @@ class PhotoSizeView : ConstraintLayoutWidget<Any?> {
                 )
             }
             // The whole list is rebuilt and redrawn on every emission; nothing runs if the adapter
-            // is not a k82.
-            g(listRatio)
+            // is not a MultiTypeAdapter.
+            items = listRatio
         }?.notifyDataSetChanged()
     }
 

@@ -13,7 +13,7 @@ import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.VideoAntiFlickerAdapter
 import unnamed.VideoAntiFlickerWidgetModel
-import unnamed.k82
+import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.logMessage
 import unnamed.toNonNullList
 
@@ -40,8 +40,8 @@ class VideoAntiFlickerView : ConstraintLayoutWidget<Any> {
 					}
 				})
 			}
-			val adapter = k82().apply {
-				e(VideoAntiFlickerAdapter.VideoAntiFlickerItem::class.java, adapterLayout)
+			val adapter = MultiTypeAdapter().apply {
+				register(VideoAntiFlickerAdapter.VideoAntiFlickerItem::class.java, adapterLayout)
 			}
 
 			viewBinding.recyclerVideoAntiFlicker.apply {
@@ -61,7 +61,7 @@ class VideoAntiFlickerView : ConstraintLayoutWidget<Any> {
 	private fun updateUi(current: AntiFlickerFrequency) {
 		logMessage("$current", "updateUICurrent")
 		binding?.recyclerVideoAntiFlicker?.let { recyclerView ->
-			(recyclerView.adapter as? k82)?.apply {
+			(recyclerView.adapter as? MultiTypeAdapter)?.apply {
 				val items = model?.antiFlickerRanges.toNonNullList().map {
 					logMessage("$it", "updateUICurrent")
 					VideoAntiFlickerAdapter.VideoAntiFlickerItem(
@@ -69,7 +69,7 @@ class VideoAntiFlickerView : ConstraintLayoutWidget<Any> {
 						it == current
 					)
 				}
-				g(items)
+				items = items
 				notifyDataSetChanged()
 			}
 		}
@@ -121,7 +121,7 @@ class VideoAntiFlickerView : ConstraintLayoutWidget<Any> {
 				videoAntiFlickerWidgetModel.getProductConnection()
 					.observeOn(SchedulerProvider.ui())
 					.subscribe { isConnected: Boolean ->
-						logMessage("productConnection: $isConnected", moduleName = "VideoAntiFlickerView")
+						logMessage("productConnection: $isConnected", "VideoAntiFlickerView")
 						if (isConnected) {
 							// Frequency updates start only after a connection emission of true.
 							// They are delivered on the UI thread, where updateUi runs.

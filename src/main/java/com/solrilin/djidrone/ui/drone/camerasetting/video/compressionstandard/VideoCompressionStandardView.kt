@@ -13,7 +13,7 @@ import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.CompressionStandardModel
 import unnamed.VideoCompressionAdapter
-import unnamed.k82
+import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.logMessage
 import unnamed.toNonNullList
 
@@ -40,8 +40,8 @@ class VideoCompressionStandardView : ConstraintLayoutWidget<Any> {
 					}
 				})
 			}
-			val adapter = k82().apply {
-				e(VideoCompressionAdapter.VideoCompressionItem::class.java, adapterLayout)
+			val adapter = MultiTypeAdapter().apply {
+				register(VideoCompressionAdapter.VideoCompressionItem::class.java, adapterLayout)
 			}
 
 			viewBinding.recyclerVideoCompressionStandard.apply {
@@ -62,7 +62,7 @@ class VideoCompressionStandardView : ConstraintLayoutWidget<Any> {
 	private fun updateUi(current: VideoFileCompressionStandard) {
 		logMessage("$current", "updateUICurrent")
 		binding?.recyclerVideoCompressionStandard?.let { recyclerView ->
-			(recyclerView.adapter as? k82)?.apply {
+			(recyclerView.adapter as? MultiTypeAdapter)?.apply {
 				val items = model?.compressionStandardRanges.toNonNullList().map {
 					logMessage("$it", "updateUICurrent")
 					VideoCompressionAdapter.VideoCompressionItem(
@@ -70,7 +70,7 @@ class VideoCompressionStandardView : ConstraintLayoutWidget<Any> {
 						it == current
 					)
 				}
-				g(items)
+				items = items
 				notifyDataSetChanged()
 			}
 		}
@@ -120,7 +120,7 @@ class VideoCompressionStandardView : ConstraintLayoutWidget<Any> {
 			addReaction(
 				widgetModel.getProductConnection().observeOn(SchedulerProvider.ui())
 					.subscribe { isConnected: Boolean ->
-							logMessage("productConnection: $isConnected", moduleName = "VideoCompressionStandardView")
+							logMessage("productConnection: $isConnected", "VideoCompressionStandardView")
 							if (isConnected) {
 								// The compression subscription starts only after connection
 								// reports true. Values arrive on the UI thread for updateUi.

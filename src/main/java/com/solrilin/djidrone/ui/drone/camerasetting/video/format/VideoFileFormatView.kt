@@ -15,7 +15,7 @@ import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.VideoFileFormatAdapter
 import unnamed.VideoFormatModel
-import unnamed.k82
+import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.logMessage
 import unnamed.orEmptyList
 
@@ -65,8 +65,8 @@ class VideoFileFormatView : ConstraintLayoutWidget<Any?> {
 
             })
 
-            val adapter = k82()
-            adapter.e(VideoFileFormatAdapter.Item::class.java, videoFileFormatAdapter)
+            val adapter = MultiTypeAdapter()
+            adapter.register(VideoFileFormatAdapter.Item::class.java, videoFileFormatAdapter)
 
             recyclerVideoFileFormat.layoutManager =
                 LinearLayoutManager(recyclerVideoFileFormat.context)
@@ -86,9 +86,9 @@ class VideoFileFormatView : ConstraintLayoutWidget<Any?> {
 
         binding?.apply {
             val adapter = recyclerVideoFileFormat.adapter
-            val multiTypeAdapter = adapter as? k82
+            val multiTypeAdapter = adapter as? MultiTypeAdapter
 
-            // The cast gives null when the recycler does not hold a k82; the list is then left
+            // The cast gives null when the recycler does not hold a MultiTypeAdapter; the list is then left
             // unchanged.
             if (multiTypeAdapter != null) {
                 // build the list items, marking the current format as selected
@@ -100,7 +100,7 @@ class VideoFileFormatView : ConstraintLayoutWidget<Any?> {
                     )
                 }
 
-                multiTypeAdapter.g(set)
+                multiTypeAdapter.items = set
             }
 
             // Refreshes the whole list because any item's isSelected may have flipped.

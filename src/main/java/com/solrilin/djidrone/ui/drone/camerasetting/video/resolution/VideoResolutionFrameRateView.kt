@@ -15,7 +15,7 @@ import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.CameraResolutionModel
 import unnamed.ResolutionAdapter
-import unnamed.k82
+import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.logMessage
 import unnamed.orEmptyList
 
@@ -65,8 +65,8 @@ class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionMode
                 }
             })
 
-            val adapter = k82()
-            adapter.e(ResolutionAdapter.Item::class.java, resolutionAdapter)
+            val adapter = MultiTypeAdapter()
+            adapter.register(ResolutionAdapter.Item::class.java, resolutionAdapter)
 
             recyclerVideoResolution.layoutManager =
                 LinearLayoutManager(recyclerVideoResolution.context)
@@ -87,9 +87,9 @@ class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionMode
 
         binding?.apply {
             val adapter = recyclerVideoResolution.adapter
-            val multiTypeAdapter = adapter as? k82
+            val multiTypeAdapter = adapter as? MultiTypeAdapter
 
-            // The cast gives null when the recycler does not hold a k82; the list is then left
+            // The cast gives null when the recycler does not hold a MultiTypeAdapter; the list is then left
             // unchanged.
             if (multiTypeAdapter != null) {
                 // build the list items, marking the current resolution and frame rate as selected
@@ -101,7 +101,7 @@ class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionMode
                     )
                 }
 
-                multiTypeAdapter.g(set)
+                multiTypeAdapter.items = set
             }
 
             // Refreshes the whole list because any item's isSelected may have flipped.

@@ -13,7 +13,7 @@ import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.VideoStandardAdapter
 import unnamed.VideoStandardModel
-import unnamed.k82
+import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.logMessage
 
 class VideoStandardView : ConstraintLayoutWidget<Any> {
@@ -99,8 +99,8 @@ class VideoStandardView : ConstraintLayoutWidget<Any> {
                     model?.selectVideoStandard(item)
                 }
             }
-            val finalAdapter = k82()
-            finalAdapter.e(VideoStandardAdapter.VideoStandardItem::class.java, adapter)
+            val finalAdapter = MultiTypeAdapter()
+            finalAdapter.register(VideoStandardAdapter.VideoStandardItem::class.java, adapter)
             bd.recyclerVideoStandard.apply {
                 layoutManager = LinearLayoutManager(context)
                 setHasFixedSize(true)
@@ -113,9 +113,9 @@ class VideoStandardView : ConstraintLayoutWidget<Any> {
     private fun updateCurrentStandard(standard: SettingsDefinitions.VideoStandard) {
         standard.toString() logMessage "updateUICurrent"
         binding?.let { bd ->
-            val adapter = bd.recyclerVideoStandard.adapter as? k82
+            val adapter = bd.recyclerVideoStandard.adapter as? MultiTypeAdapter
             adapter?.let { ada ->
-                ada.g(model?.supportedStandards.orEmpty().map {
+                ada.items = (model?.supportedStandards.orEmpty().map {
                     it.toString() logMessage "updateUICurrent"
                     VideoStandardAdapter.VideoStandardItem(it, it == standard)
                 })

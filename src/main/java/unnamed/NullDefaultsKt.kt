@@ -1,0 +1,19 @@
+package unnamed
+
+// Null-default helpers the settings screens call on nullable values.
+
+fun Boolean?.orFalse(): Boolean = this ?: false
+
+fun Int?.orZero(): Int = this ?: 0
+
+fun <T> List<T>?.orEmptyList(): List<T> = this ?: emptyList()
+
+fun <T> List<T?>?.toNonNullList(): List<T> = this?.filterNotNull() ?: emptyList()
+
+fun String?.stringOrDash(): String = this ?: "-"
+
+fun String?.stringOrDefault(default: String): String = this ?: default
+
+fun Long?.longOrDefault(default: Long): Long = this ?: default
+
+fun logInfo(message: String?, tag: String) = logMessage(message, tag)
