@@ -20,6 +20,6 @@ class PermissionFragment :
         viewModel.setPage(OnboardViewModel.OnBoard.PERMISSION)
         // This is stored as soon as this page is set up, before any permission is answered or
         // skipped.
-        appPreference.setStopShowOnboard(true)
+        appPreference.stopShowOnboard = true
     }
 }
