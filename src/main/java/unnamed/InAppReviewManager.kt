@@ -26,11 +26,11 @@ class InAppReviewManager(context: Context, list: List<RatingEventInfo> = emptyLi
                 val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
                 // This fires whether or not a review was shown; no user outcome is available.
                 flow.addOnCompleteListener { _->
-                    "Review done".logMessage()
+                    logMessage("Review done")
                 }
             } else {
                 task.exception?.printStackTrace()
-                "Initial request failed".logMessage()
+                logMessage("Initial request failed")
             }
         }
     }

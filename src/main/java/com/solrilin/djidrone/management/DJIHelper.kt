@@ -90,6 +90,7 @@ class DJIHelper constructor(val context: Context) {
         /**
          * List permission for the DJI.
          */
+        @get:JvmName("listPermission")
         val listPermission: Array<String>
             get() {
                 // Copies the base list so the shared static list is never changed, and builds a
@@ -104,6 +105,8 @@ class DJIHelper constructor(val context: Context) {
                 }
                 return list.toTypedArray()
             }
+
+        fun getListPermission(): Array<String> = listPermission
 
         //region Aircraft
         /**
@@ -129,6 +132,7 @@ class DJIHelper constructor(val context: Context) {
          * Getting the camera instance.
          */
         @get:Synchronized
+        @get:JvmName("cameraInstance")
         val cameraInstance: Camera?
             get() {
                 //Checking if the product is null.
@@ -141,6 +145,8 @@ class DJIHelper constructor(val context: Context) {
                     else -> null
                 }
             }
+
+        fun getCameraInstance(): Camera? = cameraInstance
 
         /**
          * Getting the location of the camera storage.
@@ -172,12 +178,13 @@ class DJIHelper constructor(val context: Context) {
          */
         @get:Synchronized
         val flightControllerInstance: FlightController?
-            get() = productInstance as? FlightController
+            get() = aircraftInstance?.flightController
 
         /**
          * The aircraft instance.
          */
         @get:Synchronized
+        @get:JvmName("aircraftInstance")
         val aircraftInstance: Aircraft?
             get() = when (isAircraftConnected) {
                 // The cast cannot fail here because isAircraftConnected has just checked that the
@@ -185,14 +192,19 @@ class DJIHelper constructor(val context: Context) {
                 true -> productInstance as Aircraft
                 else -> null
             }
+
+        fun getAircraftInstance(): Aircraft? = aircraftInstance
         // endregion
 
         /**
          * The product instance (drone).
          */
         @get:Synchronized
+        @get:JvmName("productInstance")
         val productInstance: BaseProduct?
             get() = DJISDKManager.getInstance().product
+
+        fun getProductInstance(): BaseProduct? = productInstance
 
         /**
          * Getting the status of the drone connection.
