@@ -4,8 +4,9 @@
 // waypoint missions flown at their speed, gimbal rotation and reset, virtual stick yaw and throttle,
 // IMU / compass / gimbal calibrations and reboot, each in simulated time on the main looper (a tick is
 // 100 ms). Tests hand it to the app with connect(), where the SDK would after registration and
-// connection (the registration itself is always refused), give it files with addMediaFile(), set what
-// the device reports with report(), and press the remote controller's C1/C2 with pressCustomButton().
+// connection (the registration itself is always refused), give it files with addMediaFile() (listed by
+// getMediaFiles()), set what the device reports with report() or reportDiagnostics(), and press the
+// remote controller's C1/C2 with pressCustomButton().
 package dji.sdk.sim;
 
 import android.os.Handler;
@@ -57,7 +58,9 @@ import dji.sdk.media.MediaFile;
 import dji.sdk.products.Aircraft;
 import dji.sdk.remotecontroller.RemoteController;
 import dji.sdk.sdkmanager.DJISDKManager;
+import dji.sdk.base.DJIDiagnostics;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -114,6 +117,16 @@ public class SimulatedAircraft extends Aircraft {
         return getCamera().storeFile(name, content, 0f, null);
     }
 
+    /** The files on the camera's SD card (those added and those the camera took). */
+    public List<MediaFile> getMediaFiles() {
+        return getCamera().storedFiles();
+    }
+
+    /** The aircraft reports diagnostics (e.g. camera overheating) to the diagnostics callback. */
+    @Override public void reportDiagnostics(List<DJIDiagnostics> diagnostics) {
+        super.reportDiagnostics(diagnostics);
+    }
+
     /** Device side: sets a value the aircraft reports (e.g. battery level, GPS signal). */
     public void report(DJIKey key, Object value) {
         keys.publish(key, value);
@@ -141,6 +154,7 @@ public class SimulatedAircraft extends Aircraft {
                         SettingsDefinitions.VideoFrameRate.FRAME_RATE_30_FPS),
                 SettingsDefinitions.AntiFlickerFrequency.AUTO, 0, 0, 0};
         for (int i = 0; i < settings.length; i++) keys.publish(CameraKey.create(settings[i]), initial[i]);
+        keys.publish(CameraKey.create(CameraKey.IS_FLAT_CAMERA_MODE_SUPPORTED), false);
         keys.publish(CameraKey.create(CameraKey.IS_RECORDING), false);
         keys.publish(CameraKey.create(CameraKey.IS_SHOOTING_PHOTO), false);
         keys.handle(CameraKey.create(CameraKey.START_SHOOT_PHOTO), (k, a) -> {

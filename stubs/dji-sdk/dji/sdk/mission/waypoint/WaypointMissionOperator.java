@@ -1,14 +1,19 @@
 // DJI Mobile SDK v4 run-time stand-in: the waypoint mission operator. It loads a checked mission,
 // uploads it to the connected aircraft (READY_TO_UPLOAD -> UPLOADING -> READY_TO_EXECUTE, a waypoint per
-// tick), starts it (EXECUTING: the aircraft flies the waypoints, repeatTimes rounds, then the finished
-// action), pauses, resumes and stops it, and tells its listeners each step. Time runs on the main looper.
+// tick), starts it (EXECUTING: the aircraft flies the waypoints, does each waypoint's actions on
+// arrival, shoots at the photo interval set on the waypoint it left, repeatTimes rounds, then the
+// finished action), pauses, resumes and stops it, and tells its listeners each step. Time runs on the
+// main looper.
 package dji.sdk.mission.waypoint;
 
 import android.os.Handler;
 import android.os.Looper;
 import dji.common.error.DJIError;
 import dji.common.error.DJIMissionError;
+import dji.common.gimbal.Rotation;
+import dji.common.gimbal.RotationMode;
 import dji.common.mission.waypoint.Waypoint;
+import dji.common.mission.waypoint.WaypointAction;
 import dji.common.mission.waypoint.WaypointDownloadProgress;
 import dji.common.mission.waypoint.WaypointExecutionProgress;
 import dji.common.mission.waypoint.WaypointMission;
@@ -20,6 +25,9 @@ import dji.common.mission.waypoint.WaypointMissionState;
 import dji.common.mission.waypoint.WaypointMissionUploadEvent;
 import dji.common.mission.waypoint.WaypointUploadProgress;
 import dji.common.util.CommonCallbacks;
+import dji.keysdk.CameraKey;
+import dji.keysdk.GimbalKey;
+import dji.keysdk.KeyManager;
 import dji.sdk.products.Aircraft;
 import dji.sdk.sdkmanager.DJISDKManager;
 import java.util.List;
@@ -37,6 +45,7 @@ public class WaypointMissionOperator {
     private int target;
     private int round;
     private float speed;
+    private Runnable photoTimer;
 
     public WaypointMissionOperator() {
     }
@@ -136,6 +145,7 @@ public class WaypointMissionOperator {
             return;
         }
         aircraft.hold();
+        stopPhotoInterval();
         setState(WaypointMissionState.EXECUTION_PAUSED, null);
         done(callback, null);
     }
@@ -156,6 +166,7 @@ public class WaypointMissionOperator {
             return;
         }
         aircraft.hold();
+        stopPhotoInterval();
         finish();
         done(callback, null);
     }
@@ -174,24 +185,89 @@ public class WaypointMissionOperator {
         done(callback, null);
     }
 
-    /** The aircraft heads for the target waypoint; on arrival the next one, the next round, or the end. */
+    /** The aircraft heads for the target waypoint; on arrival its actions, then the next one, the next round, or the end. */
     private void flyToTarget() {
-        Waypoint w = uploaded.getWaypointList().get(target);
+        List<Waypoint> list = uploaded.getWaypointList();
+        Waypoint w = list.get(target);
+        float v = w.speed > 0 ? w.speed : speed;
         executionUpdate(false, WaypointMissionExecuteState.MOVING);
-        aircraft.flyTo(w.coordinate.getLatitude(), w.coordinate.getLongitude(), w.altitude,
-                w.speed > 0 ? w.speed : speed, () -> {
-                    if (state != WaypointMissionState.EXECUTING) return;
-                    executionUpdate(true, WaypointMissionExecuteState.FINISHED_ACTION);
-                    if (++target == uploaded.getWaypointCount()) {
-                        target = 0;
-                        if (++round >= uploaded.getRepeatTimes()) {
-                            finishedAction(uploaded);
-                            finish();
-                            return;
-                        }
+        if (target > 0) startPhotoInterval(list.get(target - 1), w, v);
+        aircraft.flyTo(w.coordinate.getLatitude(), w.coordinate.getLongitude(), w.altitude, v, () -> {
+            stopPhotoInterval();
+            if (state != WaypointMissionState.EXECUTING) return;
+            if (uploaded.isGimbalPitchRotationEnabled()) rotateGimbal(w.gimbalPitch);
+            executionUpdate(true, WaypointMissionExecuteState.DOING_ACTION);
+            runActions(w, 0, () -> {
+                if (state != WaypointMissionState.EXECUTING) return;
+                executionUpdate(true, WaypointMissionExecuteState.FINISHED_ACTION);
+                if (++target == uploaded.getWaypointCount()) {
+                    target = 0;
+                    if (++round >= uploaded.getRepeatTimes()) {
+                        finishedAction(uploaded);
+                        finish();
+                        return;
                     }
-                    flyToTarget();
-                });
+                }
+                flyToTarget();
+            });
+        });
+    }
+
+    /** The waypoint's actions in order, through the aircraft's keys; STAY waits its milliseconds. */
+    private void runActions(Waypoint w, int index, Runnable next) {
+        if (index >= w.waypointActions.size()) {
+            next.run();
+            return;
+        }
+        WaypointAction action = w.waypointActions.get(index);
+        Runnable rest = () -> runActions(w, index + 1, next);
+        KeyManager keys = KeyManager.getInstance();
+        switch (action.actionType) {
+            case STAY:
+                main.postDelayed(rest, action.actionParam);
+                return;
+            case START_TAKE_PHOTO:
+                keys.performAction(CameraKey.create(CameraKey.START_SHOOT_PHOTO), null);
+                break;
+            case START_RECORD:
+                keys.performAction(CameraKey.create(CameraKey.START_RECORD_VIDEO), null);
+                break;
+            case STOP_RECORD:
+                keys.performAction(CameraKey.create(CameraKey.STOP_RECORD_VIDEO), null);
+                break;
+            case GIMBAL_PITCH:
+                rotateGimbal(action.actionParam);
+                break;
+            default:
+                break;
+        }
+        rest.run();
+    }
+
+    private static void rotateGimbal(float pitch) {
+        KeyManager.getInstance().performAction(GimbalKey.create(GimbalKey.ROTATE), null,
+                new Rotation.Builder().mode(RotationMode.ABSOLUTE_ANGLE).pitch(pitch).build());
+    }
+
+    /** Photos every shootPhotoTimeInterval seconds (or every shootPhotoDistanceInterval metres) on the leg. */
+    private void startPhotoInterval(Waypoint from, Waypoint to, float v) {
+        double seconds = from.shootPhotoTimeInterval > 0 ? from.shootPhotoTimeInterval
+                : from.shootPhotoDistanceInterval > 0 && v > 0 ? from.shootPhotoDistanceInterval / v : 0;
+        stopPhotoInterval();
+        if (seconds <= 0) return;
+        long ms = (long) (seconds * 1000);
+        photoTimer = new Runnable() {
+            @Override public void run() {
+                KeyManager.getInstance().performAction(CameraKey.create(CameraKey.START_SHOOT_PHOTO), null);
+                main.postDelayed(this, ms);
+            }
+        };
+        main.postDelayed(photoTimer, ms);
+    }
+
+    private void stopPhotoInterval() {
+        if (photoTimer != null) main.removeCallbacks(photoTimer);
+        photoTimer = null;
     }
 
     private void finishedAction(WaypointMission mission) {
