@@ -65,8 +65,8 @@ fun View.setViewInvisible(invisible: Boolean) {
     }
 }
 
-fun isNull(item: Any?): Boolean {
-    return item == null
+fun Any?.isNull(): Boolean {
+    return this == null
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -162,7 +162,7 @@ fun String.parseJsonObject(): JsonObject {
 
 fun String.showToastGlobal(isLong: Boolean) {
     return Toast.makeText(
-        BaseApplication.getAppContext(),
+        BaseApplication.instance,
         this,
         if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
     ).show()
@@ -445,26 +445,26 @@ fun createGson(): Gson {
 }
 
 // Logging output is disabled; the call is a no-op.
-fun String.logMessage(tag: String = "CUSTOM_LOG") {
+fun logMessage(message: String?, tag: String = "CUSTOM_LOG") {
 }
 
 fun logCustomKey(key: String, value: String) {
     try {
-        "CustomKey: $key = $value".logMessage()
+        logMessage("CustomKey: $key = $value")
         FirebaseCrashlytics.getInstance().log("$key  = $value")
     } catch (e: Exception) {
-        "Error: ${e.message}".logMessage()
+        logMessage("Error: ${e.message}")
     }
 }
 
 fun logException(e: Exception) {
-    "Error: ${e.message}".logMessage()
+    logMessage("Error: ${e.message}")
     e.printStackTrace()
     // Crashlytics errors, such as Firebase not being initialized, are caught so that logging never
     // throws.
     try {
         FirebaseCrashlytics.getInstance().recordException(e)
     } catch (e: java.lang.Exception) {
-        "Error: ${e.message}".logMessage()
+        logMessage("Error: ${e.message}")
     }
 }
