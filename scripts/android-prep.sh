@@ -83,6 +83,8 @@ done
 for rtxt in "$BASEDIR"/stubs/dji/ux/beta/*/R.txt; do
   [ -f "$rtxt" ] && printf 'dji.ux.beta.%s\t%s\n' "$(basename "$(dirname "$rtxt")")" "$rtxt" >> "$ANDROID/lib-r.txt"
 done
+# and the DJI SDK's resource names the app reads (dji.midware.R; the dji-sdk AAR is not used)
+printf 'dji.midware\t%s\n' "$BASEDIR/stubs/dji-sdk/dji/midware/R.txt" >> "$ANDROID/lib-r.txt"
 i=0
 for aar in "${ALL_AARS[@]}"; do
   [ -n "${IS_MAIN[$aar]:-}" ] && continue
@@ -114,6 +116,8 @@ echo "android-prep: ${#MAIN_AARS[@]} main AARs, $((${#ALL_AARS[@]}-${#MAIN_AARS[
 # Library R classes from each AAR's R.txt + the app link's ids (what AGP does)
 # the company library's sources live in this project: its R holds the app link's symbols
 printf 'co.solvaza.library\t%s\n' "$ANDROID/R.txt" >> "$ANDROID/lib-r.txt"
+# the ad SDK's R that the library names for its warning icon (the SDK itself is not served)
+printf 'com.applovin.sdk\t%s\n' "$ANDROID/R.txt" >> "$ANDROID/lib-r.txt"
 "$JAVA_BIN/java" "$BASEDIR/scripts/RGen.java" "$ANDROID/R.txt" "$GEN" "$ANDROID/lib-r.txt"
 
 # App R with constant ids (decompiled Java may switch on them); library R stay non-final.
