@@ -264,11 +264,11 @@ fun Context.openUrlOrStore(url: String) {
     }
 }
 
-fun Context.openUrlWithChooser(url: String, urlTitle: String) {
-    startActivity(Intent.createChooser(Intent(
+fun openUrlWithChooser(context: Context, urlString: String, title: String) {
+    context.startActivity(Intent.createChooser(Intent(
         Intent.ACTION_VIEW,
-        Uri.parse(url)
-    ), urlTitle).apply {
+        Uri.parse(urlString)
+    ), title).apply {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     })
 }

@@ -4,7 +4,6 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.solrilin.djidrone.R
 
 open class TextIconAdapter(
     private val layoutResId: Int
@@ -26,7 +25,7 @@ open class TextIconAdapter(
          * The given layout must contain views with these ids, or the non-null properties fail on
          * construction.
          */
-        val textView: AppCompatTextView = view.findViewById(R.id.textView)
-        val iconView: AppCompatImageView = view.findViewById(R.id.icon)
+        val textView: AppCompatTextView = view.findViewById(com.solrilin.djidrone.R.id.textView)
+        val iconView: AppCompatImageView = view.findViewById(com.solrilin.djidrone.R.id.icon)
     }
 }
