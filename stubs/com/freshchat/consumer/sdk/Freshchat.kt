@@ -1,9 +1,12 @@
-// Stand-in for the Freshchat support-chat SDK (its service can't be reached here): it keeps the
-// configuration, the messages sent and the conversation list last asked for, and shows no screen.
+// Stand-in for the Freshchat chat SDK (not on Maven Central): no chat server. Sent messages are
+// kept in memory and announced with the SDK's local "message sent" broadcast; conversations are
+// only recorded as opened.
 package com.freshchat.consumer.sdk
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class FreshchatConfig(val appId: String, val appKey: String) {
     var domain: String? = null
@@ -26,14 +29,14 @@ class ConversationOptions {
     var filteredViewTitle: String? = null
         private set
 
-    fun filterByTags(tags: List<String>, title: String): ConversationOptions = apply {
+    fun filterByTags(tags: List<String>, filteredViewTitle: String): ConversationOptions = apply {
         this.tags = tags
-        filteredViewTitle = title
+        this.filteredViewTitle = filteredViewTitle
     }
 }
 
 class Event(val eventName: EventName) {
-    enum class EventName { FCEventMessageSent, FCEventMessageReceived }
+    enum class EventName { FCEventMessageSent }
 }
 
 class Freshchat private constructor() {
@@ -45,29 +48,34 @@ class Freshchat private constructor() {
     }
 
     companion object {
-        const val EVENT_NAME_KEY = "FRESHCHAT_EVENT_NAME"
+        private const val ACTION_EVENTS = "com.freshchat.consumer.sdk.FreshchatEvents"
+        private const val EXTRA_EVENT_NAME = "FRESHCHAT_EVENT_NAME"
         private val instance = Freshchat()
 
-        /** Messages sent so far, oldest first. */
         val sentMessages = mutableListOf<FreshchatMessage>()
-
-        /** The conversation list last asked for, or null. */
-        var shownConversations: ConversationOptions? = null
+        var openedConversations: ConversationOptions? = null
             private set
 
-        @JvmStatic fun getInstance(context: Context): Freshchat = instance
+        @JvmStatic
+        fun getInstance(context: Context): Freshchat = instance
 
-        @JvmStatic fun sendMessage(context: Context, message: FreshchatMessage) {
+        @JvmStatic
+        fun sendMessage(context: Context, message: FreshchatMessage) {
             sentMessages += message
+            LocalBroadcastManager.getInstance(context).sendBroadcast(
+                Intent(ACTION_EVENTS).putExtra(EXTRA_EVENT_NAME, Event.EventName.FCEventMessageSent.name)
+            )
         }
 
-        @JvmStatic fun showConversations(context: Context, options: ConversationOptions) {
-            shownConversations = options
+        @JvmStatic
+        fun showConversations(context: Context, options: ConversationOptions) {
+            openedConversations = options
         }
 
-        @JvmStatic fun getEventFromBundle(bundle: Bundle): Event? =
-            bundle.getString(EVENT_NAME_KEY)?.let { name ->
-                Event.EventName.entries.firstOrNull { it.name == name }?.let { Event(it) }
-            }
+        @JvmStatic
+        fun getEventFromBundle(bundle: Bundle): Event? =
+            bundle.getString(EXTRA_EVENT_NAME)
+                ?.let { name -> Event.EventName.values().firstOrNull { it.name == name } }
+                ?.let { Event(it) }
     }
 }
