@@ -168,6 +168,10 @@ fun String.showToastGlobal(isLong: Boolean) {
     ).show()
 }
 
+/** The plain-function form that most callers use. */
+@JvmName("showToastMessage")
+fun showToastGlobal(message: String, shouldThrottle: Boolean = false) = message.showToastGlobal(false)
+
 fun String.showToastWithDuration(context: Context, isLong: Boolean = false): String {
     Toast.makeText(
         context,

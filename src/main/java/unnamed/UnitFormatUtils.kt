@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.dji.mapkit.core.maps.DJIMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
+import com.solrilin.djidrone.R
 import com.solrilin.djidrone.management.DJIHelper
 import com.solrilin.djidrone.management.UTMConverter
 import com.solrilin.djidrone.ui.drone.AppUnitType
@@ -81,9 +82,10 @@ fun getVisibleTop(activityDecorView: ViewGroup?): Int {
 }
 
 fun getUnitSuffix(appUnitType: AppUnitType): String {
+    // A distance: both metric types stay in meters (see convertDistanceForUnit).
     return when (appUnitType) {
-        AppUnitType.METRIC_KMS -> "km/s"
-        AppUnitType.METRIC_MS -> "m/s"
+        AppUnitType.METRIC_KMS -> "m"
+        AppUnitType.METRIC_MS -> "m"
         AppUnitType.IMPERIAL -> "ft"
     }
 }
@@ -507,10 +509,10 @@ fun getMapTypeNames(resource: Resources): List<String> {
     return listOf(standard, hybrid, satellite)
 }
 
-fun getPhotoModeIconRes(shootPhotoMode: SettingsDefinitions.ShootPhotoMode, value: Int): Int =
-    when (shootPhotoMode) {
+fun getPhotoModeIconRes(photoMode: SettingsDefinitions.ShootPhotoMode, photoCaptureCountValue: Int): Int =
+    when (photoMode) {
         // Counts without an icon of their own show ic_burst_3.
-        SettingsDefinitions.ShootPhotoMode.BURST -> when (value) {
+        SettingsDefinitions.ShootPhotoMode.BURST -> when (photoCaptureCountValue) {
             2 -> R.drawable.ic_burst_2
             3 -> R.drawable.ic_burst_3
             5 -> R.drawable.ic_burst_5
@@ -562,3 +564,52 @@ fun getFocusModes(): List<SettingsDefinitions.FocusMode> =
     listOf(SettingsDefinitions.FocusMode.MANUAL, SettingsDefinitions.FocusMode.AUTO, SettingsDefinitions.FocusMode.AFC)
 
 fun getGimbalModes(): List<GimbalMode> = listOf(GimbalMode.FREE, GimbalMode.FPV, GimbalMode.YAW_FOLLOW)
+
+/**
+ * The helpers above under the object name that most callers use (UnitFormatUtils.x(...)).
+ */
+object UnitFormatUtils {
+    fun convertDistanceForUnit(value: Float, unitType: AppUnitType): Float = value.convertDistanceForUnit(unitType)
+    fun convertSpeedForUnit(value: Float, unitType: AppUnitType): Float = value.convertSpeedForUnit(unitType)
+    fun formatDegreesMinutes(value: Float): String = unnamed.formatDegreesMinutes(value)
+    fun formatDegreesMinutesSeconds(value: Float): String = unnamed.formatDegreesMinutesSeconds(value)
+    fun formatOneDecimal(value: Float): String = unnamed.formatOneDecimal(value)
+    fun formatUtmCoordinates(lat: Float, lng: Float): String = unnamed.formatUtmCoordinates(lat, lng)
+    fun fromDisplayUnitToMs(appUnitType: AppUnitType, value: Float): Int = unnamed.fromDisplayUnitToMs(appUnitType, value)
+    fun getAebCountOptions(): List<Int> = unnamed.getAebCountOptions()
+    fun getAntiFlickerLabel(antiFlickerFrequency: SettingsDefinitions.AntiFlickerFrequency): String = unnamed.getAntiFlickerLabel(antiFlickerFrequency)
+    fun getAspectRatioLabel(aspectRatio: SettingsDefinitions.PhotoAspectRatio): String = unnamed.getAspectRatioLabel(aspectRatio)
+    fun getBurstCountOptions(): List<Int> = unnamed.getBurstCountOptions()
+    fun getBurstCountValue(value: SettingsDefinitions.PhotoBurstCount?): Int = unnamed.getBurstCountValue(value)
+    fun getCompressionStandardLabel(videoFileCompressionStandard: SettingsDefinitions.VideoFileCompressionStandard): String = unnamed.getCompressionStandardLabel(videoFileCompressionStandard)
+    fun getFailSafeBehaviorLabel(resource: Resources, connectionFailSafeBehavior: ConnectionFailSafeBehavior): String = unnamed.getFailSafeBehaviorLabel(resource, connectionFailSafeBehavior)
+    fun getFocusModes(): List<SettingsDefinitions.FocusMode> = unnamed.getFocusModes()
+    fun getFrameRateLabel(frameRate: SettingsDefinitions.VideoFrameRate): String = unnamed.getFrameRateLabel(frameRate)
+    fun getGimbalModeLabel(resource: Resources, gimbalMode: GimbalMode): String = unnamed.getGimbalModeLabel(resource, gimbalMode)
+    fun getGimbalModes(): List<GimbalMode> = unnamed.getGimbalModes()
+    fun getIntervalOptions(): List<Int> = unnamed.getIntervalOptions()
+    fun getMapTypeNames(resource: Resources): List<String> = unnamed.getMapTypeNames(resource)
+    fun getPhotoFormatLabel(resource: Resources, photoFileFormat: SettingsDefinitions.PhotoFileFormat): String = unnamed.getPhotoFormatLabel(resource, photoFileFormat)
+    fun getPhotoModeLabel(resource: Resources, shootPhotoMode: SettingsDefinitions.ShootPhotoMode): String = unnamed.getPhotoModeLabel(resource, shootPhotoMode)
+    fun getSdcardStorageNames(resource: Resources): List<String> = unnamed.getSdcardStorageNames(resource)
+    fun getSpeedUnitSuffix(appUnitType: AppUnitType): String = unnamed.getSpeedUnitSuffix(appUnitType)
+    fun getStorageLocationLabel(resource: Resources, storageLocation: SettingsDefinitions.StorageLocation): String = unnamed.getStorageLocationLabel(resource, storageLocation)
+    fun getStorageLocationNames(resource: Resources): List<String> = unnamed.getStorageLocationNames(resource)
+    fun getSupportedShootPhotoModes(): List<SettingsDefinitions.ShootPhotoMode> = unnamed.getSupportedShootPhotoModes()
+    fun getUnitSuffix(appUnitType: AppUnitType): String = unnamed.getUnitSuffix(appUnitType)
+    fun getVideoFormatLabel(videoFileFormat: SettingsDefinitions.VideoFileFormat): String = unnamed.getVideoFormatLabel(videoFileFormat)
+    fun getVideoResolutionLabel(resolution: SettingsDefinitions.VideoResolution): String = unnamed.getVideoResolutionLabel(resolution)
+    fun getVideoStandardLabel(videoStandard: SettingsDefinitions.VideoStandard): String = unnamed.getVideoStandardLabel(videoStandard)
+    fun indexOfAppUnitType(appUnitType: AppUnitType): Int = unnamed.indexOfAppUnitType(appUnitType)
+    fun indexOfLocationUnitType(locationUnitType: LocationUnitType): Int = unnamed.indexOfLocationUnitType(locationUnitType)
+    fun indexOfMapType(resource: Resources, mapType: DJIMap.MapType): Int = unnamed.indexOfMapType(resource, mapType)
+    fun indexOfStorageLocation(resource: Resources, storageLocation: SettingsDefinitions.StorageLocation): Int = unnamed.indexOfStorageLocation(resource, storageLocation)
+    fun isX4OrX5SCamera(): Boolean = unnamed.isX4OrX5SCamera()
+    fun isX5Family(): Boolean = unnamed.isX5Family()
+    fun nanToZero(f: Float): Float = unnamed.nanToZero(f)
+    fun parseMapType(resource: Resources, displayName: String): DJIMap.MapType = unnamed.parseMapType(resource, displayName)
+    fun parseStorageLocation(resource: Resources, displayName: String): SettingsDefinitions.StorageLocation = unnamed.parseStorageLocation(resource, displayName)
+    fun toDisplayUnitRounded(appUnitType: AppUnitType, value: Float): Int = unnamed.toDisplayUnitRounded(appUnitType, value)
+    fun toPhotoAebCount(value: Int): SettingsDefinitions.PhotoAEBCount = unnamed.toPhotoAebCount(value)
+    fun toPhotoBurstCount(value: Int): SettingsDefinitions.PhotoBurstCount = unnamed.toPhotoBurstCount(value)
+}

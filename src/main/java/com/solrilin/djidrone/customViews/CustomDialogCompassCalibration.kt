@@ -52,7 +52,7 @@ class CustomDialogCompassCalibration(context: Context):
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_compass_calibration)
 
-        constrainCompassCalibration = findViewById(R.id.constrainCompassCalibration)
+        constrainCompassCalibration = findViewById(R.id.constrain_compass_calibration)
 
         imgDialogClose = findViewById(R.id.imgDialogClose)
         imgCompassCalibrationStart = findViewById(R.id.imgCompassCalibrationStart)

@@ -83,17 +83,17 @@ class CustomDialogIMUCalibration(context: Context) :
         /**
          * Assign view
          */
-        constrainIMUCalibrationRestart = findViewById(R.id.constrain_imu_calibration_restart)
-        constrainIMUCalibration = findViewById(R.id.constrain_imu_calibration)
+        constrainIMUCalibrationRestart = findViewById(R.id.constrain_IMU_calibration_restart)
+        constrainIMUCalibration = findViewById(R.id.constrain_IMU_calibration)
         imgDialogClose = findViewById(R.id.img_dialog_close)
-        imgIMUCalibrationStart = findViewById(R.id.img_imu_calibration_start)
+        imgIMUCalibrationStart = findViewById(R.id.img_IMU_calibration_start)
         txtDialogContent = findViewById(R.id.txt_dialog_content)
         txtDialogContentHide = findViewById(R.id.txt_dialog_content_hide)
-        txtIMUCalibrationTryAgain = findViewById(R.id.txt_imu_calibration_try_again)
-        progressIMUCalibration = findViewById(R.id.progress_imu_calibration)
-        linearIMUCalibrationStatusSuccess = findViewById(R.id.linear_imu_calibration_status_success)
-        linearIMUCalibrationStatusFail = findViewById(R.id.linear_imu_calibration_status_fail)
-        imgIMUCalibrationOrientation = findViewById(R.id.img_imu_calibration_orientation)
+        txtIMUCalibrationTryAgain = findViewById(R.id.txt_IMU_calibration_try_again)
+        progressIMUCalibration = findViewById(R.id.progress_IMU_calibration)
+        linearIMUCalibrationStatusSuccess = findViewById(R.id.linear_IMU_calibration_status_success)
+        linearIMUCalibrationStatusFail = findViewById(R.id.linear_IMU_calibration_status_fail)
+        imgIMUCalibrationOrientation = findViewById(R.id.img_IMU_calibration_orientation)
         /**
          * Set click event for view
          */
@@ -175,8 +175,8 @@ class CustomDialogIMUCalibration(context: Context) :
                 onEventListener?.onCloseClick(this)
             }
             // The start button and the try again text both trigger the same start callback.
-            R.id.img_imu_calibration_start -> onEventListener?.onStartCalibration()
-            R.id.txt_imu_calibration_try_again -> onEventListener?.onStartCalibration()
+            R.id.img_IMU_calibration_start -> onEventListener?.onStartCalibration()
+            R.id.txt_IMU_calibration_try_again -> onEventListener?.onStartCalibration()
         }
     }
 

@@ -725,7 +725,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
         // commitNow runs the replace synchronously, so the drawer already holds the new fragment
         // when it becomes visible.
         supportFragmentManager.beginTransaction().setCustomAnimations(
-            2130772041, 2130772042, 2130772040, 2130772043
+            R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right
         )
             .replace(R.id.fragment_navigation_drawer, CameraSettingFragment.newInstance(menu))
             .commitNow()
@@ -817,7 +817,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
         supportFragmentManager.beginTransaction().setCustomAnimations(
-            2130772041, 2130772042, 2130772040, 2130772043
+            R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right
         )
             .replace(R.id.fragment_navigation_drawer, DroneSettingFragment.newInstance(menu)).commitNow()
         viewbinding.fragmentNavigationDrawer.visibility = View.VISIBLE

@@ -94,10 +94,10 @@ class DroneAltitudeView : ConstraintLayoutWidget<DroneAltitudeWidgetModel.Altitu
     fun showDistance(distance: Float, unitType: AppUnitType) {
         binding?.let { b ->
             val formatted = UnitFormatUtils.formatOneDecimal(
-                UnitFormatUtils.convertSpeedForUnit(distance, unitType)
+                UnitFormatUtils.convertDistanceForUnit(distance, unitType)
             )
 
-            b.txtValue.text = "${getResources().getString(R.string.distance)} ${formatted} ${UnitFormatUtils.getUnitSuffix(unitType)}"
+            b.txtValue.text = "${getResources().getString(R.string.msg_altitude)} ${formatted} ${UnitFormatUtils.getUnitSuffix(unitType)}"
 
         }
     }
@@ -105,7 +105,7 @@ class DroneAltitudeView : ConstraintLayoutWidget<DroneAltitudeWidgetModel.Altitu
     @SuppressLint("SetTextI18n")
     fun showZeroDistance(unitType: AppUnitType) {
         binding?.let { b ->
-            b.txtValue.text = "${getResources().getString(R.string.distance)} 0.0 ${UnitFormatUtils.getUnitSuffix(unitType)}"
+            b.txtValue.text = "${getResources().getString(R.string.msg_altitude)} 0.0 ${UnitFormatUtils.getUnitSuffix(unitType)}"
 
         }
     }

@@ -74,7 +74,7 @@ class CustomCameraConfigWBWidget : ConstraintLayoutWidget<CameraConfigWBWidgetMo
         // The text shows the preset's value() rendered as a string, not its enum name; the same
         // string is logged under the "whiteBalance" tag.
         val value = whiteBalance.whiteBalancePreset.value()
-        value.toString().logMessage("whiteBalance")
+        logMessage(value.toString(), "whiteBalance")
         valueView?.text = value.toString()
     }
 }

@@ -100,7 +100,7 @@ class DroneFPVView @JvmOverloads constructor(
     private fun updateGridLineVisibility() {
         binding?.apply {
             viewGridLine.visibility = if (playVideoMode) GONE else VISIBLE
-            viewCenterPoint.showCenterPointView = !playVideoMode
+            viewCenterPoint.setShowCenterPointView(!playVideoMode)
         }
     }
 
@@ -249,7 +249,7 @@ class DroneFPVView @JvmOverloads constructor(
             })
         addReaction(widgetModel.centerPointEnabled.observeOn(SchedulerProvider.ui())
             .subscribe { value ->
-                binding?.viewCenterPoint?.showCenterPointView = value && !playVideoMode
+                binding?.viewCenterPoint?.setShowCenterPointView(value && !playVideoMode)
             })
         addReaction(widgetModel.gridLineParallelEnabled.observeOn(SchedulerProvider.ui())
             .subscribe { value -> binding?.viewGridLine?.setAppGridLineParallelType(value) })

@@ -61,7 +61,7 @@ class ShootPhotoView : ConstraintLayoutWidget<Any> {
               },
               {
                 logMessage(
-                    msg = "isShootingPhoto: ${it.message}",
+                    message = "isShootingPhoto: ${it.message}",
                     tag = "ShootPhotoView"
                 )
               }
@@ -368,7 +368,7 @@ class ShootPhotoView : ConstraintLayoutWidget<Any> {
 
     private fun logStartStopSuccess() {
       logMessage(
-          msg="Start Stop Shoot Photo: Success",tag="ShootPhotoView"
+          message="Start Stop Shoot Photo: Success",tag="ShootPhotoView"
       )
     }
   }

@@ -181,7 +181,7 @@ class DroneTakeOffView @JvmOverloads constructor(
     }
     //endregion
 
-    private fun onActionClick() {
+    fun performAction() {
         // Returns without acting when nothing is drawn. The cancel icon cancels the landing at
         // once with no dialog, the land icon opens the landing dialog, and anything else opens the
         // take-off dialog.
@@ -301,7 +301,7 @@ class DroneTakeOffView @JvmOverloads constructor(
                 // The height is read on the UI thread when the series check succeeds, not when the
                 // dialog opened.
                 val height = formatHeight(widgetModel.getLandingHeight())
-                dialog?.setDialogMessage(if (it) getString(R.string.uxsdk_return_home_message) else resources.getString(R.string.uxsdk_return_home_height_message, height))
+                dialog?.setDialogMessage(if (it) getString(R.string.uxsdk_land_message) else resources.getString(R.string.uxsdk_land_height_message, height))
             }) { logMessage("updateLandingConfirmationDialogMessage: ${it.message}", TAG)}
     )
 
@@ -403,10 +403,10 @@ class DroneTakeOffView @JvmOverloads constructor(
     private fun showLandingDialog() {
         // Returns when the dialog is null, which is always the case in edit mode.
         val currentDialog = dialog ?: return
-        currentDialog.setDialogTitleRes(R.string.uxsdk_return_home)
-            .setDialogMessageRes(R.string.uxsdk_return_home_aircraft_message)
-            .setActionMessageRes(R.string.uxsdk_return_home_drone)
-            .setActionMessageApplyRes(R.string.uxsdk_return_home_drone)
+        currentDialog.setDialogTitleRes(R.string.uxsdk_land)
+            .setDialogMessageRes(R.string.uxsdk_land_aircraft_message)
+            .setActionMessageRes(R.string.uxsdk_land_drone)
+            .setActionMessageApplyRes(R.string.uxsdk_land_drone)
             .setCheckBoxVisibility(false)
             .setCheckBoxChecked(false)
         // The dialog is shown before dialogState changes, and the state is set regardless of what
@@ -417,8 +417,8 @@ class DroneTakeOffView @JvmOverloads constructor(
 
     private fun showLandingConfirmationDialog() {
         val currentDialog = dialog ?: return
-        currentDialog.setDialogTitleRes(R.string.uxsdk_return_home_rth_confirmation_title)
-            .setActionMessageRes(R.string.uxsdk_return_home_drone)
+        currentDialog.setDialogTitleRes(R.string.uxsdk_land_confirmation_title)
+            .setActionMessageRes(R.string.uxsdk_land_drone)
             .setCheckBoxVisibility(false)
             .setCheckBoxChecked(false)
         showDialog()
@@ -433,7 +433,7 @@ class DroneTakeOffView @JvmOverloads constructor(
         val currentDialog = dialog ?: return
         // The check box label is set here, but its visibility is decided asynchronously by
         // updateCheckBoxVisibility after showing.
-        currentDialog.setDialogTitleRes(R.string.uxsdk_return_home)
+        currentDialog.setDialogTitleRes(R.string.uxsdk_take_off)
             .setActionMessageRes(R.string.uxsdk_remote_control_button_take_off)
             .setActionMessageApplyRes(2132019006)
             .setCheckBoxMessageRes(R.string.uxsdk_action_precise_takeoff)

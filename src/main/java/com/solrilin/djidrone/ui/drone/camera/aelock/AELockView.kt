@@ -57,7 +57,7 @@ class AELockView :
         // Both streams subscribe on the io scheduler and deliver on the ui scheduler, so view
         // changes happen on the UI thread.
         widgetModel?.let { widgetModel ->
-            addReaction(widgetModel.aeLockFlowable
+            addReaction(widgetModel.getAeLockFlowable()
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { lockState: Boolean -> updateUI(lockState) })

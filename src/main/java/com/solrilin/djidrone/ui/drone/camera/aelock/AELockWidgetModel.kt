@@ -49,9 +49,9 @@ class AELockWidgetModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInMemory
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe({
-                    "setAELock: $enabled".logMessage(TAG)
+                    logMessage("setAELock: $enabled", TAG)
                 }, { e ->
-                    "setAELock: ${e.message}".logMessage(TAG)
+                    logMessage("setAELock: ${e.message}", TAG)
                     // Only UXSDKError failures show a toast with the SDK's error description;
                     // other errors are only logged.
                     if (e is UXSDKError) {
