@@ -117,7 +117,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
     private var panoramaFragment: PanoramaFragment? = null
     private var compassCalibrationDialog: CustomDialogCompassCalibration? = null
     private var gimbalCalibrationDialog: CustomDialogGimbalCalibration? = null
-    private var imuCalibrationDialog: CustomDialogIMUCalibration? = null
+    internal var imuCalibrationDialog: CustomDialogIMUCalibration? = null
     private var alertManager: AlertManager? = null
 
     @Inject
@@ -216,7 +216,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
     private fun observeCompassCalibration() {
         compositeDisposable?.add(
-            homeDroneModel.isShowCompassCalibratingState
+            homeDroneModel.isShowCompassCalibrating
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { isShowCompassCalibratingState: Boolean ->
@@ -230,7 +230,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 })
 
         compositeDisposable?.add(
-            homeDroneModel.compassCalibrationStatusState
+            homeDroneModel.compassCalibrationStatus
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { compassCalibrationStatusState: CompassCalibrationState ->
@@ -259,7 +259,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
         // subscribeOn applies to the source wherever it sits in the chain. This order still
         // subscribes on io and delivers on ui.
         compositeDisposable?.add(
-            homeDroneModel.isCalibratingState
+            homeDroneModel.isCalibrating
                 .observeOn(SchedulerProvider.ui())
                 .subscribeOn(SchedulerProvider.io())
                 .subscribe { isCalibratingState: Boolean ->
@@ -271,7 +271,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     }
                 })
         compositeDisposable?.add(
-            homeDroneModel.isCalibratedState
+            homeDroneModel.isCalibrationSuccessful
                 .observeOn(SchedulerProvider.ui())
                 .subscribeOn(SchedulerProvider.io())
                 .subscribe { isCalibratedState: Boolean ->
@@ -284,7 +284,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
     private fun observeGimbalProgress() {
         compositeDisposable?.add(
-            homeDroneModel.gimbalCalibrationProgress
+            homeDroneModel.calibrationProgress
                 .observeOn(SchedulerProvider.ui())
                 .subscribeOn(SchedulerProvider.io())
                 .subscribe { progress: Int ->
@@ -294,7 +294,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
     private fun observeImuCalibration() {
         compositeDisposable?.add(
-            homeDroneModel.isShowIMUCalibratingState
+            homeDroneModel.isShowIMUCalibrating
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { isShowIMUCalibratingState: Boolean ->
@@ -307,6 +307,8 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
         compositeDisposable?.add(
             homeDroneModel.imuState
+                // One reboot per calibration: a state that stays SUCCESSFUL passes once.
+                .distinctUntilChanged { a, b -> a.calibrationState == CalibrationState.SUCCESSFUL && b.calibrationState == CalibrationState.SUCCESSFUL }
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { imuState: IMUState ->
@@ -330,18 +332,14 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                             // emission can reach the dialog. Each SUCCESSFUL emission adds one
                             // more such subscription.
                             compositeDisposable?.add(
-                                homeDroneModel.isAircraftRebootState
+                                homeDroneModel.isRebootAircraft
                                     .subscribeOn(SchedulerProvider.io())
                                     .observeOn(SchedulerProvider.ui())
-                                    .subscribe { isAircraftReboot: Boolean ->
-                                        if (isAircraftReboot) {
-                                            imuCalibrationDialog?.setDialogSuccess()
-                                        }
-                                    }
+                                    .subscribe(RebootStateListener(this@HomeDroneActivity))
                             )
                             // Runs after the reboot subscription is in place; the dialog was
                             // switched to its reboot step just above.
-                            homeDroneModel.restartAircraft()
+                            homeDroneModel.rebootAircraft()
                         }
 
                         CalibrationState.FAILED -> {
@@ -395,13 +393,13 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
      */
     private fun observeBatteryWarning() {
         compositeDisposable?.add(
-            homeDroneModel.batteryPercentState
+            homeDroneModel.batteryPercentAC
                 .distinctUntilChanged()
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { batteryPercent: Int ->
-                    val warningThreshold: Int = homeDroneModel.lowBatteryThreshold
-                    val criticalThreshold: Int = homeDroneModel.criticalBatteryThreshold
+                    val warningThreshold: Int = homeDroneModel.lowBatteryWarning
+                    val criticalThreshold: Int = homeDroneModel.criticallyLowBatteryWarning
                     // A zero threshold or a zero reading suppresses every battery alert.
                     if (warningThreshold > 0 && batteryPercent > 0 && criticalThreshold > 0) {
                         // Critical is checked first, so a level at or below both thresholds shows
@@ -966,10 +964,10 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
     override fun setupView(savedInstanceState: Bundle?) {
         // Keeps the display on while this window is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        adsManager.v0(this, "screen_switch")
+        adsManager.showInterstitialAd(this, "screen_switch")
         // Premium status also decides the quota checks in the click bindings below, through
         // appManager.
-        billingClientManager.V().observe(this) { premiumOn: Boolean ->
+        billingClientManager.getPurchasedLiveData().observe(this) { premiumOn: Boolean ->
             appManager.isPremiumAccount = premiumOn
             viewbinding.imgDronePremium.visibility = if (premiumOn) View.GONE else View.VISIBLE
         }
@@ -986,7 +984,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 val work: WorkInfo = works.firstOrNull() ?: return@observe
                 if (work.state == WorkInfo.State.SUCCEEDED) {
                     alertDialog?.dismiss()
-                    homeDroneModel.onPanoramaDownloaded()
+                    homeDroneModel.resetCameraMode()
                 }
                 val progress = work.progress
                 val value = progress.getInt("Progress", 0)
@@ -995,7 +993,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             }
 
             panoramaViewModel.isCapturing.observe(this@HomeDroneActivity) { isCapturing: Boolean ->
-                menuPanorama.setCapturing(isCapturing)
+                PanoramaStateListener(viewbinding).invoke(isCapturing)
             }
             panoramaViewModel.stitchEventData.observe(this@HomeDroneActivity) { event ->
                 showProgressDialog()
@@ -1146,7 +1144,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
         compositeDisposable = CompositeDisposable()
         // The empty error handler keeps a stream error from reaching RxJava's global error
         // handler. The other subscriptions here have none.
-        compositeDisposable?.add(homeDroneModel.openBatterySettingState
+        compositeDisposable?.add(homeDroneModel.openBatterySetting
             .observeOn(SchedulerProvider.ui())
             .subscribe({ hasConnected: Boolean ->
                 if (hasConnected) {
@@ -1158,8 +1156,8 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                         cameraViewModel.post(DroneEvent)
                     }
                 }
-            }, { }))
-        compositeDisposable?.add(homeDroneModel.openCameraSettingState
+            }, BatteryErrorHandler))
+        compositeDisposable?.add(homeDroneModel.openCameraSetting
             .observeOn(SchedulerProvider.ui())
             .subscribe { openCameraSettingState: Boolean ->
                 logMessage("$openCameraSettingState openCameraSettingState", "HomeDroneActivity")
@@ -1178,11 +1176,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.ui())
             .subscribe { isConnected: Boolean ->
-                if (isConnected) {
-                    // Calls observeBatteryWarning on every emission of true. Each such call adds
-                    // another subscription alongside the one made during setup.
-                    observeBatteryWarning()
-                }
+                // The battery warning subscription made during setup outlives reconnections.
                 viewbinding.viewBg.visibility = if (isConnected) View.GONE else View.VISIBLE
             })
 
@@ -1335,7 +1329,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             }
         })
         b.widgetMap.setOnMarkerClickListener { marker: DJIMarker ->
-            if (homeDroneModel.getDroneMode() == DroneMode.WAYPOINT) {
+            if (homeDroneModel.droneMode == DroneMode.WAYPOINT) {
                 if (!b.widgetMap.isMissionLocked()) {
                     // Waypoints are matched to the marker by exact coordinate equality. If none
                     // matches, nothing opens.
@@ -1361,7 +1355,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
         }
 
         b.widgetMap.setOnMapClickListener { location: DJILatLng ->
-            if (homeDroneModel.getDroneMode() == DroneMode.WAYPOINT) {
+            if (homeDroneModel.droneMode == DroneMode.WAYPOINT) {
                 if (b.widgetMap.isMissionLocked()) {
                     showConfirmDialog(this,
                         resources.getString(R.string.msg_mission_lock_note),

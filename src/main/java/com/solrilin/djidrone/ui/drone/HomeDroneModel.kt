@@ -193,6 +193,7 @@ class HomeDroneModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInMemoryKey
         bindDataProcessor(modelNameKey, modelProcessor)
         // openBatterySettingKeyUX Control Status
         bindDataProcessor(UXKeys.create("OpenBatterySetting"), openBatterySettingProcessor)
+        bindDataProcessor(UXKeys.create("OpenCameraSetting"), openCameraSettingProcessor)
 
         // lowBatteryKey
         bindDataProcessor(FlightControllerKey.create(FlightControllerKey.LOW_BATTERY_WARNING_THRESHOLD), lowBatteryWarningProcessor)
@@ -231,7 +232,7 @@ class HomeDroneModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInMemoryKey
         droneModeProcessor.onNext(appGlobalPreferences.appDroneMode)
 
         // Handle button on Remote Controller
-        if (DJIHelper.isRemoteControllerAvailable) {
+        if (DJIHelper.isRemoteControllerAvailable()) {
             // The hardware-state callback fires repeatedly. An action runs only for the states
             // where a button reports a click, and if C1 and C2 are both clicked in one state, both
             // actions run, C1 first.
@@ -247,7 +248,7 @@ class HomeDroneModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInMemoryKey
     }
 
     override fun inCleanup() {
-        if (DJIHelper.isRemoteControllerAvailable) {
+        if (DJIHelper.isRemoteControllerAvailable()) {
             // Clearing the callback stops button presses from reaching this model after cleanup.
             // This mirrors the availability check in setup.
             DJIHelper.aircraftInstance?.remoteController?.setHardwareStateCallback(null)

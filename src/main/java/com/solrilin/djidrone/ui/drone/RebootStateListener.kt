@@ -12,9 +12,9 @@ class RebootStateListener(
     override fun invoke(isRebootingState: Boolean) {
         logMessage("isRebootAircraftState: ${isRebootingState}", "HomeDroneActivity")
         if (isRebootingState) {
-            activity.imuDialog?.setDialogSuccess()
+            activity.imuCalibrationDialog?.setDialogSuccess()
         } else {
-            activity.imuDialog?.setDialogFail()
+            activity.imuCalibrationDialog?.setDialogFail()
         }
     }
 }
