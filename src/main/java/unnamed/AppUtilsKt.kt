@@ -160,9 +160,6 @@ fun String.parseJsonObject(): JsonObject {
 }
 
 
-@JvmName("showToastGlobalOf")
-fun showToastGlobal(message: String, isLong: Boolean = false) = message.showToastGlobal(isLong)
-
 fun String.showToastGlobal(isLong: Boolean) {
     return Toast.makeText(
         BaseApplication.instance,
@@ -172,7 +169,7 @@ fun String.showToastGlobal(isLong: Boolean) {
 }
 
 /** The plain-function form that most callers use. */
-@JvmName("showToastMessage")
+@JvmName("showToastGlobalOf")
 fun showToastGlobal(message: String, shouldThrottle: Boolean = false) = message.showToastGlobal(false)
 
 fun String.showToastWithDuration(context: Context, isLong: Boolean = false): String {

@@ -81,7 +81,7 @@ class PhotoAspectRatioModel(djiSdkModel: DJISDKModel,
     companion object {
         private fun logPhotoAspectRatioError(e: DJIError?) {
             if (e?.description != null) {
-                showToastGlobal(e.description!!, isShow = false)
+                showToastGlobal(e.description!!, shouldThrottle = false)
             }
         }
     }
