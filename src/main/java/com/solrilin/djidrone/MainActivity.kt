@@ -124,7 +124,7 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
         try {
             startActivity(Intent(this, HomeDroneActivity::class.java))
         } catch (e: Exception) {
-            e.logException()
+            logException(e)
         }
     }
 
@@ -140,21 +140,21 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
     private fun initAdsAndBilling() {
         // Re-evaluated on each premium change: ads show only for non-premium users while the
         // full-screen switch is active.
-        billingClientManager.premiumUserLiveData().observe(this) { isPremiumUser ->
-            adsManager.setShowAds(!isPremiumUser && AdsConfig.isFullScreenSwitchActive)
+        billingClientManager.purchasedLiveData.observe(this) { isPremiumUser ->
+            adsManager.isShowAds = !isPremiumUser && AdsConfig.isFullScreenSwitchActive
             appManager.isPremiumAccount = isPremiumUser
         }
 
         // On the first launch of an unpurchased app the onboarding store opens and the flag is
         // set. Later launches open the at-launch store only when remote config enables it.
-        if (!droneSharePreference.isAppPurchased) {
+        if (!droneSharePreference.isAppPurchased()) {
             if (droneSharePreference.isStartShowDSAtLaunch) {
                 if (RemoteConfigValues.ENABLE_DS_FIRST.second.cast<Boolean>()) {
-                    startDirectStore(source = DirectStoreBundle.FromAction.AT_LAUNCH, source2 = "ds_first")
+                    startDirectStore(DirectStoreBundle.FromAction.AT_LAUNCH, dsCondition = "ds_first")
                 }
             } else {
                 droneSharePreference.isStartShowDSAtLaunch = true
-                startDirectStore(source = DirectStoreBundle.FromAction.ONBOARD, source2 = "ds_onboard")
+                startDirectStore(DirectStoreBundle.FromAction.ONBOARD, dsCondition = "ds_onboard")
             }
         }
     }
@@ -213,7 +213,7 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
                         // A failed start is logged rather than crashing the activity.
                         startActivity(Intent(this, ManageSubsActivity::class.java))
                     } catch (e: Exception) {
-                        e.logException()
+                        logException(e)
                     }
                 }
                 TutorialFragment.GoFlyNowEvent -> {
@@ -238,17 +238,17 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
     private fun startShareIntent() {
         ShareCompat.IntentBuilder(this)
             .setType("text/plain")
-            .setChooserTitle(getString(dji.midware.R.string.app_name))
+            .setChooserTitle(getString(R.string.app_name))
             .setText("http://play.google.com/store/apps/details?id=$packageName")
             .startChooser()
     }
 
     private fun showFaq(faqUrl: String) {
-        openUrlWithChooser(this, faqUrl, getString(R.string.msg_setting_faq))
+        openUrlWithChooser(faqUrl, getString(R.string.msg_setting_faq))
     }
 
     private fun showPrivacyPolicy(privacyUrl: String) {
-        openUrlWithChooser(this, privacyUrl, getString(R.string.msg_open_privacy_url))
+        openUrlWithChooser(privacyUrl, getString(R.string.msg_open_privacy_url))
     }
 
     private fun onNavItemSelected(item: MenuItem): Boolean {

@@ -13,7 +13,7 @@ import dji.sdk.sdkmanager.DJISDKManager
 class USBAttachedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context != null) {
-            if (MainActivity.isRunning() == false) {
+            if (!MainActivity.isActive) {
                 val pkgManager = context.packageManager
                 val launchIntent = pkgManager.getLaunchIntentForPackage(context.packageName)
                 if (launchIntent != null) {

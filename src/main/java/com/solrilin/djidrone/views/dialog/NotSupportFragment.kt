@@ -84,15 +84,15 @@ class NotSupportFragment : Hilt_NotSupportFragment() {
         super.onViewCreated(view, savedInstanceState)
         dialogBinding?.apply {
             // Purchased users get no ad request, so frameAds stays empty.
-            if (!billingClientManager.isAppPurchased()) {
+            if (!billingClientManager.isAppPurchased) {
                 val nativeAdOptions = NativeAdOptions.Builder()
                     .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                     .build()
-                adsManager.loadNativeAdWithDefaults(
-                    adsId = "NativeAdsFragment",
-                    callback = NotSupportAdsCallback(),
+                adsManager.loadNativeAd(
+                    pageName = "NativeAdsFragment",
+                    eventListener = NotSupportAdsCallback(),
                     nativeAdOptions = nativeAdOptions,
-                    listener = object : AdsManager.NativeAdLoadCallback {
+                    nativeAdLoadedCallback = object : AdsManager.NativeAdLoadCallback {
                         override fun onLoaded(nativeAd: NativeAd) {
                             // Only show the ad while the fragment is attached to a live activity
                             if (activity?.isFinishing != true && activity?.isChangingConfigurations != true && isAdded) {
@@ -115,8 +115,8 @@ class NotSupportFragment : Hilt_NotSupportFragment() {
                             }
                         }
 
-                        override fun onError(exception: Exception) {
-                            logMessage(exception.toString(), tag = "NATIVEADS")
+                        override fun onError(ex: Exception) {
+                            logMessage(ex.toString(), tag = "NATIVEADS")
                         }
                     },
                 )

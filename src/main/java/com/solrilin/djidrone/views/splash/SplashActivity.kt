@@ -61,7 +61,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplash
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        disableWindowLimits(window)
+        window.disableWindowLimits()
         super.onCreate(savedInstanceState)
     }
 
