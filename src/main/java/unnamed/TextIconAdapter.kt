@@ -25,7 +25,7 @@ open class TextIconAdapter(
          * The given layout must contain views with these ids, or the non-null properties fail on
          * construction.
          */
-        val textView: AppCompatTextView = view.findViewById(com.applovin.mediation.R.id.textView)
-        val iconView: AppCompatImageView = view.findViewById(dji.midware.R.id.icon)
+        val textView: AppCompatTextView = view.findViewById(com.solrilin.djidrone.R.id.textView)
+        val iconView: AppCompatImageView = view.findViewById(com.solrilin.djidrone.R.id.icon)
     }
 }
