@@ -188,7 +188,7 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
 
         viewModel.navigationLiveData.observe(this) { action ->
             when (action) {
-                is SettingFragment.FaqNavigation -> {
+                is SettingFragment.FAQNavigation -> {
                     showFaq(action.url)
                 }
 
@@ -204,7 +204,7 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
                     startShareIntent()
                 }
 
-                is SettingFragment.UrlNavigation -> {
+                is SettingFragment.URLNavigation -> {
                     showPrivacyPolicy(action.url)
                 }
 

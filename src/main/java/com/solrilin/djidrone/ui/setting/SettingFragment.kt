@@ -127,7 +127,12 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
         // Tied to this fragment's lifecycle, so the callback is dropped when the fragment is
         // destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            onBackPress()
+            // Back not used by the store page goes on to the activity.
+            if (!onBackPress()) {
+                isEnabled = false
+                activity?.onBackPressedDispatcher?.onBackPressed()
+                isEnabled = true
+            }
         }
     }
 

@@ -11,8 +11,10 @@ import com.solrilin.djidrone.base.BaseActivity
 import com.solrilin.djidrone.database.MySharePreference
 import com.solrilin.djidrone.databinding.ActivitySplashBinding
 import com.solrilin.djidrone.management.RemoteConfigValues
+import com.solrilin.djidrone.objects.OBName
 import com.solrilin.djidrone.utils.disableWindowLimits
 import com.solrilin.djidrone.views.onboarding.OnboardActivity
+import com.solrilin.djidrone.views.onboarding.v2.OnboardV2Activity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -54,7 +56,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplash
         // Onboarding opens only when the remote flag is true and the stored opt-out is unset. The
         // cast throws if the flag holds a non-Boolean value.
         return if (RemoteConfigValues.IS_SHOW_ONBOARD.second as Boolean && !appPreference.stopShowOnboard) {
-            Intent(this, OnboardActivity::class.java)
+            Intent(this, if (RemoteConfigValues.OB_NAME.second == OBName.OCT_V2) OnboardV2Activity::class.java else OnboardActivity::class.java)
         } else {
             Intent(this, MainActivity::class.java)
         }
