@@ -14,6 +14,16 @@ object AppConstants {
 
     fun getOrderKey() = "order_id"
 
+    fun privacyPolicyUrl() = "https://www.example.com/privacy"
+
+    fun termsUrl() = "https://www.example.com/terms"
+
+    /** A purchased product whose id holds this word disables the store list. */
+    fun purchasedSkuKeyword() = "lifetime"
+
+    /** Products whose id holds this word are bought without replacing the current subscription. */
+    fun skuKeyword() = "lifetime"
+
     /** Vibration length in milliseconds. */
     fun m() = 50
 

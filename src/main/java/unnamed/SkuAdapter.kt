@@ -11,13 +11,13 @@ import co.solvaza.library.objects.SkuInfo
 import com.andexert.library.RippleView
 
 class SkuAdapter(
-    items: List<SkuInfo>,
+    items: MutableList<SkuInfo>,
     private val layoutId: Int
 ) : BaseListAdapter<SkuInfo, SkuAdapter.SkuViewHolder>(items) {
 
     init {
         // Rows report clicks through the ripple listener set in bindItem instead.
-        clickEnabled = false
+        isClickEnabled = false
     }
 
     override fun getLayoutId(): Int = layoutId
@@ -38,7 +38,7 @@ class SkuAdapter(
         val deactiveColor = R.color.gray_dark
         val primaryColor = R.color.main_color_white
         // True when any purchase has j() == true; a null or empty list gives false.
-        val hasPurchase = item.sku.purchases()?.filter { it.j() == true }.isNullOrEmpty()
+        val hasPurchase = item.sku.purchases?.filter { it.isAutoRenewing }.isNullOrEmpty()
                 .not()
         if (hasPurchase || clickDisabled) {
             holder.nameView?.setTextColor(context.getContextColor(deactiveColor))
@@ -57,18 +57,18 @@ class SkuAdapter(
         }
         // Rows without purchases show the price; others show the purchase state name, or nothing
         // when it is null.
-        if (item.sku.purchases().isNullOrEmpty()) {
+        if (item.sku.purchases.isNullOrEmpty()) {
             holder.priceView?.text = item.getFormattedPrice()
         } else {
-            holder.priceView?.text = item.sku.purchaseState()?.name ?: ""
+            holder.priceView?.text = context.getString(R.string.string_purchased)
         }
     }
 
-    class SkuViewHolder(view: View) : BaseListViewHolder(view) {
+    class SkuViewHolder(view: View) : BaseViewHolder(view) {
         /**
          * The item layout's root must be a RippleView, or this cast throws.
          */
-        val rippleView: RippleView = view.findRootView() as RippleView
+        val rippleView: RippleView = view as RippleView
         /**
          * Nullable so layouts lacking these views still bind.
          */

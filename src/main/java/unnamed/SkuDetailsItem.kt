@@ -1,5 +1,6 @@
 package unnamed
 
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 
@@ -10,4 +11,7 @@ class SkuDetailsItem(
     var selected: Boolean = false,
 ) {
     val skuDetails: ProductDetails get() = productDetails
+
+    /** A subscription replaces the current one when bought; a one-time product does not. */
+    fun forceReplace(): Boolean = productDetails.productType == BillingClient.ProductType.SUBS
 }

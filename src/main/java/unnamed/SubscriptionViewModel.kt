@@ -24,10 +24,10 @@ class SubscriptionViewModel(app: Application, billingClientManager: BillingClien
      */
     fun launchPurchase(activity: Activity, skuDetails: SkuDetailsItem) {
         var oldToken: String? = null;
-        if (skuDetails.skuDetails.type == "subs") {
+        if (skuDetails.skuDetails.productType == "subs") {
             val purchase =
-                billingManager.basePurchasesLiveData.value?.find { it.j() }
-            val oldSkus = purchase?.d()
+                billingManager.basePurchasesLiveData.value?.find { it.isAutoRenewing }
+            val oldSkus = purchase?.products
             if (oldSkus?.isNotEmpty() == true)
                 oldToken = oldSkus.first()
         }

@@ -28,7 +28,7 @@ import unnamed.SkuDetailsItem
 import unnamed.SubscriptionViewModel
 import unnamed.cast
 import unnamed.dismissErrorDialog
-import unnamed.fromHtml2
+import unnamed.fromHtml
 import unnamed.logMessageWithDefaults
 import unnamed.openUrlWithChooser
 import unnamed.showErrorDialog
@@ -77,7 +77,7 @@ open class CommonStoreFragment :
                     }
                 loadingDSDialog?.dismiss()
 
-                this.dismissErrorDialog()
+                dismissErrorDialog(this)
 
                 // When no SKU details have loaded yet, closing the loading dialog also pops the
                 // child back stack.
@@ -93,7 +93,7 @@ open class CommonStoreFragment :
             if (!isDestroyed && !isFinishing) {
                 // The error dialog's callback runs hideLoadingDS, which also dismisses the error
                 // dialog.
-                showErrorDialog {
+                showErrorDialog(this) {
                     hideLoadingDS()
                 }
             }
@@ -116,17 +116,17 @@ open class CommonStoreFragment :
             privacyPolicyRV.setOnRippleCompleteListener {
                 requireContext().openUrlWithChooser(
                     url = AppConstants.privacyPolicyUrl(),
-                    chooser = "Open Privacy Policy"
+                    urlTitle = "Open Privacy Policy"
                 )
             }
             termAndConditionsRV.setOnRippleCompleteListener {
                 requireContext().openUrlWithChooser(
                     url = AppConstants.termsUrl(),
-                    chooser = "Open Term And Conditions"
+                    urlTitle = "Open Term And Conditions"
                 )
             }
 
-            termTextView.text = getString(R.string.subscription_term).fromHtml2()
+            termTextView.text = getString(R.string.subscription_term).fromHtml()
         }
     }
 
@@ -158,19 +158,17 @@ open class CommonStoreFragment :
                 items = arrayListOf(),
                 layoutId = itemLayoutId
             ).apply {
-                setupRecyclerView(
-                    recyclerView = listView
-                )
+                setRecycleView(listView)
 
-                setItemClickListener { _, itemData: SkuInfo ->
+                itemClickListener = { _, itemData: SkuInfo ->
                     val purchases =
-                        itemData.sku.purchases?.filter { it.j() }
+                        itemData.sku.purchases?.filter { it.isAutoRenewing }
                     // Only purchases passing j() count. With none, the tap starts a purchase.
                     // Otherwise it opens the intent built from productDetails.b().
                     if (purchases.isNullOrEmpty()) {
                         // Set by the purchases observer below once any purchase matches
                         // purchasedSkuKeyword.
-                        if (!isClickDisabled()) {
+                        if (!clickDisabled) {
                             viewModel.launchPurchase(
                                 requireActivity().cast(),
                                 itemData.sku
@@ -179,12 +177,12 @@ open class CommonStoreFragment :
                     } else {
                         billingManager?.apply {
                             val subscriptionIntent =
-                                buildSubscriptionIntent(itemData.sku.productDetails.b())
+                                buildSubscriptionIntent(itemData.sku.productDetails.productId)
                             // A null intent makes the tap do nothing.
                             if (subscriptionIntent != null) {
                                 // The host activity must be a CommonBaseActivity, or the cast
                                 // fails.
-                                requireActivity().cast<CommonBaseActivity>()
+                                requireActivity().cast<CommonBaseActivity<*>>()
                                     .internalStartActivityResult.launch(subscriptionIntent)
                             }
                         }
@@ -205,12 +203,12 @@ open class CommonStoreFragment :
 
                     // Keep the order of the store config
                     val filteredSkuList = skuIdList.mapNotNull { skuId ->
-                        skuList.find { it.productDetails.b() == skuId }
+                        skuList.find { it.productDetails.productId == skuId }
                     }
 
                     replaceItems(filteredSkuList.map { item ->
                         val iapItem = iapItems
-                            .find { it.item == item.productDetails.b() }
+                            .find { it.item == item.productDetails.productId }
                         // Every listed SKU needs an IAPItem in skuFilterKey, or this throws.
                         SkuInfo(item, iapItem!!)
                     })
@@ -225,7 +223,7 @@ open class CommonStoreFragment :
                             it.products
                                 .any { sku -> sku.contains(AppConstants.purchasedSkuKeyword()) }
                         }
-                    setClickDisabled(purchasedItem != null)
+                    clickDisabled = purchasedItem != null
                     notifyDataSetChanged()
                 }
                 viewModel.purchases.observe(this@CommonStoreFragment, purchasesCallback)
@@ -253,7 +251,7 @@ open class CommonStoreFragment :
                         // The dialog closes only once a non-empty SKU list arrives while it is
                         // still attached.
                         if (skuList.isNotEmpty() &&
-                            childFragmentManager.findFragmentByTag(LoadingDSDialog.tag) != null &&
+                            supportFragmentManager.findFragmentByTag(LoadingDSDialog.getTag()) != null &&
                             !isDestroyed && !isFinishing
                         ) {
                             // Recreate the loading dialog when it is missing or being removed
@@ -295,7 +293,7 @@ open class CommonStoreFragment :
                     try {
                         this@CommonStoreFragment.activity?.apply {
                             val loadingDS =
-                                supportFragmentManager.findFragmentByTag(LoadingDSDialog.tag)
+                                supportFragmentManager.findFragmentByTag(LoadingDSDialog.getTag())
                             // Any dialog already under this tag is dismissed first, so repeated
                             // calls leave one on screen.
                             loadingDS?.apply {
@@ -314,12 +312,9 @@ open class CommonStoreFragment :
                             }
                             show(
                                 supportFragmentManager,
-                                LoadingDSDialog.tag
+                                LoadingDSDialog.getTag()
                             )
-                            checkReloadData(
-                                BaseApplication.instance,
-                                this
-                            )
+                            BaseApplication.instance.checkReloadData(this)
                         }
                     } catch (e: Exception) {
                         // Failures while showing the dialog are printed and otherwise ignored.
