@@ -28,3 +28,10 @@ class SplashWaitEvent(waitingTime: String, isRemoteLoaded: Boolean) : AnalyticsE
     "splash_wait",
     mapOf("waiting_time" to waitingTime, "remote_loaded" to isRemoteLoaded.toString()),
 )
+
+/** A direct store opened at launch, and whether remote config had loaded by then. */
+class AtLaunchEvent(isRemoteLoaded: Boolean) : AnalyticsEvent("ds_at_launch", mapOf("remote_loaded" to isRemoteLoaded.toString()))
+
+/** A direct store was shown. */
+class DsImpressionEvent(dsCondition: String, extraInfo: Map<String, String>) :
+    AnalyticsEvent("ds_impression", mapOf("ds_condition" to dsCondition) + extraInfo)

@@ -16,7 +16,7 @@ import co.solvaza.library.views.customs.LoadingDSDialog
 import com.android.billingclient.api.Purchase
 import java.util.HashMap
 import unnamed.AnalyticsBus
-import unnamed.AppLinks
+import unnamed.AppConstants
 import unnamed.AtLaunchEvent
 import unnamed.BaseAdapter
 import unnamed.DsCloseEvent
@@ -26,7 +26,7 @@ import unnamed.dismissErrorDialog
 import unnamed.logMessageWithDefaults
 import unnamed.openUrlWithChooser
 import unnamed.showErrorDialog
-import unnamed.vibrateWithDefaults
+import unnamed.vibrate
 
 /**
  * Base for direct store screens. It reads the launch extras, may show a loading dialog, logs an
@@ -167,7 +167,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
     private fun showLoadingDS() {
         // If SKU details are already loaded, no loading dialog is shown.
         if (useLoading()) {
-            val skuDetailsLiveData = BaseApplication.getInstance().billingClientManager.skuDetailsLiveData
+            val skuDetailsLiveData = BaseApplication.instance.billingClientManager.skuDetailsLiveData
             skuDetailsLiveData.value?.let {
                 if (it.isNotEmpty()) {
                     return
@@ -177,17 +177,17 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
             addMaintainFragment(tag, null) { LoadingDSDialog() }
             // When SKU details arrive, the dialog closes with checkShowing set to false, so the
             // activity is not finished.
-            BaseApplication.getInstance().billingClientManager.skuDetailsLiveData.observe(
+            BaseApplication.instance.billingClientManager.skuDetailsLiveData.observe(
                 this
             ) {
                 if (it.isNotEmpty()) {
-                    if (supportFragmentManager.findFragmentByTag(LoadingDSDialog.tag) != null && !isDestroyed && !isFinishing) {
+                    if (supportFragmentManager.findFragmentByTag(LoadingDSDialog.getTag()) != null && !isDestroyed && !isFinishing) {
                         onCloseWhenError(false)
                     }
                 }
             }
             var loadingDialog: LoadingDSDialog? = null
-            val holder = getMaintainFragmentList()[LoadingDSDialog::class.java.simpleName]
+            val holder = maintainFragmentList[LoadingDSDialog::class.java.simpleName]
             // The maintained holder gets a new dialog when it has none or its dialog is being
             // removed. A removing fragment cannot be shown again.
             if (holder != null) {
@@ -203,22 +203,19 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
             }
             loadingDialog?.run {
                 // A dialog already under the tag is dismissed first, so two copies never stack.
-                supportFragmentManager.findFragmentByTag(LoadingDSDialog.tag)?.let {
+                supportFragmentManager.findFragmentByTag(LoadingDSDialog.getTag())?.let {
                     (it as LoadingDSDialog).dismiss()
                 }
                 // allow = true leads to the error dialog. false closes the loading state.
-                setOnResult { allow ->
+                onResult = { allow ->
                     if (allow) {
                         onFailed()
                     } else {
                         onCloseWhenError()
                     }
                 }
-                show(supportFragmentManager, LoadingDSDialog.tag)
-                checkReloadData(
-                    BaseApplication.getInstance(),
-                    this@CommonDirectStoreActivity
-                )
+                show(supportFragmentManager, LoadingDSDialog.getTag())
+                BaseApplication.instance.checkReloadData(this@CommonDirectStoreActivity)
             }
         }
     }
@@ -228,10 +225,10 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
     fun buy(skuDetails: SkuDetailsItem) {
         // An old SKU is passed only for subscriptions. It is the last entry of d() from the first
         // purchase whose j() is true. An empty list or no match gives null.
-        val isSubscription = skuDetails.details.type == "subs"
+        val isSubscription = skuDetails.productDetails.productType == "subs"
         val oldSku = billingManager.basePurchasesLiveData.value?.firstOrNull {
-            it.j()
-        }?.d()?.let { if (it.isNotEmpty()) it.last() else null }
+            it.isAutoRenewing
+        }?.products?.let { if (it.isNotEmpty()) it.last() else null }
         billingManager.launchPurchaseFlow(this, skuDetails, if (isSubscription) oldSku else null)
     }
 
@@ -246,11 +243,11 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
     open fun onCloseWhenError(checkShowing: Boolean = true) {
         // Fragment transactions are skipped once the activity is destroyed or finishing.
         if (!isDestroyed && !isFinishing) {
-            supportFragmentManager.findFragmentByTag(LoadingDSDialog.tag)?.let {
+            supportFragmentManager.findFragmentByTag(LoadingDSDialog.getTag())?.let {
                 (it as LoadingDSDialog).dismissAllowingStateLoss()
             }
             var loadingDS10sDialog: LoadingDSDialog? = null
-            val holder = getMaintainFragmentList()[LoadingDSDialog::class.java.simpleName]
+            val holder = maintainFragmentList[LoadingDSDialog::class.java.simpleName]
             if (holder != null) {
                 if (holder.fragment != null) {
                     if (holder.fragment?.isRemoving == true) {
@@ -269,7 +266,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
             // With checkShowing, a screen that still has no SKU details closes, since it has
             // nothing to offer.
             if (checkShowing) {
-                if (BaseApplication.getInstance().billingClientManager.skuDetailsLiveData.value.isNullOrEmpty()) {
+                if (BaseApplication.instance.billingClientManager.skuDetailsLiveData.value.isNullOrEmpty()) {
                     finish()
                 }
             }
@@ -322,19 +319,17 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
 
     fun openPolicyURL() {
         openUrlWithChooser(
-            this,
-            AppLinks.getPrivacyPolicyUrl(),
+            AppConstants.privacyPolicyUrl(),
             "Open Privacy Policy"
         )
-        vibrateWithDefaults(this)
+        vibrate()
     }
 
     fun openTermAndConditionsURL() {
         openUrlWithChooser(
-            this,
-            AppLinks.getTermsAndConditionsUrl(),
+            AppConstants.termsUrl(),
             "Open Term And Conditions"
         )
-        vibrateWithDefaults(this)
+        vibrate()
     }
 }
