@@ -14,9 +14,9 @@ object AppConstants {
 
     fun getOrderKey() = "order_id"
 
-    fun privacyPolicyUrl() = "https://www.example.com/privacy"
+    fun privacyPolicyUrl() = AppLinks.getPrivacyPolicyUrl()
 
-    fun termsUrl() = "https://www.example.com/terms"
+    fun termsUrl() = AppLinks.getTermsAndConditionsUrl()
 
     /** A purchased product whose id holds this word disables the store list. */
     fun purchasedSkuKeyword() = "lifetime"

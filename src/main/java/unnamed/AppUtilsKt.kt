@@ -160,6 +160,9 @@ fun String.parseJsonObject(): JsonObject {
 }
 
 
+@JvmName("showToastGlobalOf")
+fun showToastGlobal(message: String, isLong: Boolean = false) = message.showToastGlobal(isLong)
+
 fun String.showToastGlobal(isLong: Boolean) {
     return Toast.makeText(
         BaseApplication.instance,
@@ -264,11 +267,11 @@ fun Context.openUrlOrStore(url: String) {
     }
 }
 
-fun Context.openUrlWithChooser(url: String, urlTitle: String) {
-    startActivity(Intent.createChooser(Intent(
+fun openUrlWithChooser(context: Context, urlString: String, title: String) {
+    context.startActivity(Intent.createChooser(Intent(
         Intent.ACTION_VIEW,
-        Uri.parse(url)
-    ), urlTitle).apply {
+        Uri.parse(urlString)
+    ), title).apply {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     })
 }
@@ -447,6 +450,9 @@ fun createGson(): Gson {
 // Logging output is disabled; the call is a no-op.
 fun logMessage(message: String?, tag: String = "CUSTOM_LOG") {
 }
+
+@JvmName("logMessageOf")
+infix fun String.logMessage(tag: String) = logMessage(this, tag)
 
 fun logCustomKey(key: String, value: String) {
     try {

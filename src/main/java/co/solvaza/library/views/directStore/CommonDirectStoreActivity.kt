@@ -16,7 +16,7 @@ import co.solvaza.library.views.customs.LoadingDSDialog
 import com.android.billingclient.api.Purchase
 import java.util.HashMap
 import unnamed.AnalyticsBus
-import unnamed.AppConstants
+import unnamed.AppLinks
 import unnamed.AtLaunchEvent
 import unnamed.BaseAdapter
 import unnamed.DsCloseEvent
@@ -114,12 +114,12 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
     private var extraInfo: Map<String, String> = mapOf()
     private var directStoreManager: DirectStoreManager? = null
 
-    abstract val directStoreAdapter: BaseAdapter<*>?
+    abstract fun getDirectStoreAdapter(): BaseAdapter<*>?
     open val directStoreName: String
         get() = this::class.java.simpleName
-    abstract val listView: RecyclerView?
+    abstract fun getListView(): RecyclerView?
     abstract fun getIsTestingDirectStore(): Boolean
-    abstract val billingManager: BillingClientManager
+    abstract fun getBillingManager(): BillingClientManager
     open fun getDSType(): String = StoreConfigItem.getTypeDH()
 
     private fun loadIntentParams() {
@@ -225,11 +225,11 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
     fun buy(skuDetails: SkuDetailsItem) {
         // An old SKU is passed only for subscriptions. It is the last entry of d() from the first
         // purchase whose j() is true. An empty list or no match gives null.
-        val isSubscription = skuDetails.productDetails.productType == "subs"
-        val oldSku = billingManager.basePurchasesLiveData.value?.firstOrNull {
+        val isSubscription = skuDetails.skuDetails.productType == "subs"
+        val oldSku = getBillingManager().basePurchasesLiveData.value?.firstOrNull {
             it.isAutoRenewing
         }?.products?.let { if (it.isNotEmpty()) it.last() else null }
-        billingManager.launchPurchaseFlow(this, skuDetails, if (isSubscription) oldSku else null)
+        getBillingManager().launchPurchaseFlow(this, skuDetails, if (isSubscription) oldSku else null)
     }
 
     override fun onDestroy() {
@@ -288,13 +288,13 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
         }
         logDsImpEvent()
         // Without an adapter no manager is created, so no tracking event is logged on destroy.
-        directStoreAdapter?.let {
-            val recyclerView = listView
+        getDirectStoreAdapter()?.let {
+            val recyclerView = getListView()
             recyclerView?.isNestedScrollingEnabled = false
             directStoreManager = ActivityDirectStoreManager(
                 activity = this,
                 adapter = it,
-                billingClientManager = billingManager,
+                billingClientManager = getBillingManager(),
                 isTestingDirectStore = getIsTestingDirectStore(),
                 dsType = getDSType(),
                 listView = recyclerView,
@@ -319,7 +319,8 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
 
     fun openPolicyURL() {
         openUrlWithChooser(
-            AppConstants.privacyPolicyUrl(),
+            this,
+            AppLinks.getPrivacyPolicyUrl(),
             "Open Privacy Policy"
         )
         vibrate()
@@ -327,7 +328,8 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(
 
     fun openTermAndConditionsURL() {
         openUrlWithChooser(
-            AppConstants.termsUrl(),
+            this,
+            AppLinks.getTermsAndConditionsUrl(),
             "Open Term And Conditions"
         )
         vibrate()

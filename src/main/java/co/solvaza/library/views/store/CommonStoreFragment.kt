@@ -114,15 +114,17 @@ open class CommonStoreFragment :
             val termTextView = view.findViewById<AppCompatTextView>(R.id.termTextView)
 
             privacyPolicyRV.setOnRippleCompleteListener {
-                requireContext().openUrlWithChooser(
-                    url = AppConstants.privacyPolicyUrl(),
-                    urlTitle = "Open Privacy Policy"
+                openUrlWithChooser(
+                    requireContext(),
+                    AppConstants.privacyPolicyUrl(),
+                    "Open Privacy Policy"
                 )
             }
             termAndConditionsRV.setOnRippleCompleteListener {
-                requireContext().openUrlWithChooser(
-                    url = AppConstants.termsUrl(),
-                    urlTitle = "Open Term And Conditions"
+                openUrlWithChooser(
+                    requireContext(),
+                    AppConstants.termsUrl(),
+                    "Open Term And Conditions"
                 )
             }
 
