@@ -32,6 +32,15 @@ object AppConfig {
     /** A JSON array of device ids that get test ads. */
     fun getTestDeviceIds() = testDeviceIds
 
+    /** Ads are on until a purchase turns them off. */
+    val showAds = true
+
+    /** Real ad units; test units only for the listed test devices. */
+    fun isTesting() = false
+
+    /** Free daily uses of a feature that DAILY_QUOTA_LIMIT does not list. */
+    fun getQuotaConfig() = QuotaConfig(defaultLimit = 3)
+
     /** A list of ids given as a JSON array or as comma-separated text. */
     object StringListParser {
         fun parse(value: String?): List<String> {

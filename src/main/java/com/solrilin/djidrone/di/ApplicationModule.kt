@@ -16,6 +16,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import unnamed.AnalyticsBus
 import unnamed.AppConfig
 import unnamed.FreshchatWrapper
 import unnamed.InAppReviewManager
@@ -23,7 +24,6 @@ import unnamed.QuotaLimitException
 import unnamed.QuotaManager
 import unnamed.cast
 import unnamed.logMessageWithDefaults
-import unnamed.post
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -53,7 +53,7 @@ class ApplicationModule {
         app: Application,
     ): BillingClientManager {
         val subscriptionIds =
-            StoreConfigItem.parse(RemoteConfigValues.STORE_CONFIG.second.toString()).flatMap { it.items }
+            StoreConfigItem.parseList(RemoteConfigValues.STORE_CONFIG.second.toString()).flatMap { it.items }
 
         // An id listed in several store groups is passed only once.
         return BillingClientManager(
@@ -93,7 +93,7 @@ class ApplicationModule {
             // Runs when a quota is reached: logs the value, then posts it wrapped in
             // QuotaLimitException.
             logMessageWithDefaults("OnQuotaReach: $it")
-            post(QuotaLimitException(it))
+            AnalyticsBus.post(QuotaLimitException(it))
         }
     ).apply {
         // The same quota config given to the constructor is set again right after construction.
