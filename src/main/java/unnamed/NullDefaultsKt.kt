@@ -17,3 +17,11 @@ fun String?.stringOrDefault(default: String): String = this ?: default
 fun Long?.longOrDefault(default: Long): Long = this ?: default
 
 fun logInfo(message: String?, tag: String) = logMessage(message, tag)
+
+fun Boolean?.isTrue(): Boolean = this == true
+
+fun <T> T?.orDefault(default: T): T = this ?: default
+
+fun String?.orEmpty(): String = this ?: ""
+
+fun String?.orEmptyString(): String = this ?: ""

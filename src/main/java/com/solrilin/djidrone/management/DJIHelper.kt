@@ -170,7 +170,7 @@ class DJIHelper constructor(val context: Context) {
                         //Resuming the current coroutine.
                         if (continuation.isActive) continuation.resume(null)
                     }
-                })
+                }) ?: continuation.resume(null) // no aircraft camera: no location
             }
 
         /**

@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.DownloadStatus
 
 /**
  * Resumes with destDir, not the path onSuccess reports, and with null on failure; cancelling does
@@ -85,7 +86,7 @@ suspend fun MediaFile.stopFetchingSuspend() {
     }
 }
 
-fun MediaFile.suspendDownload(destDir: File): Flow<DownloadState> = channelFlow {
+fun MediaFile.suspendDownload(destDir: File): Flow<DownloadStatus> = channelFlow {
     var lastProgress = -1
     fetchFileData(destDir, null, object : DownloadListener<String> {
         override fun onStart() {
@@ -99,7 +100,7 @@ fun MediaFile.suspendDownload(destDir: File): Flow<DownloadState> = channelFlow 
             if (progress != lastProgress) {
                 // The callback cannot suspend, so trySend is used and a value is dropped if the
                 // channel refuses it.
-                trySend(DownloadState.Progress(progress))
+                trySend(DownloadStatus.Progress(progress))
                 lastProgress = progress
             }
         }
@@ -109,12 +110,14 @@ fun MediaFile.suspendDownload(destDir: File): Flow<DownloadState> = channelFlow 
 
         override fun onSuccess(path: String?) {
             lastProgress = -1
-            trySend(DownloadState.Success)
+            trySend(DownloadStatus.Success)
+            close()
         }
 
         override fun onFailure(error: DJIError?) {
             lastProgress = -1
-            trySend(DownloadState.Failure(error.toString()))
+            trySend(DownloadStatus.Failure(error.toString()))
+            close()
         }
 
         override fun onRealtimeDataUpdate(
@@ -124,7 +127,6 @@ fun MediaFile.suspendDownload(destDir: File): Flow<DownloadState> = channelFlow 
         ) {
         }
     })
-    // Nothing closes the channel, so the flow never completes; collectors must stop after Success
-    // or Failure.
+    // Success and Failure close the channel, so the flow completes after either.
     awaitClose { }
 }

@@ -28,10 +28,10 @@ class MediaFileHolderInflater : BindingListAdapter<MediaFile, MediaFileHolderInf
         // they pile up.
         holder.rootView.removeAllViews()
         // One key/value row per detail entry, in the order getFileDetails yields them.
-        getFileDetails(item).forEach {
-            val viewDetail = inflater.inflate(R.layout.layout_item_value, null, false) as LinearLayout
-            val keyView = viewDetail.findViewById<TextView>(R.id.detail_item_name)
-            val valueView = viewDetail.findViewById<TextView>(R.id.detail_item_value)
+        item.getFileDetails().forEach {
+            val viewDetail = inflater.inflate(R.layout.item_media_info_row, null, false) as LinearLayout
+            val keyView = viewDetail.findViewById<TextView>(R.id.mediaInfoTitle)
+            val valueView = viewDetail.findViewById<TextView>(R.id.mediaInfoContent)
 
             keyView.text = it.key
             valueView.text = it.value

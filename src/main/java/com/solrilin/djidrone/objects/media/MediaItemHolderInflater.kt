@@ -56,13 +56,13 @@ class MediaItemHolderInflater(private val mediaItemClickListener: MediaItemListe
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val thumbnailView: AppCompatImageView = itemView.findViewById(R.id.img_media)
-        val viewVideo: View = itemView.findViewById(R.id.item_view_video)
-        val viewPhoto: View = itemView.findViewById(R.id.item_view_photo)
-        val photoExtensionView: TextView = itemView.findViewById(R.id.item_photo_ext)
-        val videoDurationView: TextView = itemView.findViewById(R.id.item_video_duration)
-        val downloadedView: View = itemView.findViewById(R.id.item_media_downloaded)
-        val selectedView: View = itemView.findViewById(R.id.item_media_selected)
-        val selectedStateView: View = itemView.findViewById(R.id.view_selected_state)
+        val thumbnailView: AppCompatImageView = itemView.findViewById(R.id.imgMedia)
+        val viewVideo: View = itemView.findViewById(R.id.itemViewVideo)
+        val viewPhoto: View = itemView.findViewById(R.id.itemViewPhoto)
+        val photoExtensionView: TextView = itemView.findViewById(R.id.itemPhotoExt)
+        val videoDurationView: TextView = itemView.findViewById(R.id.itemVideoDuration)
+        val downloadedView: View = itemView.findViewById(R.id.itemMediaDownloaded)
+        val selectedView: View = itemView.findViewById(R.id.itemMediaSelected)
+        val selectedStateView: View = itemView.findViewById(R.id.viewSelectedState)
     }
 }

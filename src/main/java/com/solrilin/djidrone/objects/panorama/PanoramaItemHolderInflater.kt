@@ -22,13 +22,13 @@ import unnamed.SizeOption
 
 class PanoramaItemHolderInflater(private val clickListener: PanoramaItemListener) : BindingListAdapter<PanoramaItem, PanoramaItemHolderInflater.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val thumbnailView: AppCompatImageView = itemView.findViewById(R.id.img_pano)
-        val stateImageView: AppCompatImageView = itemView.findViewById(R.id.img_pano_state)
-        val stateTextView: TextView = itemView.findViewById(R.id.txt_pano_state)
-        val creatorTextView: TextView = itemView.findViewById(R.id.txt_pano_creator)
-        val rsSizeTextView: TextView = itemView.findViewById(R.id.txt_pano_rs_size)
-        val imageCountTextView: TextView = itemView.findViewById(R.id.txt_pano_image_count)
-        val orientationTextView: TextView = itemView.findViewById(R.id.txt_pano_orientation)
+        val thumbnailView: AppCompatImageView = itemView.findViewById(R.id.imgPano)
+        val stateImageView: AppCompatImageView = itemView.findViewById(R.id.imgPanoState)
+        val stateTextView: TextView = itemView.findViewById(R.id.txtPanoState)
+        val creatorTextView: TextView = itemView.findViewById(R.id.txtPanoCreator)
+        val rsSizeTextView: TextView = itemView.findViewById(R.id.txtPanoRsSize)
+        val imageCountTextView: TextView = itemView.findViewById(R.id.txtPanoImageCount)
+        val orientationTextView: TextView = itemView.findViewById(R.id.txtPanoOrientation)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -58,6 +58,7 @@ class PanoramaItemHolderInflater(private val clickListener: PanoramaItemListener
                 stateImageId = R.drawable.ic_media_cancel
                 stateColorId = R.color.textRed
             }
+            PanoramaItem.StitchState.UNKNOWN -> {}
         }
 
         // The thumbnail request is sized from the item's megabyte size via SizeOption.
@@ -77,7 +78,7 @@ class PanoramaItemHolderInflater(private val clickListener: PanoramaItemListener
 
         // prefixData is positional: 0 creator, 1 image count, 2 rs size, 3 orientation. Entries
         // past index 3 are ignored; missing ones stay empty.
-        item.prefixData.forEachIndexed { index, s ->
+        item.getPrefixData().forEachIndexed { index, s ->
             when (index) {
                 0 -> {
                     creatorText = s

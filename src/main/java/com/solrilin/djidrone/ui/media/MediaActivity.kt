@@ -18,7 +18,7 @@ import unnamed.logMessage
 
 @AndroidEntryPoint
 class MediaActivity : Hilt_MediaActivity<ActivityMediaManagerBinding>(
-    viewBindingClass = ActivityMediaManagerBinding::class.java
+    ActivityMediaManagerBinding::class.java
 ) {
     private val mediaViewModel: MediaViewModel by viewModels()
     private var navController: NavController? = null
@@ -46,6 +46,8 @@ class MediaActivity : Hilt_MediaActivity<ActivityMediaManagerBinding>(
 
     override fun onDestroy() {
         val camera = DJIHelper.cameraInstance
+        mediaManager = camera?.mediaManager
+        fetchScheduler = mediaManager?.scheduler
         // Media transfers are stopped and queued fetches cleared before the camera is taken out of
         // playback below.
         mediaManager?.run {
@@ -68,7 +70,7 @@ class MediaActivity : Hilt_MediaActivity<ActivityMediaManagerBinding>(
 
     override fun setupView(savedInstanceState: Bundle?) {
         "setupView: ".logMessage("Media Activity")
-        adsManager.v0(
+        adsManager.showInterstitialAd(
             this,
             "screen_switch"
         )

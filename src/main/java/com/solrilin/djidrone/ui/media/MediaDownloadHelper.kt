@@ -79,10 +79,7 @@ object MediaDownloadHelper {
         // Each file downloads in its own coroutine, so the downloads run side by side.
         items.forEachIndexed { index, mediaFile ->
             lifecycleScope.launch(Dispatchers.IO) {
-                suspendDownload(
-                    mediaFile = mediaFile,
-                    downloadPath = downloadPath,
-                ).collect {
+                mediaFile.suspendDownload(downloadPath).collect {
                     when (it) {
                         is DownloadStatus.Failure -> {
                             downloadedFileSize++ // Increment as 1 file download failure

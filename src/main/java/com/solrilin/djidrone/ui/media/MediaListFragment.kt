@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.managers.AdsManager
+import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.customViews.GridSpacingOnlyTopItemDecoration
@@ -26,7 +27,7 @@ import com.solrilin.djidrone.objects.media.category.CategoryHolderInflater
 import com.solrilin.djidrone.objects.media.category.CategoryListener
 import com.solrilin.djidrone.utils.getColumnCount
 import com.solrilin.djidrone.utils.setupRecyclerView
-import com.solrilin.djidrone.utils.showDeleteDialog
+import com.solrilin.djidrone.utils.showDeleteUI
 import dagger.hilt.android.AndroidEntryPoint
 import dji.common.camera.SettingsDefinitions
 import dji.common.error.DJICameraError
@@ -42,7 +43,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.MediaDirections
-import unnamed.MultiTypeAdapter
 import unnamed.clearSelection
 import unnamed.findFragmentNavController
 import unnamed.formatDayKey
@@ -134,7 +134,7 @@ class MediaListFragment :
             rvMediaItems.apply {
                 val mColumnWidth =
                     this@MediaListFragment.resources.getDimensionPixelSize(R.dimen.media_item_min_column_width)
-                var spanCount = context.getColumnCount(mColumnWidth)
+                var spanCount = getColumnCount(context, mColumnWidth)
 
                 // GridLayoutManager needs at least one span, so a narrow screen still gets a
                 // single column.
@@ -173,7 +173,7 @@ class MediaListFragment :
             }
 
             selectionAdapter?.apply {
-                setItems(displayItems)
+                items = displayItems
                 rvMediaItems.setupRecyclerView(this)
             }
             bottomMenuBinding?.setupBottomMenu()
@@ -297,14 +297,15 @@ class MediaListFragment :
         CommonCallbacks.CompletionCallbackWithTwoParam<List<MediaFile>, DJICameraError> {
 
         override fun onSuccess(t1: List<MediaFile>?, t2: DJICameraError?) {
-            // Removes the names captured in onDeleteClick. A failed delete leaves the list
-            // unchanged.
-            removeItems(pendingDeleteNames)
-            showToastGlobal("Delete was successfully", shouldThrottle = false)
+            // Removes the names captured in onDeleteClick, less the files the camera reports as
+            // not deleted (t1).
+            val failedNames = t1.orEmptyList().map { it.fileName }
+            removeItems(pendingDeleteNames.filterNot { it in failedNames })
+            showToastGlobal("Delete was successfully", false)
         }
 
         override fun onFailure(error: DJIError) {
-            showToastGlobal("Delete file failed", shouldThrottle = false)
+            showToastGlobal("Delete file failed", false)
         }
     }
 
@@ -332,7 +333,7 @@ class MediaListFragment :
                     MediaDownloadHelper.showDownloadDialog(it, target, lifecycleScope)
                 }
             }
-        } else showToastGlobal("Please choose file to download", shouldThrottle = false)
+        } else showToastGlobal("Please choose file to download", false)
     }
 
     private fun onDeleteClick(view: View?) {
@@ -343,7 +344,7 @@ class MediaListFragment :
         pendingDeleteNames = selectionAdapter?.selectedNames().orEmptyList()
 
         if (selectedIndex?.isNotEmpty() == true) {
-            activity.showDeleteDialog(
+            activity.showDeleteUI(
                 "Selected files will be deleted from the SD card",
                 {
                     mediaFiles.filter {
@@ -356,7 +357,7 @@ class MediaListFragment :
 
                 },
             )
-        } else showToastGlobal("Please choose file to delete", shouldThrottle = false)
+        } else showToastGlobal("Please choose file to delete", false)
     }
 
     private fun onSelectToggleClick(view: View?) {
@@ -388,7 +389,7 @@ class MediaListFragment :
 
         // The list is rebuilt on the main thread after both backing lists are updated.
         lifecycleScope.launch(Dispatchers.Main) {
-            selectionAdapter?.setItems(displayItems)
+            selectionAdapter?.items = displayItems
             selectionAdapter?.notifyDataSetChanged()
         }
     }
@@ -403,9 +404,9 @@ class MediaListFragment :
                     index = it.index,
                     name = it.fileName,
                     type = if (it.isVideoFile()) MediaItemType.VIDEO else MediaItemType.PHOTO,
-                    durationInSeconds = it.durationInSeconds,
-                    mediaType = it.mediaType.displayName,
-                    thumbnail = it.thumbnail,
+                    videoDuration = it.durationInSeconds,
+                    photoExt = it.mediaType.displayName,
+                    thumbnailBitmap = it.thumbnail,
                     timeCreated = it.timeCreated
                 )
             }
@@ -418,7 +419,7 @@ class MediaListFragment :
             for (i in mediaFiles.indices) {
                 fetchThumbnail(i)
             }
-        } else showToastGlobal("Empty media", shouldThrottle = false)
+        } else showToastGlobal("Empty media", false)
     }
 
     private fun enterMediaDownloadMode() {
@@ -428,6 +429,8 @@ class MediaListFragment :
             if (camera?.isMediaDownloadModeSupported.isTrue()) {
                 mediaManager = camera?.mediaManager
                 mediaManager?.let {
+                    // Resumed again and again: the listener is added once, not once a resume.
+                    it.removeFileListStateCallback(fileListStateListener)
                     it.addUpdateFileListStateListener(fileListStateListener)
                     // Cameras with flat camera mode enter playback; the others switch to
                     // MEDIA_DOWNLOAD mode. On success, both paths go on to refreshFileList.
@@ -518,7 +521,7 @@ class MediaListFragment :
                 this?.rvMediaItems?.isVisible = hasData
                 this?.txtNoData?.isVisible = !hasData
             }
-            selectionAdapter?.setItems(displayItems)
+            selectionAdapter?.items = displayItems
             selectionAdapter?.notifyDataSetChanged()
         }
     }

@@ -5,8 +5,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.solrilin.djidrone.base.BaseViewModel
 import dji.sdk.media.MediaFile
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MediaViewModel @Inject constructor(app: Application) : BaseViewModel(app){
 
     val mediaFiles = MutableLiveData<List<MediaFile>>()

@@ -15,12 +15,12 @@ import unnamed.BindingListAdapter
 
 class CategoryHolderInflater(private val categoryListener: CategoryListener) : BindingListAdapter<Category, CategoryHolderInflater.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.media_category)
-        val batchSelection: TextView = itemView.findViewById(R.id.media_batch_selection)
+        val title: TextView = itemView.findViewById(R.id.mediaCategory)
+        val batchSelection: TextView = itemView.findViewById(R.id.mediaBatchSelection)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
-        return ViewHolder(inflater.inflate(R.layout.item_category, parent, false))
+        return ViewHolder(inflater.inflate(R.layout.item_media_category, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: Category) {

@@ -23,7 +23,7 @@ class WaypointSettingEditTextButtonWidget @JvmOverloads constructor(
     interface ItemEventChangeListener {
         fun onChanged()
     }
-    interface ValueFormatter {
+    interface IFormatter {
         fun format(value: Int): String
     }
 
@@ -44,17 +44,19 @@ class WaypointSettingEditTextButtonWidget @JvmOverloads constructor(
             val text = iFormatter?.format(progress) ?: progress.toString()
             setValueText(text)
         }
-    var title: String = ""
-        set(value) {
-            field = value
-            titleView?.text = value
-        }
+    fun setTitle(value: String) {
+        titleView?.text = value
+    }
     var noteStr: String = ""
         set(value) {
             field = value
             noteView?.text = value
         }
-    var iFormatter: ValueFormatter? = null
+    private var iFormatter: IFormatter? = null
+
+    fun setIFormatter(formatter: IFormatter?) {
+        iFormatter = formatter
+    }
 
     private fun setMaxRange(maxRange: Float) {
         this.maxRange = maxRange

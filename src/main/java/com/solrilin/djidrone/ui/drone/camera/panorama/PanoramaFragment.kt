@@ -21,7 +21,6 @@ import dji.common.flightcontroller.FlightOrientationMode
 import dji.common.flightcontroller.virtualstick.FlightCoordinateSystem
 import dji.common.flightcontroller.virtualstick.YawControlMode
 import javax.inject.Inject
-import unnamed.PanoramaListener
 import unnamed.SwitchCallback
 import unnamed.logException
 import unnamed.showToastGlobal
@@ -35,7 +34,7 @@ class PanoramaFragment : Hilt_PanoramaFragment() {
     private val viewModel: PanoramaViewModel by activityViewModels()
 
     // region MEMBER VARIABLES
-    private var listener: PanoramaListener? = null
+    private var listener: ConfigPanoramaListener? = null
 
     /**
      * Only valid between onCreateDialog and onDestroyView.
@@ -67,7 +66,7 @@ class PanoramaFragment : Hilt_PanoramaFragment() {
         dialog?.apply {
             // The dialog is null until onCreateDialog has run. The size is reapplied on every
             // resume.
-            resizeDialog(this, context, 0.47, 0.72)
+            resizeDialog(context, 0.47, 0.72)
         }
         super.onResume()
     }
@@ -180,7 +179,7 @@ class PanoramaFragment : Hilt_PanoramaFragment() {
     // endregion
 
     // region PUBLIC METHODS
-    fun setListener(listener: PanoramaListener?) {
+    fun setListener(listener: ConfigPanoramaListener?) {
         this.listener = listener
     }
 
@@ -236,7 +235,7 @@ class PanoramaFragment : Hilt_PanoramaFragment() {
                         } ?: run {
                             // The view model is scoped to the activity, so the panorama it starts
                             // keeps running after this dialog is dismissed.
-                            viewModel.startPanorama()
+                            viewModel.start()
                             dismissAllowingStateLoss()
                         }
                     }

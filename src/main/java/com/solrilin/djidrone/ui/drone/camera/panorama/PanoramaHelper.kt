@@ -7,6 +7,8 @@ import dji.common.flightcontroller.virtualstick.VerticalControlMode
 import dji.common.gimbal.Rotation
 import dji.common.gimbal.RotationMode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import unnamed.PanoramaConfig
@@ -42,7 +44,7 @@ class PanoramaHelper {
         val list = arrayListOf<PanoramaMovement>()
         var hor: Float? = null
         while (i < column) {
-            hor = itemOffset(hor, conf, isFromLeftToRight)
+            hor = hor.itemOffset(conf, isFromLeftToRight)
             var ver: Float? = null
             var j = 0
             while (j < row) {
@@ -53,7 +55,7 @@ class PanoramaHelper {
                     movement.yaw = hor
                 }
 
-                ver = edgeOffset(ver, conf, i == 0)
+                ver = ver.edgeOffset(conf, i == 0)
                 logMessage("i=$i j=$j p =$ver", "JJJ")
                 movement.pitch = ver
                 list.add(movement)
@@ -118,7 +120,17 @@ class PanoramaHelper {
 
     }
 
+    /** The coroutine of the running capture, so that stopPanorama can end it. */
+    private var captureJob: Job? = null
+
+    fun stopPanorama() {
+        captureJob?.cancel()
+        captureJob = null
+        disableVirtualStick()
+    }
+
     suspend fun startPanorama(config: PanoramaConfig) {
+        captureJob = currentCoroutineContext()[Job]
         val camera = DJIHelper.Factory.getCameraInstance()
         camera?.setFocusMode(
             SettingsDefinitions.FocusMode.AFC

@@ -21,24 +21,28 @@ class PanoramaMenuView @JvmOverloads constructor(
      * The play/pause button is shown only while the state is true; init applies the default false,
      * so the button starts hidden.
      */
-    var panoramaState = false
-        set(value) {
-            binding.imgPanoPlayPause.visibility = if (value) View.VISIBLE else View.GONE
-            field = value
-        }
+    private var panoramaState = false
+
+    fun setPanoramaState(value: Boolean) {
+        binding.imgPanoPlayPause.visibility = if (value) View.VISIBLE else View.GONE
+        panoramaState = value
+    }
+
+    /** While a capture runs, the play/pause button is shown so that it can be stopped. */
+    fun setCapturing(isCapturing: Boolean) = setPanoramaState(isCapturing)
 
     init {
         binding.imgPanoPlayPause.visibility = if (panoramaState) View.VISIBLE else View.GONE
         binding.imgPanoPlayPause.setOnClickListener {
             // Always reports true, unlike the other buttons, which pass their checked state.
-            menuCallback?.onMenuClick(PanoMenuType.PAUSEPLAY, true)
+            menuCallback?.onMenuAction(PanoMenuType.PAUSEPLAY, true)
         }
 
         binding.imgPanoDB.setOnClickListener {
-            menuCallback?.onMenuClick(PanoMenuType.DB, binding.imgPanoDB.isChecked)
+            menuCallback?.onMenuAction(PanoMenuType.DB, binding.imgPanoDB.isChecked)
         }
         binding.imgPanoConfig.setOnClickListener {
-            menuCallback?.onMenuClick(PanoMenuType.CONFIG, binding.imgPanoConfig.isChecked)
+            menuCallback?.onMenuAction(PanoMenuType.CONFIG, binding.imgPanoConfig.isChecked)
         }
     }
 

@@ -9,7 +9,7 @@ import com.solrilin.djidrone.R
 import com.solrilin.djidrone.databinding.ViewPanoramaSwitchBinding
 
 import unnamed.ListUtils
-import unnamed.OnPanoramaSwitchListener
+import unnamed.SwitchCallback
 
 class PanoramaSwitchView @JvmOverloads constructor(
     context: Context,
@@ -60,19 +60,19 @@ class PanoramaSwitchView @JvmOverloads constructor(
     }
 
     private fun onStartClick() {
-        listener?.onSwitch(0)
+        listener?.onChanged(0)
     }
 
     private fun onEndClick() {
-        listener?.onSwitch(1)
+        listener?.onChanged(1)
     }
 
     /**
      * Until setCallback is called, clicks are dropped.
      */
-    private var listener: OnPanoramaSwitchListener? = null
+    private var listener: SwitchCallback? = null
 
-    fun setCallback(callback: OnPanoramaSwitchListener) {
+    fun setCallback(callback: SwitchCallback) {
         listener = callback
     }
 }

@@ -15,6 +15,7 @@ import com.solrilin.djidrone.management.DJIHelper
 import com.solrilin.djidrone.utils.combineWith
 import com.solrilin.djidrone.worker.SetupFilesStitcherWorker
 import com.solrilin.djidrone.worker.StitcherWorker
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,6 +30,7 @@ import unnamed.uuidToShortString
  * Holds the panorama settings as preference-backed LiveData, runs one capture at a time and, when
  * saving is enabled, queues a stitch afterwards.
  */
+@HiltViewModel
 class PanoramaViewModel @Inject constructor(
     app: Application,
     mySharePreference: MySharePreference,
@@ -50,40 +52,40 @@ class PanoramaViewModel @Inject constructor(
         "OUTPUT_DOWNLOADER"
     )
 
-    val panoWidth =
+    val widthConfig =
         PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_PANO_WIDTH_CONFIG, 10)
-    val panoHeight =
+    val heightConfig =
         PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_PANO_HEIGHT_CONFIG, 10)
 
-    val rowCount =
+    val rowConfig =
         PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_PANO_ROW_CONFIG, 1)
-    val columnCount =
+    val columnConfig =
         PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_PANO_COLUMN_CONFIG, 1)
 
-    val delayAfter =
+    val delayAfterConfig =
         PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_PANO_DELAY_AFTER_CONFIG, 0)
-    val delayBefore =
+    val delayBeforeConfig =
         PrefLiveDataFactory.create(
             mySharePreference.sharePreference,
             mySharePreference.PREF_PANO_DELAY_BEFORE_CONFIG,
             0
         )
 
-    val captureStrategy =
+    val captureStrategyConfig =
         PrefLiveDataFactory.create(
             mySharePreference.sharePreference,
             mySharePreference.PREF_PANO_CAPTURE_STRATEGY_CONFIG,
             0
         )
 
-    val gridPattern =
+    val gridPatternConfig =
         PrefLiveDataFactory.create(
             mySharePreference.sharePreference,
             mySharePreference.PREF_PANO_GRID_PATTERN_CONFIG,
             0
         )
 
-    val saveToDb = PrefLiveDataFactory.createBoolean(
+    val saveToDBConfig = PrefLiveDataFactory.createBoolean(
         mySharePreference.sharePreference,
         mySharePreference.PREF_PANO_SAVE_TO_DB_CONFIG,
         true
@@ -94,35 +96,37 @@ class PanoramaViewModel @Inject constructor(
      * A missing row or column count counts as 1, so 3 rows and 4 columns give 12 photos, and with
      * no values stored the result is 1.
      */
-    val photoNumber = rowCount.combineWith(columnCount) { row, column ->
+    val photoNumber = rowConfig.combineWith(columnConfig) { row, column ->
         val r = row ?: 1
         val c = column ?: 1
         (r * c)
     }
 
-    val config = rowCount.combineWith(columnCount) { row, column ->
+    val config = rowConfig.combineWith(columnConfig) { row, column ->
         val r = row ?: 1
         val c = column ?: 1
         (r * c)
     }
 
     val isCapturing = MutableLiveData(false)
+    val isPanoramaOnGoing: MutableLiveData<Boolean>
+        get() = isCapturing
     val isStitching = MutableLiveData(false)
 
     val stitchEvent = SingleLiveEvent<Unit>()
     val stitchEventData: LiveData<Unit> = stitchEvent
 
     fun start() {
-        val width = panoWidth.value ?: 0
-        val height = panoHeight.value ?: 0
-        val rows = rowCount.value ?: 0
-        val cols = columnCount.value ?: 0
+        val width = widthConfig.value ?: 0
+        val height = heightConfig.value ?: 0
+        val rows = rowConfig.value ?: 0
+        val cols = columnConfig.value ?: 0
         // The preferences hold seconds; the config delays are milliseconds.
-        val delayBefore = (delayBefore.value ?: 0) * 1000L
-        val delayAfter = (delayAfter.value ?: 0) * 1000L
-        val isSaveDb = saveToDb.value ?: false
-        val gridPatternType = gridPattern.value ?: 0
-        val captureStrategyType = captureStrategy.value ?: 0
+        val delayBefore = (delayBeforeConfig.value ?: 0) * 1000L
+        val delayAfter = (delayAfterConfig.value ?: 0) * 1000L
+        val isSaveDb = saveToDBConfig.value ?: false
+        val gridPatternType = gridPatternConfig.value ?: 0
+        val captureStrategyType = captureStrategyConfig.value ?: 0
         val model = DJIHelper.getAircraftInstance()?.model?.displayName ?: "DJI"
 
         val config = PanoramaConfig(
@@ -183,7 +187,7 @@ class PanoramaViewModel @Inject constructor(
         // same run.
         val worker2Id = worker1.id
         val worker2Data = Data.Builder()
-            .putString("KEY_PANO_ID", uuidToShortString(worker2Id))
+            .putString("KEY_PANO_ID", worker2Id.uuidToShortString())
             .putString("KEY_PANO_PREFIX", config.buildKey())
             .build()
         val worker2 = OneTimeWorkRequestBuilder<StitcherWorker>()

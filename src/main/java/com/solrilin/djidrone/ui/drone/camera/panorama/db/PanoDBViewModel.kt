@@ -11,6 +11,7 @@ import com.solrilin.djidrone.database.MySharePreference
 import com.solrilin.djidrone.database.panorama.PanoramaFile
 import com.solrilin.djidrone.database.panorama.PanoramaItem
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ListUtils
@@ -22,6 +23,7 @@ import unnamed.getPanoramaDir
 import unnamed.getStitchedDir
 import unnamed.logException
 
+@HiltViewModel
 class PanoDBViewModel @Inject constructor(
     app: Application,
     private val mySharePreference: MySharePreference,
@@ -62,7 +64,7 @@ class PanoDBViewModel @Inject constructor(
             // LiveData.setValue must be called on the main thread.
             this.panoFiles.value = files
         } catch (e: Exception) {
-            e.logException()
+            logException(e)
             // On any error observers get an empty list, never a partial one.
             this.panoFiles.value = ListUtils.empty()
         }
@@ -89,19 +91,19 @@ class PanoDBViewModel @Inject constructor(
                         PanoramaItem.StitchState.SUCCEED
                     } else PanoramaItem.StitchState.FAILED
                     PanoramaItem(
-                        panoramaName = it.name,
+                        name = it.name,
                         id = fileID,
-                        sizeMB = fileSize.bytesToMegabytes,
+                        sizeInMb = fileSize.bytesToMegabytes(),
                         stitchState = stitchState,
-                        filePath = it.absolutePath,
-                        rawDirPath = File(panoDir, fileID).absolutePath
+                        path = it.absolutePath,
+                        pathOfItems = File(panoDir, fileID).absolutePath
                     )
 
                 } else null
             }?.filterNotNull())
 
         } catch (e: Exception) {
-            e.logException()
+            logException(e)
             beans = ListUtils.empty()
         }
         // The list is built before launching, so a failed scan still saves an empty list rather

@@ -15,6 +15,7 @@ import com.solrilin.djidrone.databinding.FragmentPanoramaDbMainBinding
 import com.solrilin.djidrone.objects.panorama.PanoramaFileHolderInflater
 import com.solrilin.djidrone.objects.panorama.PanoramaItemHolderInflater
 import com.solrilin.djidrone.ui.media.GridLayoutManagerWrapper
+import com.drakeet.multitype.MultiTypeAdapter
 import com.solrilin.djidrone.utils.applyBlur
 import com.solrilin.djidrone.utils.getColumnCount
 import com.solrilin.djidrone.utils.setupRecyclerView
@@ -22,7 +23,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.PanoramaDBMainFragmentArgs
 import unnamed.findFragmentNavController
-import unnamed.k82
 import unnamed.logMessage
 
 @AndroidEntryPoint
@@ -39,7 +39,7 @@ class PanoramaDBMainFragment :
     @Inject
     lateinit var adsManager: AdsManager
 
-    private var adapter: k82? = null
+    private var adapter: MultiTypeAdapter? = null
     private val items = arrayListOf<Any>()
 
     override fun onDestroyView() {
@@ -61,15 +61,14 @@ class PanoramaDBMainFragment :
             topBarMenu.applyBlur(rootView)
             bottomBarMenu.applyBlur(rootView)
 
-            adapter = k82().apply {
-                e(PanoramaItem::class.java, PanoramaItemHolderInflater(PanoramaItemClickHandler(navController)))
-                e(PanoramaFile::class.java, PanoramaFileHolderInflater(PanoramaFileClickHandler(navController, imageType)))
+            adapter = MultiTypeAdapter().apply {
+                register(PanoramaItem::class.java, PanoramaItemHolderInflater(PanoramaItemClickHandler(navController)))
+                register(PanoramaFile::class.java, PanoramaFileHolderInflater(PanoramaFileClickHandler(navController, imageType)))
             }
 
             // GridLayoutManager throws for a span count below 1, so when getColumnCount returns 0
             // the grid still gets one column.
-            val spanCount = rvPanoItems.context
-                .getColumnCount(resources.getDimensionPixelSize(R.dimen.radius_m))
+            val spanCount = getColumnCount(rvPanoItems.context, resources.getDimensionPixelSize(R.dimen.radius_m))
                 .let { if (it < 1) 1 else it }
 
             val layoutManager = GridLayoutManagerWrapper(
@@ -89,7 +88,7 @@ class PanoramaDBMainFragment :
             rvPanoItems.itemAnimator = null
             rvPanoItems.layoutManager = layoutManager
             adapter?.apply {
-                g(this@PanoramaDBMainFragment.items)
+                items = this@PanoramaDBMainFragment.items
                 rvPanoItems.setupRecyclerView(adapter = this)
             }
             btnBack.setOnClickListener { onBackClicked(it) }
@@ -113,7 +112,7 @@ class PanoramaDBMainFragment :
                     // A null value is ignored and the list keeps its current content. An empty
                     // list switches the screen to the empty text.
                     if (it != null) {
-                        adapter?.g(it)
+                        adapter?.items = it
                         setEmptyState(it.isEmpty(), getString(R.string.no_panorama))
                         adapter?.notifyDataSetChanged()
                     }
@@ -121,10 +120,10 @@ class PanoramaDBMainFragment :
             }
 
             imageType == TypeOfImages.MORE_IMAGES -> {
-                viewModel.loadPanoramaFiles(folderPath = path, isThum = false)
+                viewModel.loadPanoramaFiles(path, false)
                 viewModel.panoFiles.observe(this) {
                     if (it != null) {
-                        adapter?.g(it)
+                        adapter?.items = it
                         setEmptyState(it.isEmpty(), getString(R.string.no_panorama_file))
                         adapter?.notifyDataSetChanged()
                     }

@@ -61,7 +61,7 @@ class PanoramaDatabaseActivity :
 
     override fun setupView(savedInstanceState: Bundle?) {
         logMessage("setupView: ", "Media Activity")
-        adsManager.showInterstitialAdWithDefaults(this, "screen_switch")
+        adsManager.showInterstitialAd(this, "screen_switch")
         // Until this runs, navController is null and back always falls through to super.
         navController = findNavController(R.id.fragment_nav_host_pano)
         viewbinding.viewModel = viewModel

@@ -54,7 +54,7 @@ class PanoramaFileFragment :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        findFragmentNavController(this)
+        findFragmentNavController()
         viewbinding?.lifecycleOwner = this
 
         // Loading starts only after the lifecycle owner is set.

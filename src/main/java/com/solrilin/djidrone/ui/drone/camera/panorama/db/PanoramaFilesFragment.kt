@@ -158,12 +158,12 @@ class PanoramaFilesFragment :
                         openPanoramaFile(panoId)
                     } else {
                         context?.let {
-                            showMessageDialog(it, getString(R.string.cannot_delete_file))
+                            it.showMessageDialog(getString(R.string.cannot_delete_file))
                         }
                     }
                 } else {
                     context?.let {
-                        showMessageDialog(it, getString(R.string.file_not_exits))
+                        it.showMessageDialog(getString(R.string.file_not_exits))
                     }
                 }
             }
@@ -189,10 +189,10 @@ class PanoramaFilesFragment :
                         context?.let {
                             // Registers the copy with the media scanner so it shows up in gallery
                             // apps.
-                            scanMediaFile(it, copiedFile)
+                            it.scanMediaFile(copiedFile)
                         }
                         context?.let {
-                            showInfoDialog(it, "", getString(R.string.downloaded))
+                            it.showInfoDialog("", getString(R.string.downloaded))
                         }
                     }
                 }

@@ -4,7 +4,6 @@ import androidx.navigation.NavController
 import com.solrilin.djidrone.database.panorama.PanoramaItem
 import com.solrilin.djidrone.objects.panorama.PanoramaItemListener
 import unnamed.PanoramaDBMainFragmentDirections
-import unnamed.extractSuffixAfterUnderscore
 import unnamed.navigateSafely
 
 /**
@@ -13,15 +12,8 @@ import unnamed.navigateSafely
 class PanoramaItemClickHandler(private val controller: NavController?) :
     PanoramaItemListener {
     override fun onClick(item: PanoramaItem, position: Int) {
-        // The gallery receives a one-element list holding the part of the item name after the
-        // underscore.
-        controller?.navigateSafely(
-            PanoramaDBMainFragmentDirections.actionToPanoramaGallery(
-                listOf(
-                    item.name.extractSuffixAfterUnderscore(),
-                )
-            )
-        )
+        // The gallery opens the panorama with the item's id.
+        controller?.navigateSafely(PanoramaDBMainFragmentDirections.actionToPanoramaGallery(item.id))
     }
 
     override fun onLongClick(position: Int) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Type of the panorama layout's `constant` variable, which no expression reads.
+ */
+object PanoramaConstant
