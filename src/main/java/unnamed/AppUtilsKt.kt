@@ -160,9 +160,6 @@ fun String.parseJsonObject(): JsonObject {
 }
 
 
-@JvmName("showToastGlobalOf")
-fun showToastGlobal(message: String, isLong: Boolean = false) = message.showToastGlobal(isLong)
-
 fun String.showToastGlobal(isLong: Boolean) {
     return Toast.makeText(
         BaseApplication.instance,
@@ -170,6 +167,10 @@ fun String.showToastGlobal(isLong: Boolean) {
         if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
     ).show()
 }
+
+/** The plain-function form that most callers use. */
+@JvmName("showToastGlobalOf")
+fun showToastGlobal(message: String, shouldThrottle: Boolean = false) = message.showToastGlobal(false)
 
 fun String.showToastWithDuration(context: Context, isLong: Boolean = false): String {
     Toast.makeText(
@@ -267,11 +268,11 @@ fun Context.openUrlOrStore(url: String) {
     }
 }
 
-fun Context.openUrlWithChooser(url: String, urlTitle: String) {
-    startActivity(Intent.createChooser(Intent(
+fun openUrlWithChooser(context: Context, urlString: String, title: String) {
+    context.startActivity(Intent.createChooser(Intent(
         Intent.ACTION_VIEW,
-        Uri.parse(url)
-    ), urlTitle).apply {
+        Uri.parse(urlString)
+    ), title).apply {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     })
 }

@@ -18,6 +18,12 @@ fun Long?.longOrDefault(default: Long): Long = this ?: default
 
 fun logInfo(message: String?, tag: String) = logMessage(message, tag)
 
+/** This value, or [default] when it is null. */
+fun Int?.orDefault(default: Int): Int = this ?: default
+
+/** This text, or "" when it is null. */
+fun String?.toSafeString(): String = this ?: ""
+
 fun Boolean?.isTrue(): Boolean = this == true
 
 fun <T> T?.orDefault(default: T): T = this ?: default

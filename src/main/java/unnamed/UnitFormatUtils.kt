@@ -85,9 +85,10 @@ fun getVisibleTop(activityDecorView: ViewGroup?): Int {
 }
 
 fun getUnitSuffix(appUnitType: AppUnitType): String {
+    // A distance: both metric types stay in meters (see convertDistanceForUnit).
     return when (appUnitType) {
-        AppUnitType.METRIC_KMS -> "km/s"
-        AppUnitType.METRIC_MS -> "m/s"
+        AppUnitType.METRIC_KMS -> "m"
+        AppUnitType.METRIC_MS -> "m"
         AppUnitType.IMPERIAL -> "ft"
     }
 }
@@ -508,10 +509,10 @@ fun getMapTypeNames(resource: Resources): List<String> {
     return listOf(standard, hybrid, satellite)
 }
 
-fun getPhotoModeIconRes(shootPhotoMode: SettingsDefinitions.ShootPhotoMode, value: Int): Int =
-    when (shootPhotoMode) {
+fun getPhotoModeIconRes(photoMode: SettingsDefinitions.ShootPhotoMode, photoCaptureCountValue: Int): Int =
+    when (photoMode) {
         // Counts without an icon of their own show ic_burst_3.
-        SettingsDefinitions.ShootPhotoMode.BURST -> when (value) {
+        SettingsDefinitions.ShootPhotoMode.BURST -> when (photoCaptureCountValue) {
             2 -> R.drawable.ic_burst_2
             3 -> R.drawable.ic_burst_3
             5 -> R.drawable.ic_burst_5
