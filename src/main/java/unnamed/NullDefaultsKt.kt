@@ -23,3 +23,11 @@ fun Int?.orDefault(default: Int): Int = this ?: default
 
 /** This text, or "" when it is null. */
 fun String?.toSafeString(): String = this ?: ""
+
+fun Boolean?.isTrue(): Boolean = this == true
+
+fun <T> T?.orDefault(default: T): T = this ?: default
+
+fun String?.orEmpty(): String = this ?: ""
+
+fun String?.orEmptyString(): String = this ?: ""
