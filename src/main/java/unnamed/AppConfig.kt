@@ -32,6 +32,12 @@ object AppConfig {
     /** A JSON array of device ids that get test ads. */
     fun getTestDeviceIds() = testDeviceIds
 
+    /** Whether the direct stores stay open whatever the account owns (for trying them out). */
+    fun isTestingDirectStore() = false
+
+    /** The daily limit of a quota feature that remote config gives none. */
+    fun getQuotaConfig() = QuotaConfig(defaultLimit = 3)
+
     /** A list of ids given as a JSON array or as comma-separated text. */
     object StringListParser {
         fun parse(value: String?): List<String> {

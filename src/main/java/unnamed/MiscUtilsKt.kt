@@ -14,7 +14,7 @@ import androidx.navigation.findNavController as findActivityNavController
 import androidx.navigation.fragment.findNavController
 import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.objects.StoreConfigItem
-import co.solvaza.library.views.directStore.CommonDirectStoreActivity
+import co.solvaza.library.views.directStore.CommonDirectStoreActivity.Companion.putDirectStoreExtras
 import com.solrilin.djidrone.management.AppManager
 import com.solrilin.djidrone.management.DJIHelper
 import com.solrilin.djidrone.management.RemoteConfigValues
@@ -40,14 +40,14 @@ fun Activity.runGatedAction(
     quotaManager: QuotaManager,
     adsManager: AdsManager,
 ) {
-    if (appManager.isPremiumAccount()) {
+    if (appManager.isPremiumAccount) {
         // pro user
         action()
     } else {
         if (DJIHelper.getProductInstance() == null) {
             // no drone connected
             action()
-            adsManager.v0(this, "screen_switch")
+            adsManager.showInterstitialAd(this, "screen_switch")
         } else {
             if (quotaManager.tryUseQuota(quotaKey)) {
                 // not reach quota has been set, so just do it
@@ -82,10 +82,10 @@ fun Context.startDirectStore(
     shouldRemoveAds: Boolean = false,
     dsCondition: String
 ) {
-    val config = StoreConfigItem.a(getConfigValue(RemoteConfigValues.STORE_CONFIG.second))
+    val config = StoreConfigItem.parse(RemoteConfigValues.STORE_CONFIG.second.toString())
     trackViewEventDsShow(fromAction)
     // A missing config or unrecognised name falls back to DirectStoreOctV2Activity.
-    val directStoreClass = when (config?.name) {
+    val directStoreClass = when (config?.type) {
         "DirectStoreLight" -> DirectStoreLightActivity::class.java
         "DirectStoreDark" -> DirectStoreDarkActivity::class.java
         "DirectStoreVideo" -> DirectStoreActivity::class.java
@@ -96,8 +96,7 @@ fun Context.startDirectStore(
     // not open.
     try {
         Intent(this, directStoreClass).also {
-            CommonDirectStoreActivity.Companion.b(
-                it,
+            it.putDirectStoreExtras(
                 fromAction == FromAction.AT_LAUNCH,
                 shouldRemoveAds,
                 dsCondition

@@ -137,7 +137,7 @@ class SkuAdapter3 : BaseAdapter<SkuAdapter3.SkuViewHolder>() {
     }
 
     interface ItemClickCallback {
-        fun onItemClick(item: SkuInfo?)
+        fun onItemClick(item: SkuInfo)
     }
 
 }

@@ -150,11 +150,11 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
         if (!droneSharePreference.isAppPurchased) {
             if (droneSharePreference.isStartShowDSAtLaunch) {
                 if (RemoteConfigValues.ENABLE_DS_FIRST.second.cast<Boolean>()) {
-                    startDirectStore(source = DirectStoreBundle.FromAction.AT_LAUNCH, source2 = "ds_first")
+                    startDirectStore(DirectStoreBundle.FromAction.AT_LAUNCH, dsCondition = "ds_first")
                 }
             } else {
                 droneSharePreference.isStartShowDSAtLaunch = true
-                startDirectStore(source = DirectStoreBundle.FromAction.ONBOARD, source2 = "ds_onboard")
+                startDirectStore(DirectStoreBundle.FromAction.ONBOARD, dsCondition = "ds_onboard")
             }
         }
     }

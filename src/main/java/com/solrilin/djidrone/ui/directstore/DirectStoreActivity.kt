@@ -58,7 +58,7 @@ class DirectStoreActivity :
         return AppConfig.isTestingDirectStore()
     }
 
-    override fun getBillingManager(): BillingClientManager? {
+    override fun getBillingManager(): BillingClientManager {
         // After two days a separate remote config supplies the SKU set. storeConfig.second holds
         // the raw config value that gets parsed.
         val storeConfig = if (sharePreference.after2Days) {
@@ -174,11 +174,11 @@ class DirectStoreActivity :
     }
 
     fun showOpenAdsAndFinish() {
-        // A false return means no ad was shown. Otherwise closing is left to the reward callback.
-        val shouldFinish = adsManager.showOpenAppAd(
+        // A false return means no ad was shown. Otherwise the store closes when the ad is closed.
+        val shouldFinish = adsManager.showOpenAppAds(
             activity = this@DirectStoreActivity,
-            onAdsDismissCallback = {},
-            onUserEarnedRewardCallback = {
+            callback = {},
+            closedCallback = {
                 finish()
             },
         )

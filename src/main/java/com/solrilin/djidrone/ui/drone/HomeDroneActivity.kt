@@ -90,13 +90,13 @@ import unnamed.QuotaManager
 import unnamed.SettingViewModel
 import unnamed.UiEvent
 import unnamed.WaypointManager
-import unnamed.checkQuota
+import unnamed.runGatedAction
 import unnamed.createAlertView
 import unnamed.formatName
 import unnamed.logException
 import unnamed.logMessage
 import unnamed.UnitFormatUtils.nearestPointOnPolyline
-import unnamed.openDirectStore
+import unnamed.startDirectStore
 import unnamed.orDefault
 import unnamed.sharedPreferenceLiveData
 import unnamed.showToast
@@ -927,7 +927,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             if (quotaManager.hasQuota(quotaKey)) {
                 onClickAction(v)
             } else {
-                openDirectStore(this, DirectStoreBundle.FromAction.IN_APP, source = "shoot_limit")
+                startDirectStore(DirectStoreBundle.FromAction.IN_APP, dsCondition = "shoot_limit")
             }
         }
     }
@@ -958,7 +958,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             if (quotaManager.hasQuota(quotaKey)) {
                 onClickAction(v)
             } else {
-                openDirectStore(this, DirectStoreBundle.FromAction.IN_APP, source = "take_off_limit")
+                startDirectStore(DirectStoreBundle.FromAction.IN_APP, dsCondition = "take_off_limit")
             }
         }
     }
@@ -1058,13 +1058,12 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 }
             })
             imgDronePremium.setOnClickListener { view ->
-                openDirectStore(this@HomeDroneActivity, DirectStoreBundle.FromAction.CROWN, source = "camera_view")
+                startDirectStore(DirectStoreBundle.FromAction.CROWN, dsCondition = "camera_view")
             }
 
             imgDroneSwitchCameraVideo.findViewById<View>(R.id.img_drone_switch_camera_video).setOnClickListener { view1 ->
                 AnalyticsBus.post(SwitchModeClickEvent())
-                checkQuota(
-                    this@HomeDroneActivity,
+                runGatedAction(
                     { imgDroneSwitchCameraVideo.switchCameraMode() },
                     "quota_switch_camera_mode",
                     appManager,
@@ -1083,8 +1082,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             viewbinding.imgWaypointStop.setOnClickListener { waypointManager.stopMission() }
             viewbinding.viewMedia.setOnClickListener {
                 AnalyticsBus.post(MediaManagerClickEvent())
-                checkQuota(
-                    this@HomeDroneActivity,
+                runGatedAction(
                     { openMediaManager() },
                     "quota_media_manager",
                     appManager,

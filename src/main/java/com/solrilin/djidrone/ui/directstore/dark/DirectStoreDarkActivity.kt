@@ -59,7 +59,7 @@ class DirectStoreDarkActivity :
         return AppConfig.isTestingDirectStore()
     }
 
-    override fun getBillingManager(): BillingClientManager? {
+    override fun getBillingManager(): BillingClientManager {
         // After two days a separate remote config supplies the SKU set. storeConfig.second is the
         // raw value handed to parseList.
         val storeConfig = if (sharePreference.after2Days) {
@@ -173,12 +173,12 @@ class DirectStoreDarkActivity :
     }
 
     fun showOpenAdsAndFinish() {
-        // False from showOpenAppAd means no ad appeared. When one does, finishing happens in the
-        // reward callback.
-        val shouldFinish = adsManager.showOpenAppAd(
+        // False from showOpenAppAds means no ad appeared. When one does, finishing happens when
+        // the ad is closed.
+        val shouldFinish = adsManager.showOpenAppAds(
             activity = this@DirectStoreDarkActivity,
-            onAdsDismissCallback = {},
-            onUserEarnedRewardCallback = {
+            callback = {},
+            closedCallback = {
                 finish()
             },
         )
@@ -217,13 +217,13 @@ class DirectStoreDarkActivity :
             }
         }
 
-        getDirectStoreAdapter().itemClickCallback = object : SkuPlanAdapter.ItemClickCallback {
-            override fun onItemClick(item: SkuInfo) {
+        getDirectStoreAdapter().setSelectionListener(object : SkuPlanAdapter.OnSkuSelectedListener {
+            override fun onSkuSelected(item: SkuInfo) {
                 fromAction?.let {
                     trackViewEventDsItemClick(it)
                 }
             }
-        }
+        })
 
         viewbinding.closeButton.setOnRippleCompleteListener {
             // The tap is tracked first, and only when the source is known, then the exit path is

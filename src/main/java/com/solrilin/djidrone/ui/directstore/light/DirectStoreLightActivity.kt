@@ -22,9 +22,9 @@ import com.solrilin.djidrone.ui.directstore.DirectStoreBundle.FromAction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BenefitAdapter
-import unnamed.DebugConfig
+import unnamed.AppConfig
 import unnamed.SkuSelectionAdapter
-import unnamed.SpanUtils
+import unnamed.SpannableHelper
 import unnamed.openUrlWithChooser
 
 @AndroidEntryPoint
@@ -49,7 +49,7 @@ class DirectStoreLightActivity :
         } else {
             RemoteConfigValues.STORE_CONFIG
         }.second.toString()
-        val storeConfigItem = StoreConfigItem.parseItems(storeConfigData)
+        val storeConfigItem = StoreConfigItem.parseList(storeConfigData)
         val skuList =
             storeConfigItem.flatMap { item -> item.items }.toList()
         billingClientManager.updateSkuList(skuList)
@@ -57,7 +57,7 @@ class DirectStoreLightActivity :
         return billingClientManager
     }
 
-    override fun getIsTestingDirectStore(): Boolean = DebugConfig.isTestingDirectStore()
+    override fun getIsTestingDirectStore(): Boolean = AppConfig.isTestingDirectStore()
 
     override fun getListView(): RecyclerView {
         val vb = viewbinding as ActivityDirectStoreLightBinding
@@ -143,7 +143,7 @@ class DirectStoreLightActivity :
 
             val highLightProText = arrayOf("pro")
 
-            txtPremiumUpgrade.text = SpanUtils.highlight(spannableString, highLightProText, ContextCompat.getColor(
+            txtPremiumUpgrade.text = SpannableHelper.highlightTexts(spannableString, highLightProText, ContextCompat.getColor(
                 this@DirectStoreLightActivity,
                 R.color.premium_linear
             ))
@@ -164,7 +164,7 @@ class DirectStoreLightActivity :
     }
 
     private fun showOpenAdsAndFinish() {
-        val result = adsManager.showOpenAppAd(
+        val result = adsManager.showOpenAppAds(
             this@DirectStoreLightActivity,
             {},
             {
@@ -182,7 +182,7 @@ class DirectStoreLightActivity :
     private fun shouldShowOpenAds(): Boolean {
         // Ads only follow entries at launch or onboarding, and only for users without a purchase.
         // A null fromAction, when the extra is missing or not a FromAction, never shows an ad.
-        return (fromAction == FromAction.AT_LAUNCH || fromAction == FromAction.ONBOARD) && !billingClientManager.isAppPurchased()
+        return (fromAction == FromAction.AT_LAUNCH || fromAction == FromAction.ONBOARD) && !billingClientManager.isAppPurchased
     }
 
     override fun onBackPressed() {
@@ -212,8 +212,7 @@ class DirectStoreLightActivity :
         )
     }
 
-    override val termTextView: AppCompatTextView
-        get() = viewbinding.layoutTermPolicy.termTextView
+    override fun getTermTextView(): AppCompatTextView = viewbinding.layoutTermPolicy.termTextView
 
     companion object
 }

@@ -17,6 +17,8 @@ import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.objects.StoreConfigItem
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 
 import com.android.billingclient.api.Purchase
 import com.solrilin.djidrone.R
@@ -37,8 +39,6 @@ import unnamed.SkuAdapter2
 import unnamed.SliderItem
 import unnamed.dpToPx
 import unnamed.logException
-import unnamed.ls2
-import unnamed.ms2
 import unnamed.openUrlWithChooser
 
 class DirectStoreOctV2Activity :
@@ -63,26 +63,24 @@ class DirectStoreOctV2Activity :
     /**
      * Every access sets a new vertical LinearLayoutManager on the same RecyclerView.
      */
-    override val listView: RecyclerView
-        get() = viewbinding.rvDirectStore.apply {
+    override fun getListView(): RecyclerView = viewbinding.rvDirectStore.apply {
             layoutManager = LinearLayoutManager(this@DirectStoreOctV2Activity, LinearLayoutManager.VERTICAL, false)
         }
 
-    override val continueVersionTextView: AppCompatTextView?
-        get() = null
+    override fun getContinueVersionTextView(): AppCompatTextView? = null
 
-    override val termTextView: AppCompatTextView
-        get() = viewbinding.layoutTermPolicy.termTextView
+    override fun getTermTextView(): AppCompatTextView = viewbinding.layoutTermPolicy.termTextView
 
-    override val directStoreAdapter: SkuAdapter2 = SkuAdapter2()
+    private val directStoreAdapter: SkuAdapter2 = SkuAdapter2()
+
+    override fun getDirectStoreAdapter() = directStoreAdapter
 
     override fun getIsTestingDirectStore(): Boolean = AppConfig.isTestingDirectStore()
 
     /**
      * Each access builds a new adapter instance.
      */
-    override val benefitAdapter: BenefitAdapter
-        get() = BenefitAdapter(R.layout.item_slider)
+    override fun getBenefitAdapter(): BenefitAdapter = BenefitAdapter(R.layout.item_slider)
 
     /**
      * Any non-empty purchase update closes the store; an empty list keeps it open.
@@ -93,8 +91,7 @@ class DirectStoreOctV2Activity :
         }
     }
 
-    override val benefitListView: RecyclerView
-        get() = viewbinding.rvDirectStoreBenefit.apply {
+    override fun getBenefitListView(): RecyclerView = viewbinding.rvDirectStoreBenefit.apply {
             // Horizontal scrolling is disabled on this vertical list.
             layoutManager = object : LinearLayoutManager(
                 this@DirectStoreOctV2Activity, LinearLayoutManager.VERTICAL, false
@@ -105,16 +102,15 @@ class DirectStoreOctV2Activity :
             }
         }
 
-    override val billingManager: BillingClientManager
-        get() {
+    override fun getBillingManager(): BillingClientManager {
             // Each access re-picks the config by after2Days, parses the pair's second value,
-            // flattens every config's items and passes them to v0 before returning the manager.
-            val skuInfoList = StoreConfigItem.d(if (sharePreference.after2Days) {
+            // flattens every config's items and passes them to updateSkuList before returning the manager.
+            val skuInfoList = StoreConfigItem.parseList(if (sharePreference.after2Days) {
                 RemoteConfigValues.STORE_CONFIG_AFTER_2_DAYS
             } else {
                 RemoteConfigValues.STORE_CONFIG
             }.second.toString()).flatMap { it.items }.toList()
-            billingClientManager.v0(skuInfoList)
+            billingClientManager.updateSkuList(skuInfoList)
             return billingClientManager
         }
 
@@ -127,9 +123,9 @@ class DirectStoreOctV2Activity :
 
             // API 31 and above uses ls2; older versions use ms2 with this context.
             val blurAlgorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                ls2()
+                RenderEffectBlur()
             } else {
-                ms2(this)
+                RenderScriptBlur(this)
             }
 
             viewbinding.blurDSView.setupWith(
@@ -156,9 +152,9 @@ class DirectStoreOctV2Activity :
 
     /**
      * Open ads apply only when the store came from ONBOARD or AT_LAUNCH and
-     * billingClientManager.U() is false; a null fromAction never qualifies.
+     * billingClientManager.isAppPurchased is false; a null fromAction never qualifies.
      */
-    private fun shouldShowOpenAds() = (fromAction == FromAction.ONBOARD || fromAction == FromAction.AT_LAUNCH) && !billingClientManager.U()
+    private fun shouldShowOpenAds() = (fromAction == FromAction.ONBOARD || fromAction == FromAction.AT_LAUNCH) && !billingClientManager.isAppPurchased
 
     override fun setupView(savedInstanceState: Bundle?) {
         // fromAction stays null when the extra is missing or isn't a FromAction; click tracking
@@ -266,9 +262,9 @@ class DirectStoreOctV2Activity :
     }
 
     private fun showOpenAdsAndFinish() {
-        // The last lambda finishes the activity after the ad. When y0 returns false, finish is
+        // The last lambda finishes the activity after the ad. When no ad shows, finish is
         // called directly, so the store closes either way.
-        val isShowingAds = adsManager.y0(this@DirectStoreOctV2Activity, {}) {
+        val isShowingAds = adsManager.showOpenAppAds(this@DirectStoreOctV2Activity, {}) {
             finish()
         }
 
