@@ -17,3 +17,9 @@ fun String?.stringOrDefault(default: String): String = this ?: default
 fun Long?.longOrDefault(default: Long): Long = this ?: default
 
 fun logInfo(message: String?, tag: String) = logMessage(message, tag)
+
+/** This value, or [default] when it is null. */
+fun Int?.orDefault(default: Int): Int = this ?: default
+
+/** This text, or "" when it is null. */
+fun String?.toSafeString(): String = this ?: ""
