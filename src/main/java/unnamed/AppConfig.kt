@@ -29,14 +29,11 @@ object AppConfig {
     fun storeConfigData() = storeConfigData
     fun customProductIds() = customProductIds
 
-    /** A JSON array of device ids that get test ads. */
-    fun getTestDeviceIds() = testDeviceIds
-
     /** Whether the direct stores stay open whatever the account owns (for trying them out). */
     fun isTestingDirectStore() = false
 
-    /** The daily limit of a quota feature that remote config gives none. */
-    fun getQuotaConfig() = QuotaConfig(defaultLimit = 3)
+    /** A JSON array of device ids that get test ads. */
+    fun getTestDeviceIds() = testDeviceIds
 
     /** A list of ids given as a JSON array or as comma-separated text. */
     object StringListParser {
