@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.SkuInfo
 import com.andexert.library.RippleView
@@ -26,9 +25,6 @@ class ManageSubsActivity :
     @Inject
     lateinit var viewModel: QuotaManager
 
-    @Inject
-    lateinit var adsManager: AdsManager
-
     /**
      * Both lists start empty until loadSubscriptions runs, and the cancel handler reads skuInfos.
      */
@@ -38,15 +34,15 @@ class ManageSubsActivity :
     private fun loadSubscriptions() {
         val adapter = SubscriptionAdapter()
         val iapConfigJson = RemoteConfigValues.IAP_ITEM_CONFIG.second.toString().parseJsonArray()
-        iapItems = IAPItem.a(iapConfigJson.toString())
+        iapItems = IAPItem.parseList(iapConfigJson.toString())
 
-        // Non in-app products that have offers, one entry per distinct offer set
-        skuInfos = billingClientManager.S().value?.filter {
-            it.d().c() != "inapp"
+        // Non in-app products the account holds, one entry per distinct set of purchases
+        skuInfos = billingClientManager.skuDetailsLiveData.value?.filter {
+            it.skuDetails.productType != "inapp"
         }?.map { skus ->
-            val iapItem = iapItems.firstOrNull { iapItem -> iapItem.item == skus.d().b() }
+            val iapItem = iapItems.firstOrNull { iapItem -> iapItem.item == skus.skuDetails.productId }
             return@map SkuInfo(skus, iapItem)
-        }?.filter { it.sku.c()?.isNotEmpty() == true }?.distinctBy { it.sku.c() } ?: listOf()
+        }?.filter { it.sku.purchases?.isNotEmpty() == true }?.distinctBy { it.sku.purchases } ?: listOf()
         updateEmptyState(skuInfos.isEmpty())
         adapter.replaceItems(skuInfos.toList())
 
@@ -105,15 +101,15 @@ class ManageSubsActivity :
                 privacyPolicyTextView.setOnRippleCompleteListener(::onPrivacyPolicyClicked)
                 // This local list shadows the field and is not filtered, so it still holds
                 // one-time products; only one-time products supply skuInfoInApp.
-                val skuInfos = billingClientManager.S().value?.map { skus ->
-                    val iapItem = iapItems.firstOrNull { iapItem -> iapItem.item == skus.d().b() }
+                val skuInfos = billingClientManager.skuDetailsLiveData.value?.map { skus ->
+                    val iapItem = iapItems.firstOrNull { iapItem -> iapItem.item == skus.skuDetails.productId }
                     return@map SkuInfo(skus, iapItem)
                 }
                 val skuInfosSubs =
-                    skuInfos?.filter { it.sku.d().c() == "subs" }
+                    skuInfos?.filter { it.sku.skuDetails.productType == "subs" }
                         ?: emptyList()
                 val skuInfoInApp =
-                    skuInfos?.firstOrNull { it.sku.d().c() == "inapp" }
+                    skuInfos?.firstOrNull { it.sku.skuDetails.productType == "inapp" }
                 termTextView.text =
                     RemoteConfigValues.getTermText(skuInfosSubs, skuInfoInApp)
             }
@@ -136,7 +132,7 @@ class ManageSubsActivity :
     private fun onCancelSubscriptionClicked(view: View) {
         // The product id is passed only when exactly one subscription is listed; with none or
         // several, null is passed.
-        openPlaystoreAccount(if (skuInfos.size == 1) skuInfos.first().sku.d().b() else null)
+        openPlaystoreAccount(if (skuInfos.size == 1) skuInfos.first().sku.skuDetails.productId else null)
     }
 
     private fun onHowToCancelClicked(view: View) {
