@@ -28,6 +28,7 @@ class SkuAdapter3 : BaseAdapter<SkuAdapter3.SkuViewHolder>() {
         return SkuViewHolder(view)
     }
 
+    @JvmField
     var itemClickCallback: ItemClickCallback? = null
 
     var bestOfferAllowed : Boolean = false

@@ -131,3 +131,8 @@ class AdLoader private constructor(private val listener: AdListener?) {
         fun build() = AdLoader(listener)
     }
 }
+
+/** A native ad's image or video content. */
+interface MediaContent {
+    val aspectRatio: Float
+}

@@ -12,6 +12,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.DownloadStatus
+import unnamed.DurationFormatter
+import unnamed.bytesToMegabytes
+import unnamed.getFrameRateLabel
+import unnamed.isVideoFile
+import unnamed.orZero
+import unnamed.toDate
 
 /**
  * Resumes with destDir, not the path onSuccess reports, and with null on failure; cancelling does
@@ -55,18 +61,18 @@ suspend fun MediaFile.downloadFileSuspend(destDir: File): File? {
 fun MediaFile.getFileDetails(): Map<String, String> {
     // LinkedHashMap keeps insertion order, so details list in the order added.
     val details = LinkedHashMap<String, String>()
-    details["Date"] = timeCreated.toDateString()
-    details["Size"] = fileSize.formatFileSize()
-    details["Dimensions"] = "${preview?.width.valueOf()} * ${preview?.height.valueOf()}"
+    details["Date"] = timeCreated.toDate()
+    details["Size"] = "${fileSize.bytesToMegabytes()} MB"
+    details["Dimensions"] = "${preview?.width.orZero()} * ${preview?.height.orZero()}"
     // Video-only details
-    if (isVideoFile) {
-        details["FPS"] = frameRate.getFrameRateLabel()
+    if (isVideoFile()) {
+        details["FPS"] = getFrameRateLabel(frameRate)
     }
-    if (isVideoFile) {
-        details["Time"] = durationInSeconds.formatDuration()
+    if (isVideoFile()) {
+        details["Time"] = DurationFormatter.format(durationInSeconds)
     }
-    if (isVideoFile) {
-        details["Camera Video Coding"] = mediaEncodeType?.name.nonNullOrEmpty()
+    if (isVideoFile()) {
+        details["Camera Video Coding"] = mediaEncodeType?.name.orEmpty()
     }
     return details
 }
@@ -76,7 +82,7 @@ fun MediaFile.getFileDetails(): Map<String, String> {
  */
 suspend fun MediaFile.stopFetchingSuspend() {
     return suspendCancellableCoroutine { continuation ->
-        stopFetchingFileData(object : CommonCallbacks.CompletionCallback {
+        stopFetchingFileData(object : CommonCallbacks.CompletionCallback<DJIError> {
             override fun onResult(error: DJIError?) {
                 if (continuation.isActive) {
                     continuation.resume(Unit)

@@ -34,11 +34,11 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.views.dialog.NotSupportFragment
+import com.drakeet.multitype.MultiTypeAdapter
 import eightbitlab.com.blurview.BlurView
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 import java.lang.reflect.Field
-import unnamed.Api31BlurAlgorithm
-import unnamed.LegacyBlurAlgorithm
-import unnamed.MultiTypeAdapter
 import unnamed.ScreenSizeUtils
 import unnamed.ViewPagerScroller
 import unnamed.logException
@@ -225,9 +225,9 @@ fun BlurView.applyBlur(rootView: ViewGroup) {
         setupWith(
             rootView,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                Api31BlurAlgorithm()
+                RenderEffectBlur()
             } else {
-                LegacyBlurAlgorithm(context)
+                RenderScriptBlur(context)
             }
         )
             .setBlurRadius(1f)
