@@ -35,9 +35,9 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.views.dialog.NotSupportFragment
 import eightbitlab.com.blurview.BlurView
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 import java.lang.reflect.Field
-import unnamed.Api31BlurAlgorithm
-import unnamed.LegacyBlurAlgorithm
 import unnamed.MultiTypeAdapter
 import unnamed.ScreenSizeUtils
 import unnamed.ViewPagerScroller
@@ -225,9 +225,9 @@ fun BlurView.applyBlur(rootView: ViewGroup) {
         setupWith(
             rootView,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                Api31BlurAlgorithm()
+                RenderEffectBlur()
             } else {
-                LegacyBlurAlgorithm(context)
+                RenderScriptBlur(context)
             }
         )
             .setBlurRadius(1f)
