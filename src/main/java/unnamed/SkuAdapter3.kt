@@ -28,7 +28,7 @@ class SkuAdapter3 : BaseAdapter<SkuAdapter3.SkuViewHolder>() {
         return SkuViewHolder(view)
     }
 
-    var itemClickCallback: ItemClickCallback? = null
+    private var itemClickCallback: ItemClickCallback? = null
 
     var bestOfferAllowed : Boolean = false
 

@@ -217,13 +217,13 @@ class DirectStoreActivity :
             }
         }
 
-        getDirectStoreAdapter().itemClickCallback = object : SkuAdapter3.ItemClickCallback {
+        getDirectStoreAdapter().setItemClickCallback(object : SkuAdapter3.ItemClickCallback {
             override fun onItemClick(item: SkuInfo) {
                 fromAction?.let {
                     trackViewEventDsItemClick(it)
                 }
             }
-        }
+        })
 
         viewbinding.closeButton.setOnRippleCompleteListener {
             // The close tap is tracked before the exit decision, and only when the source is
