@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import com.solrilin.djidrone.R
-import unnamed.UnitFormatUtils.getVisibleTop
+import unnamed.getVisibleTop
 
 /**
  * Shows alerts stacked inside one shared AlertView attached to the target view. An alert whose
