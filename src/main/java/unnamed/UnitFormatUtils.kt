@@ -208,11 +208,11 @@ fun getPhotoModeLabel(resource: Resources, shootPhotoMode: SettingsDefinitions.S
 /**
  * Both metric types leave meters unchanged.
  */
-fun Float.convertDistanceForUnit(unitType: AppUnitType): Float =
-    if (unitType == AppUnitType.IMPERIAL) UnitConversionUtil.convertMetersToFeet(this) else this
+fun convertDistanceForUnit(value: Float, unitType: AppUnitType): Float =
+    if (unitType == AppUnitType.IMPERIAL) UnitConversionUtil.convertMetersToFeet(value) else value
 
-fun Float.convertSpeedForUnit(unitType: AppUnitType): Float =
-    if (unitType == AppUnitType.IMPERIAL) UnitConversionUtil.convertMetersPerSecToMilesPerHr(this) else this
+fun convertSpeedForUnit(value: Float, unitType: AppUnitType): Float =
+    if (unitType == AppUnitType.IMPERIAL) UnitConversionUtil.convertMetersPerSecToMilesPerHr(value) else value
 
 fun getAntiFlickerLabel(antiFlickerFrequency: SettingsDefinitions.AntiFlickerFrequency): String =
     when (antiFlickerFrequency) {
@@ -286,7 +286,7 @@ fun formatUtmCoordinates(lat: Float, lng: Float): String {
     // The zone comes from longitude alone. It must be passed into degreeToUTM before northing,
     // easting and zone are read.
     val zone = conv.getZone(lng.toDouble())
-    conv.degreeToUTM(lat, lng.toDouble(), zone)
+    conv.degreeToUTM(lat.toDouble(), lng.toDouble(), zone)
     val value = "N: ${formatOneDecimal(conv.northing.toFloat())}, E: ${
         formatOneDecimal(conv.easting.toFloat())
     }, Zone: ${conv.zone}"

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
-import com.solrilin.djidrone.utils.dpToPx
+import unnamed.dpToPx
 
 class CustomSlideAndFillSeekBar @JvmOverloads constructor(
     context: Context,

@@ -68,6 +68,11 @@ public class ViewFocusModeBindingImpl extends ViewFocusModeBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // There are no expressions to evaluate, so executing only clears the dirty flags.

@@ -84,7 +84,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsBus
 import unnamed.ListRequester
-import unnamed.OnPickListener
+import unnamed.ShootModeListener
 import unnamed.PanoMenuCallback
 import unnamed.QuotaManager
 import unnamed.SettingViewModel
@@ -838,16 +838,14 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
      * commitAllowingStateLoss lets it commit even after state was saved.
      */
     private fun showShootModePicker() {
-        pickShootModeFragment = PickShootModeFragment.newInstance(1).also {
-            it.setRequestCode(1012)
-        }
+        pickShootModeFragment = PickShootModeFragment.newInstance(1)
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         ft.add(android.R.id.content, pickShootModeFragment!!).addToBackStack(null)
             .commitAllowingStateLoss()
-        pickShootModeFragment?.setCallback(object : OnPickListener {
-            override fun onPick(requestCode: Int, value: Int) {
+        pickShootModeFragment?.shootModeListener = object : ShootModeListener {
+            override fun onResult(requestCode: Int, value: Int) {
                 if (requestCode == 1012) {
                     // Saving the preference triggers the shoot-mode observer in setupView, which
                     // sets the drone mode and visibility. FPV also stops a running panorama.
@@ -865,7 +863,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     }
                 }
             }
-        })
+        }
     }
 
     private fun openFpvMode() {

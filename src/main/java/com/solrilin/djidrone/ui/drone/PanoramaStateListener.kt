@@ -13,8 +13,8 @@ class PanoramaStateListener(
         binding.menuPanorama.setPanoramaState(isRecording)
         binding.viewMedia.isClickable = !isRecording // disable/enable các thành phần click khác
         binding.imgDroneCameraSetting.isClickable = !isRecording
-        // This view is toggled through setInteractive, not isClickable.
-        binding.imgDroneSwitchCameraVideo.setInteractive(!isRecording)
+        // This view is toggled through setSwitchClickable, not isClickable.
+        binding.imgDroneSwitchCameraVideo.setSwitchClickable(!isRecording)
         binding.constraintConfig.isClickable = !isRecording
         binding.imgDroneMenu.isClickable = !isRecording
         binding.imgDroneTakePicture.isClickable = !isRecording

@@ -13,7 +13,6 @@ import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import dji.ux.beta.core.util.CameraUtil
 import dji.ux.beta.visualcamera.widget.cameraconfig.ev.CameraConfigEVWidgetModel
 import dji.ux.beta.visualcamera.widget.cameraconfig.shutter.CameraConfigShutterWidgetModel
-import unnamed.ArraysHelper
 
 class CustomCameraConfigShutterWidget : ConstraintLayoutWidget<CameraConfigEVWidgetModel> {
 
@@ -25,7 +24,7 @@ class CustomCameraConfigShutterWidget : ConstraintLayoutWidget<CameraConfigEVWid
         defStyleAttr
     )
 
-    private val labels: List<String> = ArraysHelper.newList()
+    private val labels: List<String> = emptyList()
     private var titleView: TextView? = null
     private var valueView: TextView? = null
     private var shutterModel: CameraConfigShutterWidgetModel? = null

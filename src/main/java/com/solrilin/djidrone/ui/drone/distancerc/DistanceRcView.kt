@@ -13,12 +13,12 @@ import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.GlobalPreferencesManager
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.RcDistanceWidgetModel
-import unnamed.RcDistanceWidgetModel.DistanceRcState
-import unnamed.decimalOneFormat
+import unnamed.RcDistanceWidgetModel.DistanceRCState
+import unnamed.UnitFormatUtils.formatOneDecimal
 import unnamed.UnitFormatUtils.getUnitSuffix
 
 class DistanceRcView :
-    ConstraintLayoutWidget<DistanceRcState> {
+    ConstraintLayoutWidget<DistanceRCState> {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
@@ -72,21 +72,21 @@ class DistanceRcView :
         return null
     }
 
-    private fun updateDistanceText(state: DistanceRcState) {
+    private fun updateDistanceText(state: DistanceRCState) {
         // Before initView has inflated the binding, state updates are dropped.
         binding?.let {
             val txtLabel = resources.getString(R.string.msg_symbol_distance)
             when (state) {
-                is DistanceRcState.DistanceToRcState -> {
+                is DistanceRCState.CurrentDistanceToRC -> {
                     it.txtValue.text =
-                        "$txtLabel ${decimalOneFormat(state.distance)} ${getUnitSuffix(state.unitType)}"
+                        "$txtLabel ${formatOneDecimal(state.distance)} ${getUnitSuffix(state.unitType)}"
                 }
-                is DistanceRcState.LocationUnavailableState -> {
+                is DistanceRCState.LocationUnavailable -> {
                     // Without a usable location the label still shows a zero distance in the
                     // current unit rather than a blank.
                     it.txtValue.text = "$txtLabel 0.0 ${getUnitSuffix(state.unitType)}"
                 }
-                is DistanceRcState.ProductDisconnectedState -> {
+                is DistanceRCState.ProductDisconnected -> {
                     // A disconnected product is shown the same way as an unavailable location:
                     // "0.0" plus the unit suffix.
                     it.txtValue.text = "$txtLabel 0.0 ${getUnitSuffix(state.unitType)}"

@@ -98,8 +98,8 @@ class CustomFPVInteractionWidget :
             .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.ui())
             .subscribe({ pitchRangeExtremes ->
-                binding?.viewRuler?.setRange(
-                    pitchRangeExtremes.first, pitchRangeExtremes.second
+                binding?.viewRuler?.setValueRange(
+                    pitchRangeExtremes.first.toFloat(), pitchRangeExtremes.second.toFloat()
                 )
             }, { throwable ->
                 if (throwable is UXSDKError) {
@@ -318,7 +318,7 @@ class CustomFPVInteractionWidget :
             return
         }
         if (isInBounds) {
-            binding?.viewFocusZoom?.showFocus(
+            binding?.viewFocusZoom?.moveTo(
                 touchX, touchY
             )
             homeDroneModel?.setFocusTarget(focusTargetX, focusTargetY)

@@ -14,11 +14,10 @@ import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.GlobalPreferencesManager
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
-import unnamed.ListUtils
 import unnamed.LocationWidgetModel
-import unnamed.NumberParser
 import unnamed.UnitFormatUtils
 import unnamed.logMessage
+import unnamed.orDefault
 
 class LocationView : ConstraintLayoutWidget<LocationWidgetModel.LocationState> {
 
@@ -39,7 +38,7 @@ class LocationView : ConstraintLayoutWidget<LocationWidgetModel.LocationState> {
         viewModel = LocationWidgetModel(
             djiSdkModel = DJISDKModel.getInstance(),
             keyedStore = ObservableInMemoryKeyedStore.getInstance(),
-            preferences = GlobalPreferencesManager.getInstance() as AppGlobalPreferences,
+            appGlobalPreferences = GlobalPreferencesManager.getInstance() as AppGlobalPreferences,
             customKeyManager = CustomKeyManager.getInstance()
         )
     }
@@ -64,7 +63,7 @@ class LocationView : ConstraintLayoutWidget<LocationWidgetModel.LocationState> {
                 model.locationState.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())
                     .subscribe { updateState(it) })
             addReaction(
-                model.showGpsCoordinates
+                model.getShowGpsCoordinates()
                 .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())
                 .subscribe { isVisible -> visibility = if (isVisible) View.VISIBLE else View.GONE }
             )
@@ -88,9 +87,9 @@ class LocationView : ConstraintLayoutWidget<LocationWidgetModel.LocationState> {
                 // Both coordinates go through the one-decimal format and parse before any branch
                 // runs. Every display format below starts from that value, not from the raw state.
                 val currentLat =
-                    ListUtils.safeFloat(NumberParser.parseFloat(UnitFormatUtils.formatOneDecimal(state.latitude)))
+                    UnitFormatUtils.formatOneDecimal(state.latitude).toFloatOrNull().orDefault(0f)
                 val currentLon =
-                    ListUtils.safeFloat(NumberParser.parseFloat(UnitFormatUtils.formatOneDecimal(state.longitude)))
+                    UnitFormatUtils.formatOneDecimal(state.longitude).toFloatOrNull().orDefault(0f)
 
                 // The log entry pairs the processed latitude with the raw one.
                 logMessage("$currentLat, ${state.latitude}", "LocationLatView")

@@ -217,7 +217,7 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
 
     fun updateLoginItem() {
         // The login row is an ACTION item whose button opens the DJI account login.
-        if (DJIHelper.isLoginRequired) {
+        if (DJIHelper.isLoginRequired()) {
             addPreflightItem(context.getString(R.string.msg_require_login),
                 PreflightCheckState.ACTION,
                 7000,

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import com.solrilin.djidrone.base.BaseDialogFragment
 import com.solrilin.djidrone.database.MySharePreference
 import com.solrilin.djidrone.databinding.LayoutPickShootModeBinding
-import unnamed.ListUtils
 import unnamed.OnModeSelectedListener
 import unnamed.ShootModeAdapter
 import unnamed.ShootModeListener
+import unnamed.orZero
 
 class PickShootModeFragment : BaseDialogFragment<LayoutPickShootModeBinding>(false, LayoutPickShootModeBinding::class.java) {
 
@@ -50,7 +50,7 @@ class PickShootModeFragment : BaseDialogFragment<LayoutPickShootModeBinding>(fal
 
     override fun setupView(savedInstanceState: Bundle?) {
         sharePreference = activity?.application?.let { MySharePreference(it) }
-        val selected = ListUtils.orZero(sharePreference?.userShootMode)
+        val selected = sharePreference?.getUserShootMode().orZero()
         viewbinding?.apply {
             recyclerShootMode.adapter = ShootModeAdapter(object : OnModeSelectedListener {
                 override fun onModeSelected(index: Int) {

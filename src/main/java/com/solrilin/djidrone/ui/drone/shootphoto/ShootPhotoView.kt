@@ -205,6 +205,7 @@ class ShootPhotoView : ConstraintLayoutWidget<Any> {
               SDCardOperationState.FULL -> {
                 binding.imgShootPhoto.setImageResource(2131231381)
               }
+              else -> {}
             }
           }
           StorageLocation.INTERNAL_STORAGE -> {
@@ -215,10 +216,13 @@ class ShootPhotoView : ConstraintLayoutWidget<Any> {
               SDCardOperationState.FULL -> {
                 binding.imgShootPhoto.setImageResource(2131231381)
               }
+              else -> {}
             }
           }
+          else -> {}
         }
       }
+      else -> {}
     }
   }
 

@@ -64,7 +64,7 @@ class VpsView : ConstraintLayoutWidget<VpsWidgetModel.State> {
 
     private fun showDistance(distance: Float, type: AppUnitType) {
         binding?.txtValue?.text =
-            "${resources.getString(R.string.vps)} ${distance.formatOneDecimal()} ${getUnitSuffix(type)}"
+            "${resources.getString(R.string.vps)} ${formatOneDecimal(distance)} ${getUnitSuffix(type)}"
     }
 
     override fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {

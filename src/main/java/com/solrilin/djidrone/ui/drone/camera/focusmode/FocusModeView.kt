@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.databinding.ViewFocusModeBinding
+import com.solrilin.djidrone.management.CustomKeyManager
 import dji.common.camera.SettingsDefinitions
 import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
@@ -40,7 +41,8 @@ class FocusModeView @JvmOverloads constructor(
         binding = ViewFocusModeBinding.inflate(LayoutInflater.from(context), this, true)
         viewModel = FocusModeWidgetModel(
             DJISDKModel.getInstance(),
-            ObservableInMemoryKeyedStore.getInstance()
+            ObservableInMemoryKeyedStore.getInstance(),
+            CustomKeyManager.getInstance()
         )
     }
 
@@ -66,7 +68,7 @@ class FocusModeView @JvmOverloads constructor(
         viewModel?.run {
             // Reads happen on the io scheduler, but the image is set from updateFocusMode, so
             // results must come back on the ui scheduler.
-            addReaction(getFocusMode().subscribeOn(SchedulerProvider.io())
+            addReaction(getFocusModeFlowable().subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { focusMode -> updateFocusMode(focusMode) })
         }

@@ -86,7 +86,7 @@ class CustomAircraftBatteryWidget(context: Context, attrs: AttributeSet, defStyl
             // it. Percentages outside 1..100, such as 0, keep the charging icon.
             batteryIcon?.setBackgroundResource(R.drawable.toppanel_battery_charging)
             batteryPercentText?.text = "${batteryState.percent}%"
-            batteryVoltageText?.text = "${batteryState.voltage.formatOneDecimal()}V"
+            batteryVoltageText?.text = "${formatOneDecimal(batteryState.voltage)}V"
             // The bands run 1-24, 25-49, 50-74, 75-94 and 95-100. For example, 63 shows the 50
             // icon and 95 shows the full icon.
             when (batteryState.percent) {
