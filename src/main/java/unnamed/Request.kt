@@ -21,6 +21,20 @@ open class Request<T : Request<T>> {
         return this as T
     }
 
+    /** The texts of the prompt that explains the request: title, message and its three buttons. */
+    val texts = mutableMapOf<String, String>()
+
+    fun withTitle(text: String): T = withText("title", text)
+    fun withMessage(text: String): T = withText("message", text)
+    fun withPositive(text: String): T = withText("positive", text)
+    fun withNegative(text: String): T = withText("negative", text)
+    fun withNeutral(text: String): T = withText("neutral", text)
+
+    private fun withText(key: String, text: String): T {
+        texts[key] = text
+        return this as T
+    }
+
     fun addListener(listener: ListListener): T {
         listeners.add(listener)
         return this as T

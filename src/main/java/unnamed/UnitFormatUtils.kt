@@ -417,7 +417,7 @@ fun nearestPointOnSegment(p: LatLng, start: LatLng, end: LatLng): LatLng {
 }
 
 // Walks the closed polygon's edges (the last point connects back to the first) and returns the closest point.
-fun nearestPointOnPolyline(test: LatLng, target: MutableList<LatLng>): LatLng {
+fun nearestPointOnPolyline(test: LatLng, target: List<LatLng>): LatLng {
     // -1.0 marks that no edge has been seen yet. An empty list skips the loop and returns test
     // itself. A single point forms a zero-length edge that returns that point.
     var smallestD = -1.0

@@ -86,6 +86,7 @@ import unnamed.AnalyticsBus
 import unnamed.ListRequester
 import unnamed.ShootModeListener
 import unnamed.PanoMenuCallback
+import unnamed.PrefLiveDataFactory
 import unnamed.QuotaManager
 import unnamed.SettingViewModel
 import unnamed.UiEvent
@@ -98,7 +99,6 @@ import unnamed.logMessage
 import unnamed.UnitFormatUtils.nearestPointOnPolyline
 import unnamed.startDirectStore
 import unnamed.orDefault
-import unnamed.sharedPreferenceLiveData
 import unnamed.showToast
 
 @AndroidEntryPoint
@@ -479,7 +479,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
     private fun showGimbalCalibrationDialog() {
         gimbalCalibrationDialog = CustomDialogGimbalCalibration(this)
         gimbalCalibrationDialog?.setOnEventListener(object : CustomDialogGimbalCalibration.OnEventListener {
-            override fun onCloseClick(dialogInterface: DialogInterface?) {
+            override fun onCloseClick(dialogInterface: DialogInterface) {
                 gimbalCalibrationDialog = null
             }
         })
@@ -529,7 +529,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 homeDroneModel.startCompassCalibration()
             }
 
-            override fun onCloseClick(dialogInterface: DialogInterface?) {
+            override fun onCloseClick(dialogInterface: DialogInterface) {
                 compassCalibrationDialog = null
             }
         })
@@ -573,7 +573,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
     private fun showImuCalibrationDialog() {
         imuCalibrationDialog = CustomDialogIMUCalibration(this)
         imuCalibrationDialog?.setOnEventListener(object : CustomDialogIMUCalibration.OnEventListener {
-            override fun onCloseClick(dialogInterface: DialogInterface?) {
+            override fun onCloseClick(dialogInterface: DialogInterface) {
                 imuCalibrationDialog = null
             }
 
@@ -767,15 +767,15 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         isDroneSettingOpen = savedInstanceState.getBoolean("IS_OPEN_DRONE_SETTING", false)
-        droneSettingMenu = orDefault(
-            savedInstanceState.getSerializable("CURRENT_DRONE_SETTING"), DroneSettingFragment.DroneSettingMenu.GENERAL
+        droneSettingMenu = savedInstanceState.getSerializable("CURRENT_DRONE_SETTING").orDefault(
+            DroneSettingFragment.DroneSettingMenu.GENERAL
         ) as DroneSettingFragment.DroneSettingMenu
         if (isDroneSettingOpen) {
             openDroneSettings(droneSettingMenu)
         }
         isCameraSettingOpen = savedInstanceState.getBoolean("IS_OPEN_CAMERA_SETTING", false)
-        cameraSettingMenu = orDefault(
-            savedInstanceState.getSerializable("CURRENT_CAMERA_SETTING"), CameraSettingFragment.CameraSettingMenu.GENERAL
+        cameraSettingMenu = savedInstanceState.getSerializable("CURRENT_CAMERA_SETTING").orDefault(
+            CameraSettingFragment.CameraSettingMenu.GENERAL
         ) as CameraSettingFragment.CameraSettingMenu
         // Camera settings are restored after drone settings. If both flags were saved as true, the
         // camera settings replace the drone settings and clear the drone flag.
@@ -878,7 +878,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
      */
     private fun openMediaManager() {
         lifecycleScope.launch {
-            ListRequester.Request.newRequest().withTitle(getString(2132019653))
+            ListRequester.newRequest().withTitle(getString(2132019653))
                 .withMessage(getString(2132019654))
                 .withPositive(getString(2132019773))
                 .withNegative(getString(2132019648))
@@ -999,8 +999,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
             // The when covers every ShootMode. Leaving waypoint mode clears the map, and the
             // stored index defaults to 0.
-            mySharePreference.sharePreference
-                .sharedPreferenceLiveData(mySharePreference.PREF_USER_SHOOT_MODE, 0)
+            PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_USER_SHOOT_MODE, 0)
                 .observe(this@HomeDroneActivity) { shootModeIndex ->
                     val shootMode = ShootMode.fromIndex(shootModeIndex)
                     homeDroneModel.setDroneMode(
@@ -1016,7 +1015,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     imgWaypointStart.visibility = if (isWaypoint) View.VISIBLE else View.GONE
                     imgWaypointSetting.visibility = if (isWaypoint) View.VISIBLE else View.GONE
                     imgShootModeTitle.text = shootMode.title
-                    imgShootModeIcon.setImageResource(shootMode.iconRes)
+                    imgShootModeIcon.setImageResource(shootMode.icon)
                     if (!isWaypoint) {
                         viewbinding.widgetMap.clearMap()
                     }
@@ -1123,7 +1122,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
         // Map listeners, fly-zone layers and widgetMap.onCreate are set up only after location
         // permission is granted. If it is denied, none of them run.
         lifecycleScope.launch {
-            ListRequester.Request.newRequest().withTitle(getString(2132019651))
+            ListRequester.newRequest().withTitle(getString(2132019651))
                 .withMessage(getString(2132019652))
                 .withPositive(getString(2132019773))
                 .withNegative(getString(2132019648))
@@ -1195,7 +1194,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
             override fun uploadMissionFail(msg: String) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    showToast(this@HomeDroneActivity, msg)
+                    showToast(msg)
                 }
             }
         })
@@ -1299,7 +1298,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 }
             })
         } catch (e: Exception) {
-            showToast(this, getString(R.string.map_init_error))
+            showToast(getString(R.string.map_init_error))
             logException(e)
         }
 

@@ -33,7 +33,7 @@ class PhotoVideoSwitchView @JvmOverloads constructor(
         )
     }
 
-    private fun switchCameraMode() {
+    fun switchCameraMode() {
         model?.let { widgetModel ->
             val switchCameraModeDisposable = widgetModel.toggleCameraMode()
                 .observeOn(SchedulerProvider.ui())
