@@ -170,7 +170,7 @@ class ApertureWidgetModel(
         }
     }
 
-    private fun isApertureAdjustable(exposureMode: ExposureMode): Boolean {
+    fun isApertureAdjustable(exposureMode: ExposureMode): Boolean {
         // With no camera instance the support check is skipped and only the exposure mode decides.
         DJIHelper.cameraInstance?.let {
             if (!it.isAdjustableApertureSupported) {

@@ -119,7 +119,7 @@ class ExposureModeModel(djiSdkModel: DJISDKModel,
     }
 
     //region Data class
-    private sealed class ModelState {
+    sealed class ModelState {
         object ProductDisconnected : ModelState()
     }
     //endregion

@@ -11,7 +11,7 @@ import com.solrilin.djidrone.databinding.ItemCheckValueBinding
 import dji.common.camera.SettingsDefinitions.PhotoAspectRatio
 
 class PhotoAspectRatioAdapter :
-    BaseBindingAdapter<PhotoAspectRatioAdapter.Model, BaseViewHolderBinding<PhotoAspectRatioAdapter.Model>>() {
+    BindingListAdapter<PhotoAspectRatioAdapter.Model, BaseViewHolderBinding<PhotoAspectRatioAdapter.Model>>() {
     /**
      * One row per ratio; isSelected alone decides whether the check mark shows.
      */

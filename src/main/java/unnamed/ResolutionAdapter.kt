@@ -49,7 +49,7 @@ class ResolutionAdapter : BindingListAdapter<ResolutionAdapter.Model, BaseViewHo
     data class Model(val resolutionAndFrameRate: ResolutionAndFrameRate, val isSelected: Boolean)
 
     interface OnSelectListener {
-        fun onSelected(item: ResolutionAndFrameRate?)
+        fun onSelected(item: ResolutionAndFrameRate)
     }
 
 }

@@ -286,7 +286,7 @@ fun formatUtmCoordinates(lat: Float, lng: Float): String {
     // The zone comes from longitude alone. It must be passed into degreeToUTM before northing,
     // easting and zone are read.
     val zone = conv.getZone(lng.toDouble())
-    conv.degreeToUTM(lat, lng.toDouble(), zone)
+    conv.degreeToUTM(lat.toDouble(), lng.toDouble(), zone)
     val value = "N: ${formatOneDecimal(conv.northing.toFloat())}, E: ${
         formatOneDecimal(conv.easting.toFloat())
     }, Zone: ${conv.zone}"
@@ -363,19 +363,19 @@ fun getStorageLocationLabel(resource: Resources, storageLocation: SettingsDefini
         resource.getString(R.string.msg_storage_sdcard)
     }
 
-fun toDisplayUnitRounded(appUnitType: AppUnitType, value: Float): Int =
+fun toDisplayUnitRounded(appUnitType: AppUnitType, value: Int): Int =
     when (appUnitType) {
-        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value.roundToInt()
-        AppUnitType.IMPERIAL -> UnitConversionUtil.convertMetersToFeet(value).roundToInt()
+        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value
+        AppUnitType.IMPERIAL -> UnitConversionUtil.convertMetersToFeet(value.toFloat()).roundToInt()
     }
 
 /**
  * Altitudes and distances: both metric types are metres, IMPERIAL is feet.
  */
-fun fromDisplayUnitToMs(appUnitType: AppUnitType, value: Float): Int =
+fun fromDisplayUnitToMs(appUnitType: AppUnitType, value: Int): Int =
     when (appUnitType) {
-        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value.roundToInt()
-        AppUnitType.IMPERIAL -> UnitConversionUtil.convertFeetToMeters(value).roundToInt()
+        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value
+        AppUnitType.IMPERIAL -> UnitConversionUtil.convertFeetToMeters(value.toFloat()).roundToInt()
     }
 
 /**

@@ -79,7 +79,7 @@ class VideoFormatModel :  WidgetModel {
         // only through the bound key.
         DJIHelper.getCameraInstance()?.let { camera ->
             camera.setVideoFileFormat(videoFileFormat, object :
-                CommonCallbacks.CompletionCallback {
+                CommonCallbacks.CompletionCallback<DJIError> {
                 override fun onResult(djiError: DJIError?) {
                     logVideoFileFormatError(djiError)
                 }

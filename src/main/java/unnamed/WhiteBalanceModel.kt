@@ -108,7 +108,7 @@ class WhiteBalanceModel
         // only through the bound key.
         DJIHelper.getCameraInstance()?.let { camera ->
             camera.setWhiteBalance(WhiteBalance(whiteBalancePreset), object :
-                CommonCallbacks.CompletionCallback {
+                CommonCallbacks.CompletionCallback<DJIError> {
                 override fun onResult(djiError: DJIError?) {
                     logWhiteBalanceError(djiError)
                 }
@@ -119,7 +119,7 @@ class WhiteBalanceModel
     fun setWhiteBalanceWithCustom(whiteBalancePreset: SettingsDefinitions.WhiteBalancePreset, colorTemperature: Int) {
         DJIHelper.getCameraInstance()?.let { camera ->
             camera.setWhiteBalance(WhiteBalance(whiteBalancePreset, colorTemperature), object :
-                CommonCallbacks.CompletionCallback {
+                CommonCallbacks.CompletionCallback<DJIError> {
                 override fun onResult(djiError: DJIError?) {
                     logWhiteBalanceCustomError(djiError)
                 }

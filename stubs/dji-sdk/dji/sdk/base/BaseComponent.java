@@ -67,6 +67,11 @@ public abstract class BaseComponent {
         });
     }
 
+    /** The component's firmware version, from its FIRMWARE_VERSION value. */
+    public void getFirmwareVersion(CommonCallbacks.CompletionCallbackWith<String> callback) {
+        get("FIRMWARE_VERSION", callback);
+    }
+
     @SuppressWarnings("unchecked")
     protected <T> T value(String param, T orElse) {
         Object v = KeyManager.getInstance().getValue(key(param));

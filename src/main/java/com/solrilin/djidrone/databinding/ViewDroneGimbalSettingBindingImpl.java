@@ -105,6 +105,13 @@ public class ViewDroneGimbalSettingBindingImpl extends ViewDroneGimbalSettingBin
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // There are no expressions to evaluate, so executing only clears the dirty flags.

@@ -278,7 +278,7 @@ class DroneSettingFragment :
             frameDroneSetting.addView(
                 DroneRcSettingView(frameDroneSetting.context).apply {
                     eventClick = object : DroneRcSettingView.EventClickListener {
-                        override fun onEvent() {
+                        override fun onEventClick() {
                             handleCloseRequest()
                         }
                     }

@@ -179,19 +179,19 @@ class CameraGeneralSettingView : ConstraintLayoutWidget<Any?> {
         model?.let {
             // The row's selected flag mirrors showGridFocusFlowable, so inverting it toggles the
             // grid. The row changes only when the model emits again.
-            it.showGridFocus = !v.isSelected
+            it.setShowGridFocus(!v.isSelected)
         }
     }
 
     private fun onGridParallelClick(v: View) {
         model?.let {
-            it.showGridParallel = !v.isSelected
+            it.setShowGridParallel(!v.isSelected)
         }
     }
 
     private fun onGridParallelDiagonalClick(v: View) {
         model?.let {
-            it.showGridParallelDiagonal =  !v.isSelected
+            it.setShowGridParallelDiagonal(!v.isSelected)
         }
     }
 
@@ -199,7 +199,7 @@ class CameraGeneralSettingView : ConstraintLayoutWidget<Any?> {
         model?.let {
             // The current lock state is read from the check image, which aeLockFlowable keeps
             // visible exactly when the lock is on. A click therefore asks for the opposite state.
-            it.aeLock = v.visibility != View.VISIBLE
+            it.setAELock(v.visibility != View.VISIBLE)
         }
     }
 

@@ -115,21 +115,21 @@ class VideoSettingView(
         binding?.run {
             // Resolution and frame rate share one label, joined by a single space.
             txtVideoSettingSizeValue.text =
-                "${UnitFormatUtils.getVideoResolutionLabel(videoState.resolution)} ${
+                "${UnitFormatUtils.getVideoResolutionLabel(videoState.videoResolution)} ${
                     UnitFormatUtils.getFrameRateLabel(
-                        videoState.frameRate
+                        videoState.videoFrameRate
                     )
                 }"
-            txtVideoSettingFormatValue.text = UnitFormatUtils.getVideoFormatLabel(videoState.fileFormat)
+            txtVideoSettingFormatValue.text = UnitFormatUtils.getVideoFormatLabel(videoState.videoFileFormat)
             txtVideoSettingCodingValue.text =
-                UnitFormatUtils.getCompressionStandardLabel(videoState.fileCompressionStandard)
+                UnitFormatUtils.getCompressionStandardLabel(videoState.videoFileCompressionStandard)
             // INVISIBLE rather than GONE keeps the caption row's layout unchanged when the arrow
             // is hidden.
             imgVideoSettingArrowCaption.visibility =
                 if (videoState.videoCaption) VISIBLE else INVISIBLE
             txtVideoSettingStandardValue.text = UnitFormatUtils.getVideoStandardLabel(videoState.videoStandard)
             txtVideoSettingAntiFlickerValue.text =
-                UnitFormatUtils.getAntiFlickerLabel(videoState.antiFlickerFrequency)
+                UnitFormatUtils.getAntiFlickerLabel(videoState.videoAntiFlicker)
         }
     }
 

@@ -60,7 +60,7 @@ class DroneAircraftSettingView constructor(
             itemDroneMaxFlightDistance.setItemEventChange(MaxFlightDistanceChangeListener(this, this@DroneAircraftSettingView))
 
             // A click listener is used instead of a checked-change listener, so the programmatic
-            // isChecked update from maxFlightRadiusEnabled never writes back to the model.
+            // isChecked update from maxFlightDistanceEnable never writes back to the model.
             switchEnableMaxDistance.setOnClickListener {
                 widgetModel?.setEnableMaxDistanceValue(switchEnableMaxDistance.isChecked)
             }
@@ -71,8 +71,8 @@ class DroneAircraftSettingView constructor(
                 widgetModel?.setVisionPositionSystemEnable(isChecked)
             }
 
-            switchMultipleFlightMode.setOnCheckedChangeListener { _, isChecked ->
-                widgetModel?.setMultipleFlightModeEnable(isChecked)
+            switchMultipleFlightMode.setOnClickListener {
+                widgetModel?.setMultipleFlightModeEnable(switchMultipleFlightMode.isChecked)
             }
 
             rippleBack.setOnClickListener {
@@ -109,13 +109,13 @@ class DroneAircraftSettingView constructor(
      */
     private fun setEditTextMode(editMode: Boolean) {
         binding?.apply {
-            itemDroneACMaxFlightAltitude.setItemHintVisibility(!editMode)
-            itemDroneACReturnToHome.setItemHintVisibility(!editMode)
-            itemDroneMaxFlightDistance.setItemHintVisibility(!editMode)
+            itemDroneACMaxFlightAltitude.itemHintVisibility = !editMode
+            itemDroneACReturnToHome.itemHintVisibility = !editMode
+            itemDroneMaxFlightDistance.itemHintVisibility = !editMode
 
-            itemDroneACMaxFlightAltitude.setItemEditTextVisibility(editMode)
-            itemDroneACReturnToHome.setItemEditTextVisibility(editMode)
-            itemDroneMaxFlightDistance.setItemEditTextVisibility(editMode)
+            itemDroneACMaxFlightAltitude.itemEditTextVisibility = editMode
+            itemDroneACReturnToHome.itemEditTextVisibility = editMode
+            itemDroneMaxFlightDistance.itemEditTextVisibility = editMode
         }
     }
 
@@ -156,7 +156,7 @@ class DroneAircraftSettingView constructor(
                     }
             )
             addReaction(
-                maxFlightRadiusEnabled
+                maxFlightDistanceEnable
                     .observeOn(SchedulerProvider.ui())
                     .subscribe {
                         binding?.apply {
@@ -186,7 +186,7 @@ class DroneAircraftSettingView constructor(
             )
 
             addReaction(
-                flightAssistantSupported
+                visionPositionEnabled
                     .observeOn(SchedulerProvider.ui())
                     .subscribe {
                         binding?.run {
@@ -210,18 +210,18 @@ class DroneAircraftSettingView constructor(
                 setEditTextMode(true)
 
                 binding?.apply {
-                    itemDroneACMaxFlightAltitude.setMinRange(modelState.minAltitudeLimit)
-                    itemDroneACMaxFlightAltitude.setMaxRange(modelState.maxAltitudeLimit)
-                    itemDroneACMaxFlightAltitude.setItemEditTextText(modelState.altitudeLimit.toString())
+                    itemDroneACMaxFlightAltitude.minRange = modelState.minAltitudeLimit
+                    itemDroneACMaxFlightAltitude.maxRange = modelState.maxAltitudeLimit
+                    itemDroneACMaxFlightAltitude.itemEditTextText = modelState.altitudeLimit.toString()
 
                     // Return-to-home height is bounded by the same limits as the maximum altitude.
-                    itemDroneACReturnToHome.setMinRange(modelState.minAltitudeLimit)
-                    itemDroneACReturnToHome.setMaxRange(modelState.maxAltitudeLimit)
-                    itemDroneACReturnToHome.setItemEditTextText(modelState.returnToHomeHeight.toString())
+                    itemDroneACReturnToHome.minRange = modelState.minAltitudeLimit
+                    itemDroneACReturnToHome.maxRange = modelState.maxAltitudeLimit
+                    itemDroneACReturnToHome.itemEditTextText = modelState.returnToHomeHeight.toString()
 
-                    itemDroneMaxFlightDistance.setMinRange(modelState.minFlightDistance)
-                    itemDroneMaxFlightDistance.setMaxRange(modelState.maxFlightDistance)
-                    itemDroneMaxFlightDistance.setItemEditTextText(modelState.flightDistance.toString())
+                    itemDroneMaxFlightDistance.minRange = modelState.minFlightDistance
+                    itemDroneMaxFlightDistance.maxRange = modelState.maxFlightDistance
+                    itemDroneMaxFlightDistance.itemEditTextText = modelState.flightDistance.toString()
                 }
             }
 
@@ -235,9 +235,9 @@ class DroneAircraftSettingView constructor(
         binding?.run {
             // Altitude and distance fields always share one unit suffix derived from the app unit
             // type.
-            itemDroneACMaxFlightAltitude.setUnitRange(UnitFormatUtils.getUnitSuffix(unitType))
-            itemDroneACReturnToHome.setUnitRange(UnitFormatUtils.getUnitSuffix(unitType))
-            itemDroneMaxFlightDistance.setUnitRange(UnitFormatUtils.getUnitSuffix(unitType))
+            itemDroneACMaxFlightAltitude.unitRange = UnitFormatUtils.getUnitSuffix(unitType)
+            itemDroneACReturnToHome.unitRange = UnitFormatUtils.getUnitSuffix(unitType)
+            itemDroneMaxFlightDistance.unitRange = UnitFormatUtils.getUnitSuffix(unitType)
         }
     }
 
@@ -248,12 +248,12 @@ class DroneAircraftSettingView constructor(
     private class MaxAltitudeChangeListener(
         private val binding: ViewDroneAicraftSettingBinding,
         private val view: DroneAircraftSettingView
-    ) : ItemEditTextButtonWidget.OnConfirmListener {
-        override fun onConfirm() {
+    ) : ItemEditTextButtonWidget.ItemEventChangeListener {
+        override fun onEvent() {
             binding.apply {
                 // Empty, decimal or out-of-Int-range text gives null, and the confirm is then
                 // dropped without feedback.
-                itemDroneACMaxFlightAltitude.getItemEditTextText()
+                itemDroneACMaxFlightAltitude.itemEditTextText
                     ?.toIntOrNull()
                     ?.let {
                         view.widgetModel?.setMaxFlightValue(it)
@@ -265,10 +265,10 @@ class DroneAircraftSettingView constructor(
     private class ReturnToHomeChangeListener(
         private val binding: ViewDroneAicraftSettingBinding,
         private val view: DroneAircraftSettingView
-    ) : ItemEditTextButtonWidget.OnConfirmListener {
-        override fun onConfirm() {
+    ) : ItemEditTextButtonWidget.ItemEventChangeListener {
+        override fun onEvent() {
             binding.apply {
-                itemDroneACReturnToHome.getItemEditTextText()
+                itemDroneACReturnToHome.itemEditTextText
                     ?.toIntOrNull()
                     ?.let {
                         view.widgetModel?.setReturnHomeAltitudeValue(it)
@@ -280,10 +280,10 @@ class DroneAircraftSettingView constructor(
     private class MaxFlightDistanceChangeListener(
         private val binding: ViewDroneAicraftSettingBinding,
         private val view: DroneAircraftSettingView
-    ) : ItemEditTextButtonWidget.OnConfirmListener {
-        override fun onConfirm() {
+    ) : ItemEditTextButtonWidget.ItemEventChangeListener {
+        override fun onEvent() {
             binding.apply {
-                itemDroneMaxFlightDistance.getItemEditTextText()
+                itemDroneMaxFlightDistance.itemEditTextText
                     ?.toIntOrNull()
                     ?.let {
                         view.widgetModel?.setMaxFlightDistanceValue(it)

@@ -82,6 +82,8 @@ class DroneAircraftSettingWidgetModel(
     private val smartReturnToHomeDataProcessor: DataProcessor<Boolean> =
         DataProcessor.create(false)
 
+    private val visionPositionValueProcessor: FlightControllerKey =
+        FlightControllerKey.createFlightAssistantKey(FlightControllerKey.VISION_ASSISTED_POSITIONING_ENABLED)
     private val visionPositionDataProcessor: DataProcessor<Boolean> =
         DataProcessor.create(false)
 
@@ -99,6 +101,7 @@ class DroneAircraftSettingWidgetModel(
         bindDataProcessor(connectionFailSafeBehaviorValueProcessor, connectionFailSafeBehaviorDataProcessor)
         bindDataProcessor(smartReturnToHomeValueProcessor, smartReturnToHomeDataProcessor)
         bindDataProcessor(flightAssistantValueProcessor, flightAssistantDataProcessor)
+        bindDataProcessor(visionPositionValueProcessor, visionPositionDataProcessor)
 
         // Paired with cleanup() in inCleanup; the listener is registered once per setup.
         appGlobalPreferences.setUpListener()
@@ -174,6 +177,9 @@ class DroneAircraftSettingWidgetModel(
     val flightAssistantSupported: Flowable<Boolean>
         get() = flightAssistantDataProcessor.toFlowable()
 
+    val visionPositionEnabled: Flowable<Boolean>
+        get() = visionPositionDataProcessor.toFlowable()
+
     val smartReturnToHome: Flowable<Boolean>
         get() = smartReturnToHomeDataProcessor.toFlowable()
 
@@ -235,7 +241,7 @@ class DroneAircraftSettingWidgetModel(
         }
     // endregion
 
-    private fun setMultipleFlightModeEnable(enabled: Boolean) {
+    fun setMultipleFlightModeEnable(enabled: Boolean) {
         // With no aircraft or no flight controller the call is skipped silently and no callback
         // runs.
         val flightController = DJIHelper.Factory.getAircraftInstance()?.flightController
@@ -324,12 +330,12 @@ class DroneAircraftSettingWidgetModel(
     }
 
     fun setVisionPositionSystemEnable(value: Boolean) {
-        // Compares against IS_FLIGHT_ASSISTANT_SUPPORTED, the same key that is written below.
-        if (value == flightAssistantDataProcessor.value) {
+        // Compares against VISION_ASSISTED_POSITIONING_ENABLED, the same key that is written below.
+        if (value == visionPositionDataProcessor.value) {
             return
         }
         addDisposable(
-            djiSdkModel.setValue(flightAssistantValueProcessor, value)
+            djiSdkModel.setValue(visionPositionValueProcessor, value)
                 .observeOn(SchedulerProvider.ui())
                 .subscribe({
                     logMessage("setVisionPositionSystemEnable: $value", TAG)

@@ -19,6 +19,7 @@ import dji.ux.beta.core.communication.GlobalPreferencesManager
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.CustomSpinnerAdapter
 import unnamed.DroneUtils
+import unnamed.UnitFormatUtils
 import unnamed.logMessage
 
 class DroneBatterySettingView constructor(
@@ -37,11 +38,11 @@ class DroneBatterySettingView constructor(
         binding?.apply {
             // The low warning accepts 15..50 and the critical warning accepts 10..45. The critical
             // range sits 5 below the low range at both ends.
-            itemEdtLowBatteryWarning.setMinRange(15)
-            itemEdtLowBatteryWarning.setMaxRange(50)
+            itemEdtLowBatteryWarning.minRange = 15
+            itemEdtLowBatteryWarning.maxRange = 50
             itemEdtLowBatteryWarning.setItemEventChange(LowBatteryWarningListener(this, this@DroneBatterySettingView))
-            itemEdtCriticallyLowBatteryWarning.setMinRange(10)
-            itemEdtCriticallyLowBatteryWarning.setMaxRange(45)
+            itemEdtCriticallyLowBatteryWarning.minRange = 10
+            itemEdtCriticallyLowBatteryWarning.maxRange = 45
             itemEdtCriticallyLowBatteryWarning.setItemEventChange(
                 CriticalBatteryWarningListener(this, this@DroneBatterySettingView)
             )
@@ -54,7 +55,7 @@ class DroneBatterySettingView constructor(
             // The switch's checked state after the tap is sent to the model. showVoltageState
             // later sets the switch from the model's value.
             switchShowVoltage.setOnClickListener {
-                widgetModel?.setShowVoltage(switchShowVoltage.isChecked)
+                widgetModel?.setIsShowVoltage(switchShowVoltage.isChecked)
             }
             // Tapping the label opens the spinner's list.
             txtTimeToDischarge.setOnClickListener { spinnerTimeToDischarge.performClick() }
@@ -75,12 +76,12 @@ class DroneBatterySettingView constructor(
 
     private fun setupTimeToDischargeSpinner() {
         val adapter = CustomSpinnerAdapter(context, R.layout.item_spinner_selection)
-        val timeToDischargeOptions = DroneUtils.timeToDischargeOptions()
+        val timeToDischargeOptions = UnitFormatUtils.getOneToTenOptions()
         val timeToDischargeValue: MutableList<String> = ArrayList()
         // Labels are built in the same order as timeToDischargeOptions, so spinner position i
         // always maps to timeToDischargeOptions[i]. SpinnerItemSelectedListener relies on this.
         for (item: Int in timeToDischargeOptions) {
-            timeToDischargeValue.add(DroneUtils.formatTimeToDischarge(item))
+            timeToDischargeValue.add(UnitFormatUtils.formatDays(item))
         }
         adapter.setData(timeToDischargeValue)
         binding?.let { binding ->
@@ -117,26 +118,26 @@ class DroneBatterySettingView constructor(
     override fun reactToModelChanges() {
         widgetModel?.let { model ->
             addReaction(
-                model.batteryWarningState().observeOn(SchedulerProvider.ui())
-                    .subscribe { dialogType: DroneBatterySettingWidgetModel.WarningState? ->
+                model.batteryStateFlowable().observeOn(SchedulerProvider.ui())
+                    .subscribe { dialogType: DroneBatterySettingWidgetModel.ModelState? ->
                         when (dialogType) {
-                            is DroneBatterySettingWidgetModel.WarningState.AllWarnings -> {
+                            is DroneBatterySettingWidgetModel.ModelState.ProductConnected -> {
                                 updateLowBatteryWarning(dialogType.lowBatteryWarning)
-                                updateCriticallyLowBatteryWarning(dialogType.criticallyLowBatteryWarning)
+                                updateCriticallyLowBatteryWarning(dialogType.criticallyLowBattery)
                             }
 
-                            is DroneBatterySettingWidgetModel.WarningState.LowWarning ->
-                                updateLowBatteryWarning(dialogType.value)
-                            is DroneBatterySettingWidgetModel.WarningState.CriticalWarning ->
-                                updateCriticallyLowBatteryWarning(dialogType.value)
-                            is DroneBatterySettingWidgetModel.WarningState.Cleared -> clearUi()
+                            is DroneBatterySettingWidgetModel.ModelState.LowBatteryWarning ->
+                                updateLowBatteryWarning(dialogType.percent)
+                            is DroneBatterySettingWidgetModel.ModelState.CriticallyLowBatteryWarning ->
+                                updateCriticallyLowBatteryWarning(dialogType.percent)
+                            is DroneBatterySettingWidgetModel.ModelState.ProductDisconnected -> clearUi()
                             else -> {}
                         }
                     }
             )
 
             addReaction(
-                model.showVoltageState().observeOn(SchedulerProvider.ui())
+                model.showVoltageFlowable.observeOn(SchedulerProvider.ui())
                     .subscribe { state: Boolean ->
                         logMessage("showVoltageState: $state", TAG)
                         binding?.let { binding ->
@@ -149,23 +150,23 @@ class DroneBatterySettingView constructor(
             addReaction(model.getProductConnection().observeOn(SchedulerProvider.ui())
                 .subscribe { isConnected: Boolean ->
                     if (isConnected) {
-                        addReaction(model.criticallyLowBatteryWarning().observeOn(SchedulerProvider.ui())
+                        addReaction(model.criticallyLowBatteryWarningFlowable().observeOn(SchedulerProvider.ui())
                             .subscribe { criticallyLowBatteryWarning ->
                                 updateCriticallyLowBatteryWarning(criticallyLowBatteryWarning)
                             })
-                        addReaction(model.lowBatteryWarning().observeOn(SchedulerProvider.ui())
+                        addReaction(model.lowBatteryWarningFlowable().observeOn(SchedulerProvider.ui())
                             .subscribe { lowBatteryWarning ->
                                 updateLowBatteryWarning(
                                     lowBatteryWarning
                                 )
                             })
-                        // Flight time is formatted by DroneUtils.formatFlightTime from the raw
+                        // Flight time is formatted by UnitFormatUtils.formatFlightTime from the raw
                         // Int.
-                        addReaction(model.flightTime().observeOn(SchedulerProvider.ui())
+                        addReaction(model.flyTimeFlowable().observeOn(SchedulerProvider.ui())
                             .subscribe { flightTimeValue: Int ->
                                 binding?.let { binding ->
                                     binding.txtDroneBatterySettingFlightTimeValue.text =
-                                        DroneUtils.formatFlightTime(flightTimeValue)
+                                        UnitFormatUtils.formatFlightTime(flightTimeValue)
                                 }
                             })
 
@@ -186,7 +187,7 @@ class DroneBatterySettingView constructor(
      * Temperature is shown as its toString() inside the battery_temperature string.
      */
     private fun reactToBatteryTemperature(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.batteryTemperature().observeOn(SchedulerProvider.ui())
+        addReaction(model.batteryTemperatureFlowable().observeOn(SchedulerProvider.ui())
             .subscribe { temperature -> binding?.let { binding ->
                 binding.txtDroneBatterySettingTemperature.text =
                     resources.getString(
@@ -200,7 +201,7 @@ class DroneBatterySettingView constructor(
      * Charge remaining is shown as its toString() inside the battery_percentage string.
      */
     private fun reactToChargeRemaining(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.chargeRemaining().observeOn(SchedulerProvider.ui()).subscribe { remainingPercent ->
+        addReaction(model.batteryRemainingFlowable().observeOn(SchedulerProvider.ui()).subscribe { remainingPercent ->
             binding?.let { binding ->
                 binding.txtDroneBatterySettingRemainingPower.text =
                     resources.getString(R.string.battery_percentage, remainingPercent.toString())
@@ -209,7 +210,7 @@ class DroneBatterySettingView constructor(
     }
 
     private fun reactToChargeCapacity(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.chargeCapacity().observeOn(SchedulerProvider.ui())
+        addReaction(model.batteryCapacityFlowable().observeOn(SchedulerProvider.ui())
             .subscribe { fullCapacity ->
                 binding?.let { binding ->
                     binding.txtDroneBatterySettingTotalCapacity.text =
@@ -219,7 +220,7 @@ class DroneBatterySettingView constructor(
     }
 
     private fun reactToLifetime(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.lifetime().observeOn(SchedulerProvider.ui()).subscribe { lifetime ->
+        addReaction(model.batteryLifetimeFlowable().observeOn(SchedulerProvider.ui()).subscribe { lifetime ->
             binding?.let { binding ->
                 binding.txtDroneBatterySettingBatteryLife.text = resources.getString(
                     R.string.battery_remaining_life,
@@ -230,7 +231,7 @@ class DroneBatterySettingView constructor(
     }
 
     private fun reactToNumberOfDischarge(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.numberOfDischarge().observeOn(SchedulerProvider.ui())
+        addReaction(model.batteryNumberOfDischargeFlowable().observeOn(SchedulerProvider.ui())
             .subscribe { numberDischarge ->
                 binding?.let { binding ->
                     binding.txtDroneBatterySettingTimeCharged.text =
@@ -241,7 +242,7 @@ class DroneBatterySettingView constructor(
 
     @SuppressLint("SetTextI18n")
     private fun reactToCellVoltages(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.cellVoltages().observeOn(SchedulerProvider.ui())
+        addReaction(model.batteryCellVoltagesFlowable().observeOn(SchedulerProvider.ui())
             .subscribe { cellVoltages ->
                 val cell1 = cellVoltages.getOrNull(0)
                 val cell2 = cellVoltages.getOrNull(1)
@@ -274,7 +275,7 @@ class DroneBatterySettingView constructor(
      * cellLevel feeds updateUiBattery, which picks one icon for all cells.
      */
     private fun reactToCell(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.cellLevel().observeOn(SchedulerProvider.ui())
+        addReaction(model.batteryPercentageFlowable().observeOn(SchedulerProvider.ui())
             .subscribe { value -> updateUiBattery(value) })
     }
 
@@ -282,28 +283,28 @@ class DroneBatterySettingView constructor(
      * A null discharge value falls back to the first option's highlight.
      */
     private fun reactTimeToDischarge(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.timeToDischarge().observeOn(SchedulerProvider.ui())
+        addReaction(model.timeToDischargeFlowable.observeOn(SchedulerProvider.ui())
             .subscribe { value: Int? -> updateTimeToDischarge(value) })
     }
 
     private fun updateLowBatteryWarning(value: Int) {
         binding?.let { binding ->
-            binding.itemEdtLowBatteryWarning.setItemHintVisibility(false)
-            binding.itemEdtLowBatteryWarning.setItemEditTextVisibility(true)
+            binding.itemEdtLowBatteryWarning.itemHintVisibility = false
+            binding.itemEdtLowBatteryWarning.itemEditTextVisibility = true
             // A value of 0 or below still reveals the edit field but keeps its previous text.
             if (value > 0) {
-                binding.itemEdtLowBatteryWarning.setItemEditTextText(value.toString())
+                binding.itemEdtLowBatteryWarning.itemEditTextText = value.toString()
             }
         }
     }
 
     private fun updateCriticallyLowBatteryWarning(value: Int) {
         binding?.let { binding ->
-            binding.itemEdtCriticallyLowBatteryWarning.setItemHintVisibility(false)
-            binding.itemEdtCriticallyLowBatteryWarning.setItemEditTextVisibility(true)
+            binding.itemEdtCriticallyLowBatteryWarning.itemHintVisibility = false
+            binding.itemEdtCriticallyLowBatteryWarning.itemEditTextVisibility = true
             // Same rule as the low warning: values of 0 or below keep the previous text.
             if (value > 0) {
-                binding.itemEdtCriticallyLowBatteryWarning.setItemEditTextText(value.toString())
+                binding.itemEdtCriticallyLowBatteryWarning.itemEditTextText = value.toString()
             }
         }
     }
@@ -333,20 +334,20 @@ class DroneBatterySettingView constructor(
             binding.txtDroneBatteryCell2Vol.text = empty
             binding.txtDroneBatteryCell3Vol.text = empty
             binding.txtDroneBatteryCell4Vol.text = empty
-            binding.itemEdtLowBatteryWarning.setItemHintVisibility(true)
-            binding.itemEdtLowBatteryWarning.setItemEditTextVisibility(false)
-            binding.itemEdtCriticallyLowBatteryWarning.setItemHintVisibility(true)
-            binding.itemEdtCriticallyLowBatteryWarning.setItemEditTextVisibility(false)
+            binding.itemEdtLowBatteryWarning.itemHintVisibility = true
+            binding.itemEdtLowBatteryWarning.itemEditTextVisibility = false
+            binding.itemEdtCriticallyLowBatteryWarning.itemHintVisibility = true
+            binding.itemEdtCriticallyLowBatteryWarning.itemEditTextVisibility = false
             // The first option is passed, so the label shows that option and position 0 is
             // highlighted.
-            updateTimeToDischarge(DroneUtils.timeToDischargeOptions().first())
+            updateTimeToDischarge(UnitFormatUtils.getOneToTenOptions().first())
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateTimeToDischarge(value: Int?) {
         binding?.let { binding ->
-            var position = DroneUtils.timeToDischargeOptions().indexOf(value)
+            var position = UnitFormatUtils.getOneToTenOptions().indexOf(value)
             if (position == -1) {
                 position = 0
             }
@@ -355,7 +356,7 @@ class DroneBatterySettingView constructor(
             // The label formats the raw value, using 1 when it is null, not the option at
             // position. An unlisted value is therefore shown as it is while the list highlights
             // the first option.
-            binding.txtTimeToDischarge.text = DroneUtils.formatTimeToDischarge(value ?: 1)
+            binding.txtTimeToDischarge.text = UnitFormatUtils.formatDays(value ?: 1)
         }
     }
 
@@ -365,7 +366,7 @@ class DroneBatterySettingView constructor(
     private fun updateUiBattery(value: Int) {
         logMessage(value.toString(), "updateUiBattery")
         binding?.let { b ->
-            val typeValue = DroneUtils.batteryLevelOf(value)
+            val typeValue = UnitFormatUtils.getBatteryLevel(value)
             // Levels not listed here leave the icons as they were.
             when (typeValue) {
                 BatteryLevel.WARNING -> {
@@ -427,15 +428,15 @@ class DroneBatterySettingView constructor(
     class LowBatteryWarningListener(
         private val binding: ViewDroneBatterySettingBinding,
         private val view: DroneBatterySettingView
-    ) : ItemEditTextButtonWidget.OnItemEventChange {
-        override fun onItemEventChange() {
+    ) : ItemEditTextButtonWidget.ItemEventChangeListener {
+        override fun onEvent() {
             // toIntOrNull turns blank or non-numeric text into null, which is ignored. The range
             // limits set in initView are not checked here.
-            val value: Int? = binding.itemEdtLowBatteryWarning.getItemEditTextText()?.toIntOrNull()
+            val value: Int? = binding.itemEdtLowBatteryWarning.itemEditTextText?.toIntOrNull()
 
             if (value != null) {
                 // If widgetModel is null the edit is dropped.
-                view.widgetModel?.setLowBatteryWarning(value)
+                view.widgetModel?.setLowBatteryThreshold(value)
             }
         }
     }
@@ -447,13 +448,13 @@ class DroneBatterySettingView constructor(
     class CriticalBatteryWarningListener(
         private val binding: ViewDroneBatterySettingBinding,
         private val view: DroneBatterySettingView
-    ) : ItemEditTextButtonWidget.OnItemEventChange {
-        override fun onItemEventChange() {
+    ) : ItemEditTextButtonWidget.ItemEventChangeListener {
+        override fun onEvent() {
             // Same handling as the low warning: unparsable text is ignored and nothing is sent
             // while widgetModel is null.
-            val value: Int? = binding.itemEdtCriticallyLowBatteryWarning.getItemEditTextText()?.toIntOrNull()
+            val value: Int? = binding.itemEdtCriticallyLowBatteryWarning.itemEditTextText?.toIntOrNull()
             if (value != null) {
-                view.widgetModel?.setCriticallyLowBatteryWarning(value)
+                view.widgetModel?.setSeriousLowBatteryThreshold(value)
             }
         }
     }
@@ -473,7 +474,7 @@ class DroneBatterySettingView constructor(
             val adapter = binding.spinnerTimeToDischarge.adapter as CustomSpinnerAdapter
             adapter.setSelectedPosition(position)
             // list[position] throws if position falls outside the options.
-            view.widgetModel?.setTimeToDischarge(list[position])
+            view.widgetModel?.setSelfDischargeDays(list[position])
         }
 
         override fun onNothingSelected(adapterView: AdapterView<*>?) {}

@@ -67,8 +67,8 @@ class DroneBatterySettingWidgetModel(
     private val chargeRemainingInPercentKey: BatteryKey =
         BatteryKey.create(BatteryKey.CHARGE_REMAINING_IN_PERCENT, 0)
     private val batteryPercentageProcessor: DataProcessor<Int> = DataProcessor.create(0)
-    private val flyTimeKey: BatteryKey =
-        BatteryKey.create(FlightControllerKey.FLY_TIME_IN_SECONDS, 0)
+    private val flyTimeKey: DJIKey =
+        FlightControllerKey.create(FlightControllerKey.FLY_TIME_IN_SECONDS)
     private val flyTimeProcessor: DataProcessor<Int> = DataProcessor.create(0)
 
     /**

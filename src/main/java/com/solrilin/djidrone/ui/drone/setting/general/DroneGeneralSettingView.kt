@@ -18,7 +18,6 @@ import com.solrilin.djidrone.ui.drone.AppUnitType
 import com.solrilin.djidrone.ui.drone.LocationUnitType
 import dji.common.camera.SettingsDefinitions
 import dji.sdk.sdkmanager.DJISDKManager
-import dji.sdk.upgrade.UpgradeManager
 import dji.thirdparty.io.reactivex.Flowable
 import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
@@ -113,7 +112,7 @@ class DroneGeneralSettingView(
             it.txtDroneGeneralSettingAFUpdate.setOnClickListener {
                 // Missing firmware info shows as a dash, and a missing file size is formatted as
                 // 0.
-                val aircraftFirmwareVersion = UpgradeManager()?.aircraftUpgradeComponent?.latestFirmwareInformation
+                val aircraftFirmwareVersion = DJISDKManager.getInstance()?.upgradeManager?.aircraftUpgradeComponent?.latestFirmwareInformation
                 // This replaces firmwareDialog with a new dialog, so setInfo below targets the one
                 // just shown.
                 showFirmwareUpgradeDialog()
@@ -125,7 +124,7 @@ class DroneGeneralSettingView(
             }
 
             it.txtDroneGeneralSettingRCUpdate.setOnClickListener {
-                val remoteControllerFirmwareVersion = UpgradeManager()?.remoteControllerUpgradeComponent?.latestFirmwareInformation
+                val remoteControllerFirmwareVersion = DJISDKManager.getInstance()?.upgradeManager?.remoteControllerUpgradeComponent?.latestFirmwareInformation
                 showFirmwareUpgradeDialog()
                 firmwareDialog?.setInfo(
                     remoteControllerFirmwareVersion?.version.stringOrDash(),
@@ -150,9 +149,9 @@ class DroneGeneralSettingView(
         // then write the value just read back to the model.
         widgetModel?.let { widgetModel ->
             binding?.let { binding ->
-                binding.switchShowHomeOrientation.isChecked = widgetModel.getMapHomeOrientation()
-                binding.switchShowVPSHeight.isChecked = widgetModel.getShowVpsHeight()
-                binding.switchShowGPSCoordinates.isChecked = widgetModel.getShowCoordinates()
+                binding.switchShowHomeOrientation.isChecked = widgetModel.mapHomeOrientation
+                binding.switchShowVPSHeight.isChecked = widgetModel.showVpsHeight
+                binding.switchShowGPSCoordinates.isChecked = widgetModel.showCoordinates
             }
         }
         // Without a connected product, the default package-version string is shown and used in the
@@ -268,8 +267,8 @@ class DroneGeneralSettingView(
     private fun setupGpsSpinner() {
         val adapter = SignalLostSpinnerAdapter(this@DroneGeneralSettingView.context, R.layout.app_widget_spinner_item)
         // Items are display names, so the listener can map them back with
-        // LocationUnitType.fromValue.
-        val items = LocationUnitType.values().map { it.displayName }
+        // LocationUnitType.fromDisplayName.
+        val items = LocationUnitType.values().map { it.getDisplayName() }
         adapter.setItems(items)
         binding?.let {
             it.spinnerGPSCoordinates.adapter = adapter
@@ -286,7 +285,7 @@ class DroneGeneralSettingView(
             val adapter = binding.spinnerGPSCoordinates.adapter as? SignalLostSpinnerAdapter ?: return
             adapter.setSelectedPosition(position)
             settingView.widgetModel?.setLocationUnitType(
-                LocationUnitType.fromValue(adapter.getItem(position))
+                LocationUnitType.fromDisplayName(adapter.getItem(position).orEmpty())
             )
         }
 
@@ -316,7 +315,7 @@ class DroneGeneralSettingView(
             val adapter = binding.spinnerUnit.adapter as SignalLostSpinnerAdapter
             adapter.setSelectedPosition(position)
             settingView.widgetModel?.setUnitType(
-                type = AppUnitType.fromIndex(position)
+                unitType = AppUnitType.fromValue(position)
             )
         }
 
@@ -348,7 +347,7 @@ class DroneGeneralSettingView(
             val adapter = binding.spinnerMapType.adapter as SignalLostSpinnerAdapter
             adapter.setSelectedPosition(position)
             settingView.widgetModel?.setMapType(
-                type = UnitFormatUtils.parseMapType(settingView.resources, strings.get(position))
+                mapType = UnitFormatUtils.parseMapType(settingView.resources, strings.get(position))
             )
         }
 
@@ -359,7 +358,7 @@ class DroneGeneralSettingView(
 
     private fun showFormatConfirmation() {
         val cardLocation =
-            widgetModel?.getCameraStorageLocation()
+            widgetModel?.cameraStorageLocation
 
         // With UNKNOWN, no dialog is shown. A null location (no model) is not UNKNOWN, so it takes
         // the internal-storage branch.
@@ -451,7 +450,7 @@ class DroneGeneralSettingView(
             val index = UnitFormatUtils.indexOfLocationUnitType(locationType)
             (it.spinnerGPSCoordinates.adapter as? SignalLostSpinnerAdapter)?.setSelectedPosition(index)
             it.spinnerGPSCoordinates.setSelection(index, true)
-            it.txtDroneGeneralSettingGPSCoordinates.text = locationType.displayName
+            it.txtDroneGeneralSettingGPSCoordinates.text = locationType.getDisplayName()
         }
     }
 
@@ -510,19 +509,19 @@ class DroneGeneralSettingView(
 
     override fun reactToModelChanges() {
         widgetModel?.let { model ->
-            model.getUnitTypeState()
+            model.unitTypeState
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { pushUnit(it) }
                 .let { addReaction(it) }
 
-            model.getFlightControllerVersionState()
+            model.flightControllerVersionState
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { binding?.txtDroneGeneralSettingFCVersion?.text = it }
                 .let { addReaction(it) }
 
-            model.getRemoteControllerVersionState()
+            model.remoteControllerVersionState
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe {
@@ -539,13 +538,13 @@ class DroneGeneralSettingView(
                 }
                 .let { addReaction(it) }
 
-            model.getLocationUnitTypeState()
+            model.locationUnitTypeState
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { updateGpsCoordinates(it) }
                 .let { addReaction(it) }
 
-            model.getMapTypeState()
+            model.mapTypeState
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { pushMapType(it) }
@@ -555,7 +554,7 @@ class DroneGeneralSettingView(
             // later change from either.
             Flowable.combineLatest(
                 model.getProductConnection(),
-                model.getInternalStorageSupportedState(),
+                model.internalStorageSupportedState,
                 { connected, supported -> Pair(connected, supported) }
             )
                 .subscribeOn(SchedulerProvider.io())
@@ -575,7 +574,7 @@ class DroneGeneralSettingView(
                 }
                 .let { addReaction(it) }
 
-            model.getCameraStorageLocationState()
+            model.cameraStorageLocationState
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { applyStorageLocation(it) }

@@ -8,7 +8,9 @@ import com.solrilin.djidrone.ui.drone.LocationUnitType
 import dji.common.camera.SettingsDefinitions.StorageLocation
 import dji.keysdk.CameraKey
 import dji.keysdk.DJIKey
-import dji.keysdk.FlightControllerKey
+import com.solrilin.djidrone.management.DJIHelper
+import dji.common.error.DJIError
+import dji.common.util.CommonCallbacks
 import dji.keysdk.RemoteControllerKey
 import dji.thirdparty.io.reactivex.Completable
 import dji.thirdparty.io.reactivex.Flowable
@@ -112,7 +114,6 @@ class DroneGeneralSettingWidgetModel(
      */
     override fun inSetup() {
         bindDataProcessor(appUnitTypeKey, unitTypeProcessor)
-        bindDataProcessor(FlightControllerKey.create(FlightControllerKey.FIRMWARE_VERSION), flightControllerVersionProcessor)
         bindDataProcessor(RemoteControllerKey.create(RemoteControllerKey.FIRMWARE_VERSION), remoteControllerVersionProcessor)
         bindDataProcessor(locationUnitTypeKey, locationUnitTypeProcessor)
         bindDataProcessor(mapTypeKey, mapTypeProcessor)
@@ -123,6 +124,16 @@ class DroneGeneralSettingWidgetModel(
         bindDataProcessor(cameraStorageLocationKey, cameraStorageLocationProcessor)
         bindDataProcessor(showImuCalibrationKey, showImuCalibrationProcessor)
         bindDataProcessor(showCompassCalibrationKey, showCompassCalibrationProcessor)
+        // The flight controller has no firmware-version key; the component reports it on request.
+        DJIHelper.aircraftInstance?.flightController?.getFirmwareVersion(object : CommonCallbacks.CompletionCallbackWith<String> {
+            override fun onSuccess(version: String?) {
+                version?.let { flightControllerVersionProcessor.onNext(it) }
+            }
+
+            override fun onFailure(error: DJIError?) {
+                logMessage("getFirmwareVersion: ${error?.description}", TAG)
+            }
+        })
 
         // setUpListener runs before the processors are seeded, and inCleanup calls cleanup on the
         // same preferences object, so the two calls bracket the model's active period.

@@ -120,28 +120,29 @@ class DroneGimbalSettingView @JvmOverloads constructor(
     override fun reactToModelChanges() {
         widgetModel?.apply {
             // Values are switched to the UI scheduler because the subscribers write to views.
-            addReaction(lockGimbalFlowable.observeOn(SchedulerProvider.ui())
+            addReaction(getLockGimbalFlowable().observeOn(SchedulerProvider.ui())
                 .subscribe { value ->
                     binding?.switchLockGimbal?.isChecked = value
                 })
 
-            addReaction(pitchRangeExtensionFlowable.observeOn(SchedulerProvider.ui())
+            addReaction(getPitchRangeExtensionFlowable().observeOn(SchedulerProvider.ui())
                 .subscribe { value ->
                     binding?.switchGimbalPitchExtension?.isChecked = value
                 })
 
-            addReaction(syncGimbalWithAircraftHeadingFlowable.observeOn(SchedulerProvider.ui())
+            addReaction(getSyncGimbalWithAircraftHeadingFlowable().observeOn(SchedulerProvider.ui())
                 .subscribe { value ->
                     binding?.switchSyncGimbal?.isChecked = value
                 })
 
-            addReaction(gimbalStateFlowable.observeOn(SchedulerProvider.ui())
+            addReaction(getGimbalStateFlowable().observeOn(SchedulerProvider.ui())
                 .subscribe {
                     // Only GimbalValue updates the UI; other states are ignored.
                     when(it) {
                         is DroneGimbalSettingWidgetModel.ModelState.GimbalValue -> {
                             updateModeUi(it.gimbalMode)
                         }
+                        else -> {}
                     }
                 })
         }

@@ -107,14 +107,15 @@ class DroneGimbalSettingWidgetModel(
     }
 
     fun setSyncGimbalWithAircraftHeading(sync: Boolean) {
-        // Sync has no bound key, so this value comes from the setup read or an earlier failed
-        // write.
+        // Sync has no bound key, so this value comes from the setup read or the last write.
         if (sync == syncGimbalWithAircraftHeadingProcessor.value) return
 
         DJIHelper.productInstance?.gimbal?.setYawSimultaneousFollowEnabled(sync) { t: DJIError? ->
-            // On failure, publish the opposite of the requested value
+            // On failure, publish the opposite of the requested value; on success, the value itself
             if (t != null) {
                 syncGimbalWithAircraftHeadingProcessor.onNext(!sync)
+            } else {
+                syncGimbalWithAircraftHeadingProcessor.onNext(sync)
             }
         }
     }

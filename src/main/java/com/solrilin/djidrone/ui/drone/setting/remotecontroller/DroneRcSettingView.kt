@@ -104,7 +104,7 @@ class DroneRcSettingView @JvmOverloads constructor(
         popupWindow.showAsDropDown(view, 0, 0)
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.rcv_setting_dropdown)
         val adapter = ButtonCustomizationAdapter().apply {
-            setClickListener(object : ButtonCustomizationAdapter.OnButtonClickListener {
+            setOnClickListener(object : ButtonCustomizationAdapter.OnButtonClickListener {
                 override fun onButtonClick(buttonTag: ButtonTag) {
                     // Each branch writes only C1 and closes the popup. applyC1Button carries the
                     // current C2 value over unchanged.
@@ -136,13 +136,13 @@ class DroneRcSettingView @JvmOverloads constructor(
         }
 
         val multiTypeAdapter = MultiTypeAdapter().apply {
-            register(ButtonCustomizationAdapter.ButtonItemModel::class.java, adapter)
+            register(ButtonCustomizationAdapter.Model::class.java, adapter)
         }
 
         recyclerView.layoutManager = LinearLayoutManager(view.context)
         // One row per ButtonTag, in enum order. Only the row equal to the current tag is flagged
         // as selected.
-        multiTypeAdapter.items = (ButtonTag.values().map { ButtonCustomizationAdapter.ButtonItemModel(it, (it == tag)) })
+        multiTypeAdapter.items = (ButtonTag.values().map { ButtonCustomizationAdapter.Model(it, (it == tag)) })
         recyclerView.adapter = multiTypeAdapter
     }
 
@@ -158,7 +158,7 @@ class DroneRcSettingView @JvmOverloads constructor(
         popupWindow.showAsDropDown(view, 0, 0)
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.rcv_setting_dropdown)
         val adapter = ButtonCustomizationAdapter().apply {
-            setClickListener(object : ButtonCustomizationAdapter.OnButtonClickListener {
+            setOnClickListener(object : ButtonCustomizationAdapter.OnButtonClickListener {
                 override fun onButtonClick(buttonTag: ButtonTag) {
                     when (buttonTag) {
                         ButtonTag.UNDEFINED -> {
@@ -188,11 +188,11 @@ class DroneRcSettingView @JvmOverloads constructor(
         }
 
         val multiTypeAdapter = MultiTypeAdapter().apply {
-            register(ButtonCustomizationAdapter.ButtonItemModel::class.java, adapter)
+            register(ButtonCustomizationAdapter.Model::class.java, adapter)
         }
 
         recyclerView.layoutManager = LinearLayoutManager(view.context)
-        multiTypeAdapter.items = (ButtonTag.values().map { ButtonCustomizationAdapter.ButtonItemModel(it, (it == tag)) })
+        multiTypeAdapter.items = (ButtonTag.values().map { ButtonCustomizationAdapter.Model(it, (it == tag)) })
         recyclerView.adapter = multiTypeAdapter
     }
 

@@ -63,8 +63,8 @@ class CameraExposeEVView @JvmOverloads constructor(
             viewTextValue.text = CameraUtil.exposureValueDisplayName(exposureCompensation)
             // A null limit check counts as not at the limit, which leaves the button enabled.
             // These writes overwrite the enabled state last set by onExposureModeChanged.
-            viewMinus.isEnabled = !(exposureModel?.isAtMinEv()).orFalse()
-            viewAdd.isEnabled = !(exposureModel?.isAtMaxEv()).orFalse()
+            viewMinus.isEnabled = !(exposureModel?.isAtMinEv).orFalse()
+            viewAdd.isEnabled = !(exposureModel?.isAtMaxEv).orFalse()
         }
     }
 
@@ -111,13 +111,13 @@ class CameraExposeEVView @JvmOverloads constructor(
                         // Mode and compensation subscriptions start on each connected emission.
                         // They deliver on the UI thread because their handlers touch views.
                         addReaction(
-                            model.getModeFlowable()
+                            model.exposureModeFlowable
                                 .subscribeOn(SchedulerProvider.io())
                                 .observeOn(SchedulerProvider.ui())
                                 .subscribe(::onExposureModeChanged)
                         )
                         addReaction(
-                            model.getCompensationFlowable()
+                            model.compensationFlowable
                                 .subscribeOn(SchedulerProvider.io())
                                 .observeOn(SchedulerProvider.ui())
                                 .subscribe(::onExposureCompensationChanged)

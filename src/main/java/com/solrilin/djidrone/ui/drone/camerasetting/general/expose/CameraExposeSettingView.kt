@@ -67,6 +67,19 @@ class CameraExposeSettingView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) {
+            settingModel?.setup()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (!isInEditMode) {
+            settingModel?.cleanup()
+        }
+        super.onDetachedFromWindow()
+    }
 
     override fun reactToModelChanges() {
         settingModel?.run {
@@ -81,7 +94,7 @@ class CameraExposeSettingView @JvmOverloads constructor(
             addReaction(
                 exposureModeRangeFlowable
                     .observeOn(SchedulerProvider.ui())
-                    .subscribe { enabledExposureModes: Array<ExposureMode?>? ->
+                    .subscribe { enabledExposureModes ->
                         updateModeVisibility(enabledExposureModes)
                     })
 
@@ -112,7 +125,7 @@ class CameraExposeSettingView @JvmOverloads constructor(
      * A button is visible only when its mode appears in the array. A null array or a missing entry
      * hides that button with GONE. Other modes, null entries and duplicates have no effect.
      */
-    private fun updateModeVisibility(enabledExposureModes: Array<ExposureMode?>?) {
+    private fun updateModeVisibility(enabledExposureModes: Array<out ExposureMode?>?) {
         binding?.run {
             var hasNormal = false
             var hasManual = false

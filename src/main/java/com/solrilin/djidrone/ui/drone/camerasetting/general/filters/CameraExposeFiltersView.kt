@@ -50,7 +50,7 @@ class CameraExposeFiltersView : ConstraintLayoutWidget<CameraExposeFiltersModel.
     private fun setupFilterList() {
         val binding = binding ?: return
         val adapter = FilterListAdapter()
-        adapter.setListener(object : FilterListAdapter.OnFilterSelectedListener {
+        adapter.setOnFilterSelectedListener(object : FilterListAdapter.OnFilterSelectedListener {
             override fun onSelected(cameraColor: SettingsDefinitions.CameraColor) {
                 model?.selectColor(cameraColor)
             }

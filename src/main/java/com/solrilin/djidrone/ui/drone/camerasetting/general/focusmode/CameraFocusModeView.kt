@@ -92,7 +92,7 @@ class CameraFocusModeView : ConstraintLayoutWidget<Any> {
                     if (productConnected) {
                         // Focus mode is read on the io scheduler and delivered on the UI thread,
                         // only after a connection event reports true.
-                        addReaction(currentModel.focusModeFlowable
+                        addReaction(currentModel.getFocusModeFlowable()
                             .subscribeOn(SchedulerProvider.io())
                             .observeOn(SchedulerProvider.ui())
                             .subscribe { focusMode ->
@@ -115,13 +115,13 @@ class CameraFocusModeView : ConstraintLayoutWidget<Any> {
         val adapter = binding.recyclerFocusMode.adapter as MultiTypeAdapter
         // Every row is rebuilt so exactly the mode equal to current shows as selected; a null mode
         // list yields no rows.
-        val filters = model?.focusModes.orEmptyList().map {
+        val filters = model?.getFocusModes().orEmptyList().map {
             FocusModeAdapter.FocusModel(it, it == current)
         }
         adapter.items = filters
         adapter.notifyDataSetChanged()
 
-        model?.focusModes?.indexOf(current)?.let {
+        model?.getFocusModes()?.indexOf(current)?.let {
             // -1 means current is not among focusModes; then no scroll happens.
             if (it == -1) return@let
             binding.recyclerFocusMode.scrollToPosition(it)

@@ -113,12 +113,12 @@ class CameraExposeISOView : ConstraintLayoutWidget<CameraExposureIsoModel.Camera
                 if (!isConnected) {
                     disableAll()
                 } else {
-                    addReaction(model.exposureModeFlowable.observeOn(SchedulerProvider.ui())
+                    addReaction(model.getExposureModeFlowable().observeOn(SchedulerProvider.ui())
                         .subscribe {
                             updateExposureMode(it)
                         })
 
-                    addReaction(model.isoFlowable.observeOn(SchedulerProvider.ui())
+                    addReaction(model.getIsoFlowable().observeOn(SchedulerProvider.ui())
                         .subscribe {
                             updateCurrentISO(it)
                         })

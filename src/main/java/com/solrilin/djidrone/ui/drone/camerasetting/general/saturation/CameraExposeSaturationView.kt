@@ -104,7 +104,7 @@ class CameraExposeSaturationView : ConstraintLayoutWidget<CameraSaturationModel.
                     // All controls are enabled before saturation is subscribed, so the first value
                     // update can then disable whichever button sits at its limit.
                     setControlsEnabled(true)
-                    addReaction(model.saturationFlowable
+                    addReaction(model.getSaturationFlowable()
                         .observeOn(SchedulerProvider.ui())
                         .subscribe {
                             updateCurrentValue(it)

@@ -51,8 +51,8 @@ class CameraExposeSharpnessView : ConstraintLayoutWidget<SharpnessWidgetModel.Mo
         binding?.viewTextValue?.text = "${value.orZero()}"
         // Bounds come from the model at update time, not from value; a null flag counts as not at
         // the bound, leaving the button enabled. A null value shows as 0.
-        binding?.viewMinus?.isEnabled = !model?.isAtMinSharpness.orFalse()
-        binding?.viewAdd?.isEnabled = !model?.isAtMaxSharpness.orFalse()
+        binding?.viewMinus?.isEnabled = !model?.isAtMinSharpness().orFalse()
+        binding?.viewAdd?.isEnabled = !model?.isAtMaxSharpness().orFalse()
     }
 
     private fun setControlsEnabled(isEnable: Boolean) {

@@ -64,10 +64,10 @@ class CameraExposeShutterView : ConstraintLayoutWidget<ShutterSpeedController.Ex
         }
 
         binding?.viewTextValue?.text = "${model?.formatShutterSpeed(shutterSpeed)}"
-        // At the first speed minus is disabled, at the last speed add is; a null flag leaves the
-        // button enabled.
-        binding?.viewMinus?.isEnabled = !model?.isShutterAtFirstSpeed.orFalse()
-        binding?.viewAdd?.isEnabled = !model?.isShutterAtLastSpeed.orFalse()
+        // Minus steps toward the last speed and add toward the first, so minus is disabled at the
+        // last speed and add at the first; a null flag leaves the button enabled.
+        binding?.viewMinus?.isEnabled = !model?.isShutterAtLastSpeed().orFalse()
+        binding?.viewAdd?.isEnabled = !model?.isShutterAtFirstSpeed().orFalse()
     }
 
     private fun disableControls() {

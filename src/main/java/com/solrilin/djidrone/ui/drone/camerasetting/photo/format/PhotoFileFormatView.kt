@@ -45,9 +45,9 @@ class PhotoFileFormatView : ConstraintLayoutWidget<Any> {
                 }
 
             })
-            // Only Model2 items are registered, which is the only type updateCurrentFormat
+            // Only Model items are registered, which is the only type updateCurrentFormat
             // supplies.
-            val adapter = MultiTypeAdapter().apply { register(PhotoFormatAdapter.Model2::class.java, formatDelegate) }
+            val adapter = MultiTypeAdapter().apply { register(PhotoFormatAdapter.Model::class.java, formatDelegate) }
             with(it.recyclerPhotoFileFormat) {
                 layoutManager = LinearLayoutManager(context)
                 setHasFixedSize(true)
@@ -62,11 +62,11 @@ class PhotoFileFormatView : ConstraintLayoutWidget<Any> {
             val dapter = recyclerPhotoFileFormat.adapter as? MultiTypeAdapter
             // Rebuilds every row on each format update. A null range list gives an empty list. At
             // most one row is current, and none is if the reported format is not in the ranges.
-            dapter?.items = model?.photoFileFormatRanges.orEmptyList().map {
+            dapter?.items = model?.getPhotoFileFormatRanges().orEmptyList().map {
                 logMessage(it.toString(), "updateUICurrent")
-                PhotoFormatAdapter.Model2(
-                    photoFormat = it,
-                    isCurrent = it == photoFileFormat
+                PhotoFormatAdapter.Model(
+                    photoFileFormat = it,
+                    isSelected = it == photoFileFormat
                 )
             }
             // The items list is replaced wholesale, so the whole list has to be redrawn.
@@ -119,7 +119,7 @@ class PhotoFileFormatView : ConstraintLayoutWidget<Any> {
                             // The format stream is subscribed only after a connection is reported
                             // as true.
                             addReaction(
-                                it.photoFileFormatFlowable.observeOn(SchedulerProvider.ui())
+                                it.getPhotoFileFormatFlowable().observeOn(SchedulerProvider.ui())
                                     .subscribe { photoFileFormat ->
                                         updateCurrentFormat(photoFileFormat)
                                     }

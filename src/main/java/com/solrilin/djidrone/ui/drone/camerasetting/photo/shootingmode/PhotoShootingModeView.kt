@@ -46,10 +46,10 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
      */
     private fun showAebCountPicker() {
         val commonPhotoSettingValues = UnitFormatUtils.getAebCountOptions()
-        val currentValue = commonPhotoSettingValues.indexOf(model?.photoAEBCount?.value())
+        val currentValue = commonPhotoSettingValues.indexOf(model?.getPhotoAEBCount()?.value())
         binding?.apply {
             val value = ChooseValueView(frameShootingMode.context, currentValue, commonPhotoSettingValues)
-            value.setIChooseValue(object : ChooseValueView.ChooseValueListener {
+            value.iChooseValue = object : ChooseValueView.ChooseValueListener {
                 override fun onValueChosen(index: Int) {
                     // The chosen index refers to the same options list used to build the picker.
                     // It is converted to the SDK count type before sending.
@@ -62,7 +62,7 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
                     frameShootingMode.removeAllViews()
                 }
 
-            })
+            }
             frameShootingMode.addView(value)
         }
     }
@@ -72,10 +72,10 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
         // The burst count is converted to an option value first, so indexOf compares like with
         // like.
         val currentValue =
-            commonPhotoSettingValues.indexOf(UnitFormatUtils.getBurstCountValue(model?.photoBurstCount))
+            commonPhotoSettingValues.indexOf(UnitFormatUtils.getBurstCountValue(model?.getPhotoBurstCount()))
         binding?.apply {
             val value = ChooseValueView(frameShootingMode.context, currentValue, commonPhotoSettingValues)
-            value.setIChooseValue(object : ChooseValueView.ChooseValueListener {
+            value.iChooseValue = object : ChooseValueView.ChooseValueListener {
                 override fun onValueChosen(index: Int) {
                     model?.setBurstCount(UnitFormatUtils.toPhotoBurstCount(commonPhotoSettingValues[index]))
                     frameShootingMode.removeAllViews()
@@ -84,7 +84,7 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
                 override fun onBackClicked() {
                     frameShootingMode.removeAllViews()
                 }
-            })
+            }
             frameShootingMode.addView(value)
         }
     }
@@ -92,10 +92,10 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
     private fun showIntervalPicker() {
         val commonPhotoSettingValues = UnitFormatUtils.getIntervalOptions()
         val currentValue =
-            commonPhotoSettingValues.indexOf(model?.photoTimeIntervalSettings?.timeIntervalInSeconds)
+            commonPhotoSettingValues.indexOf(model?.getPhotoTimeIntervalSettings()?.timeIntervalInSeconds)
         binding?.apply {
             val value = ChooseValueView(frameShootingMode.context, currentValue, commonPhotoSettingValues)
-            value.setIChooseValue(object : ChooseValueView.ChooseValueListener {
+            value.iChooseValue = object : ChooseValueView.ChooseValueListener {
                 override fun onValueChosen(index: Int) {
                     // Interval options are passed through unconverted, unlike the AEB and burst
                     // counts.
@@ -108,7 +108,7 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
                 override fun onBackClicked() {
                     frameShootingMode.removeAllViews()
                 }
-            })
+            }
             frameShootingMode.addView(value)
         }
     }
@@ -120,9 +120,9 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
      */
     private fun getModeCount(mode: SettingsDefinitions.ShootPhotoMode): Int {
         return when (mode) {
-            SettingsDefinitions.ShootPhotoMode.BURST -> model?.photoBurstCount?.value().orZero()
-            SettingsDefinitions.ShootPhotoMode.AEB -> model?.photoAEBCount?.value().orZero()
-            SettingsDefinitions.ShootPhotoMode.INTERVAL -> model?.photoTimeIntervalSettings?.timeIntervalInSeconds.orZero()
+            SettingsDefinitions.ShootPhotoMode.BURST -> model?.getPhotoBurstCount()?.value().orZero()
+            SettingsDefinitions.ShootPhotoMode.AEB -> model?.getPhotoAEBCount()?.value().orZero()
+            SettingsDefinitions.ShootPhotoMode.INTERVAL -> model?.getPhotoTimeIntervalSettings()?.timeIntervalInSeconds.orZero()
             else -> 0
         }
     }
@@ -130,7 +130,7 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
     private fun setupRecycler() {
         binding?.let {
             val modeDelegate = WhiteBalanceAdapter2()
-            modeDelegate.setSelectionListener(object : WhiteBalanceAdapter2.SelectionListener {
+            modeDelegate.selectionListener = object : WhiteBalanceAdapter2.SelectionListener {
                 override fun onPhotoModeSelected(shootPhotoMode: SettingsDefinitions.ShootPhotoMode) {
                     // These three modes never call setShootPhotoMode here. Only the value chosen
                     // in their picker reaches the model, through the count or interval setters.
@@ -148,7 +148,7 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
                         else -> model?.setShootPhotoMode(shootPhotoMode)
                     }
                 }
-            })
+            }
             val adapter =
                 MultiTypeAdapter().apply { register(WhiteBalanceAdapter2.WhiteBalanceItem::class.java, modeDelegate) }
             with(it.recyclerShootingMode) {
@@ -165,7 +165,7 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
             // Rebuilds all rows on each mode update. A null mode list gives an empty list, and
             // counts are re-read from the model each time.
             dapter.items = model?.supportedPhotoModes.orEmptyList()
-                .map { WhiteBalanceAdapter2.WhiteBalanceItem(it, isCurrent = it == shootPhotoMode, getModeCount(it)) }
+                .map { WhiteBalanceAdapter2.WhiteBalanceItem(it, it == shootPhotoMode, getModeCount(it)) }
             dapter.notifyDataSetChanged()
         }
     }

@@ -46,16 +46,16 @@ class PhotoSizeView : ConstraintLayoutWidget<Any?> {
     private fun setupRecyclerView() {
         binding?.apply {
             val aspectRatioAdapter = PhotoAspectRatioAdapter().apply {
-                listener = object : PhotoAspectRatioAdapter.OnAspectRatioSelectedListener {
+                setListener(object : PhotoAspectRatioAdapter.OnAspectRatioSelectedListener {
                     override fun onAspectRatioSelected(photoAspectRatio: SettingsDefinitions.PhotoAspectRatio) {
                         model?.setPhotoAspectRatio(photoAspectRatio)
                     }
-                }
+                })
             }
 
             val adapter = MultiTypeAdapter()
-            // Đăng ký adapter với Class AspectRatioItem của Adapter
-            adapter.register(PhotoAspectRatioAdapter.AspectRatioItem::class.java, aspectRatioAdapter)
+            // Đăng ký adapter với Class Model của Adapter
+            adapter.register(PhotoAspectRatioAdapter.Model::class.java, aspectRatioAdapter)
 
             recyclerPhotoSize.layoutManager = LinearLayoutManager(recyclerPhotoSize.context)
             // The list's own size never depends on how many ratios it holds, so item changes need
@@ -74,7 +74,7 @@ class PhotoSizeView : ConstraintLayoutWidget<Any?> {
                 logMessage(item.toString(), "updateUICurrent")
                 // An item is marked selected only when it equals the current ratio, e.g. ranges
                 // [4:3, 16:9] with current 16:9 give flags [false, true].
-                PhotoAspectRatioAdapter.AspectRatioItem(
+                PhotoAspectRatioAdapter.Model(
                     item,
                     item == currentRatio
                 )
@@ -110,7 +110,7 @@ class PhotoSizeView : ConstraintLayoutWidget<Any?> {
                     // The aspect-ratio stream is subscribed only after a connected emission, and
                     // each such emission adds another subscription.
                     if (isConnected) {
-                        val disposable = widgetModel.getPhotoAspectRatioFlowable()
+                        val disposable = widgetModel.photoAspectRatioFlowable
                             .observeOn(SchedulerProvider.ui())
                             .subscribe { photoAspectRatio ->
                                 updateCurrentRatio(photoAspectRatio)

@@ -69,7 +69,7 @@ class VideoAntiFlickerView : ConstraintLayoutWidget<Any> {
 						it == current
 					)
 				}
-				items = items
+				this.items = items
 				notifyDataSetChanged()
 			}
 		}
@@ -126,7 +126,7 @@ class VideoAntiFlickerView : ConstraintLayoutWidget<Any> {
 							// Frequency updates start only after a connection emission of true.
 							// They are delivered on the UI thread, where updateUi runs.
 							addReaction(
-								videoAntiFlickerWidgetModel.getAntiFlickerFlowable()
+								videoAntiFlickerWidgetModel.antiFlickerFlowable
 									.observeOn(SchedulerProvider.ui())
 									.subscribe { frequency -> updateUi(frequency) })
 						}

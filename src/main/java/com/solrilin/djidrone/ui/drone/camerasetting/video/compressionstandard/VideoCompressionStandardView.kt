@@ -32,7 +32,7 @@ class VideoCompressionStandardView : ConstraintLayoutWidget<Any> {
 	private fun setupRecyclerView() {
 		binding?.let { viewBinding ->
 			val adapterLayout = VideoCompressionAdapter().apply {
-				setListener(object : VideoCompressionAdapter.OnVideoCompressionSelectedListener {
+				setOnVideoCompressionSelectedListener(object : VideoCompressionAdapter.OnVideoCompressionSelectedListener {
 					override fun onSelected(fileCompressionStandard: VideoFileCompressionStandard) {
 						// Only passes the choice to the model. The selection mark moves when the
 						// compression flowable emits.
@@ -70,7 +70,7 @@ class VideoCompressionStandardView : ConstraintLayoutWidget<Any> {
 						it == current
 					)
 				}
-				items = items
+				this.items = items
 				notifyDataSetChanged()
 			}
 		}
@@ -125,7 +125,7 @@ class VideoCompressionStandardView : ConstraintLayoutWidget<Any> {
 								// The compression subscription starts only after connection
 								// reports true. Values arrive on the UI thread for updateUi.
 								addReaction(
-									widgetModel.getCompressionStandardFlowable()
+									widgetModel.compressionStandardFlowable
 										.observeOn(SchedulerProvider.ui())
 										.subscribe { format -> updateUi(format) })
 							}

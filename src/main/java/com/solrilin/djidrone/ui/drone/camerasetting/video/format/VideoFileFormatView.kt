@@ -60,7 +60,7 @@ class VideoFileFormatView : ConstraintLayoutWidget<Any?> {
                 override fun onSelected(videoFileFormat: VideoFileFormat) {
                     // Only writes to the model; the selected mark in the list changes when
                     // updateCurrentFormat next runs, not here.
-                    model?.videoFileFormat = videoFileFormat
+                    model?.setVideoFileFormat(videoFileFormat)
                 }
 
             })

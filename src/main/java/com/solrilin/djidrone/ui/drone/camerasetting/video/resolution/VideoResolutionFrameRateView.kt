@@ -23,7 +23,7 @@ import unnamed.orEmptyList
  * Lets the user pick a camera resolution and frame rate pair: one row per entry in the model's
  * resolutionFrameRateRanges, with the current pair marked.
  */
-class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionModel.WidgetState> {
+class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionModel.ModelState> {
 
     /**
      * Widget model of this view
@@ -57,16 +57,16 @@ class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionMode
         binding?.apply {
             //List items
             val resolutionAdapter = ResolutionAdapter()
-            resolutionAdapter.setListener(object : ResolutionAdapter.OnSelectListener {
+            resolutionAdapter.listener = object : ResolutionAdapter.OnSelectListener {
                 override fun onSelected(resolutionAndFrameRate: ResolutionAndFrameRate) {
                     // Only writes to the model; the selected mark in the list moves when
                     // updateCurrentRate next runs, not here.
-                    model?.resolutionAndFrameRate = resolutionAndFrameRate
+                    model?.setResolutionAndFrameRate(resolutionAndFrameRate)
                 }
-            })
+            }
 
             val adapter = MultiTypeAdapter()
-            adapter.register(ResolutionAdapter.Item::class.java, resolutionAdapter)
+            adapter.register(ResolutionAdapter.Model::class.java, resolutionAdapter)
 
             recyclerVideoResolution.layoutManager =
                 LinearLayoutManager(recyclerVideoResolution.context)
@@ -95,7 +95,7 @@ class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionMode
                 // build the list items, marking the current resolution and frame rate as selected
                 val set = model?.resolutionFrameRateRanges.orEmptyList().map {
                     it.toString().logMessage("updateUICurrent")
-                    ResolutionAdapter.Item(
+                    ResolutionAdapter.Model(
                         resolutionAndFrameRate = it,
                         isSelected = it == rate
                     )
@@ -125,7 +125,7 @@ class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionMode
         )
 
         binding?.apply {
-            rippleBack.setOnClickListener { model?.backToParent() }
+            rippleBack.setOnClickListener { model?.goBackToParent() }
         }
 
         // Must follow the inflate because it reads binding; the listener reads model only when a

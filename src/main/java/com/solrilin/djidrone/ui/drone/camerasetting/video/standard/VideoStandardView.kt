@@ -93,7 +93,7 @@ class VideoStandardView : ConstraintLayoutWidget<Any> {
         binding?.let { bd ->
             val adapter = VideoStandardAdapter()
             adapter.listener = object : VideoStandardAdapter.OnItemClickListener {
-                override fun onSelect(item: SettingsDefinitions.VideoStandard) {
+                override fun onVideoStandardSelected(item: SettingsDefinitions.VideoStandard) {
                     // Only forwards the choice; the checked row changes once the current standard
                     // observed from the model emits the new value.
                     model?.selectVideoStandard(item)
