@@ -350,6 +350,10 @@ class DroneBatterySettingView constructor(
             var position = UnitFormatUtils.getOneToTenOptions().indexOf(value)
             if (position == -1) {
                 position = 0
+            } else {
+                // Keeps the spinner's own selection in step, so picking any row, the first one
+                // included, reaches the listener.
+                binding.spinnerTimeToDischarge.setSelection(position, true)
             }
             val adapter = binding.spinnerTimeToDischarge.adapter as CustomSpinnerAdapter
             adapter.setSelectedPosition(position)

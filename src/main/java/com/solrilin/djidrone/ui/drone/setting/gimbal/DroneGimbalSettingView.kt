@@ -152,6 +152,8 @@ class DroneGimbalSettingView @JvmOverloads constructor(
         binding?.apply {
             val index = UnitFormatUtils.getGimbalModes().indexOf(mode)
             (spinnerGimbalMode.adapter as SignalLostSpinnerAdapter).setSelectedPosition(if (index == -1) 0 else index)
+            // The spinner's own selection follows the mode, so picking any row reaches the listener.
+            if (index != -1) spinnerGimbalMode.setSelection(index, true)
 
             txtDroneGimbalSettingMode.text = UnitFormatUtils.getGimbalModeLabel(resources, mode)
         }
