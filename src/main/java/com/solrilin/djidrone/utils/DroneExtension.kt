@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.DownloadStatus
 import unnamed.DurationFormatter
+import unnamed.UnitFormatUtils
 import unnamed.bytesToMegabytes
-import unnamed.getFrameRateLabel
 import unnamed.isVideoFile
 import unnamed.orZero
 import unnamed.toDate
@@ -66,7 +66,7 @@ fun MediaFile.getFileDetails(): Map<String, String> {
     details["Dimensions"] = "${preview?.width.orZero()} * ${preview?.height.orZero()}"
     // Video-only details
     if (isVideoFile()) {
-        details["FPS"] = getFrameRateLabel(frameRate)
+        details["FPS"] = UnitFormatUtils.getFrameRateLabel(frameRate)
     }
     if (isVideoFile()) {
         details["Time"] = DurationFormatter.format(durationInSeconds)
