@@ -90,7 +90,8 @@ public class MediaManager {
             for (MediaFile f : targets) if (!camera.deleteStored(f)) failed.add(f);
             sdCard = camera.storedFiles();
             setState(FileListState.UP_TO_DATE);
-            if (failed.isEmpty()) callback.onSuccess(failed, null);
+            // onSuccess hands on the files that could not be deleted; onFailure when none was
+            if (failed.isEmpty() || failed.size() < targets.size()) callback.onSuccess(failed, null);
             else callback.onFailure(DJIError.COMMON_EXECUTION_FAILED);
         });
     }

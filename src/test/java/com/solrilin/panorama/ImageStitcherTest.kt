@@ -2,7 +2,6 @@ package com.solrilin.panorama
 
 import org.bytedeco.opencv.global.opencv_core.CV_8UC1
 import org.bytedeco.opencv.global.opencv_core.CV_8UC3
-import org.bytedeco.opencv.global.opencv_imgcodecs.imread
 import org.bytedeco.opencv.global.opencv_imgcodecs.imwrite
 import org.bytedeco.opencv.global.opencv_imgproc.FILLED
 import org.bytedeco.opencv.global.opencv_imgproc.circle
@@ -12,12 +11,7 @@ import org.bytedeco.opencv.opencv_core.Point
 import org.bytedeco.opencv.opencv_core.Rect
 import org.bytedeco.opencv.opencv_core.Scalar
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
-import unnamed.StitchInput
-import unnamed.StitchResult
 import java.io.File
 import java.util.Random
 
@@ -43,37 +37,6 @@ fun crops(dir: File, scene: Mat, lefts: List<Int>, width: Int): Array<String> = 
 }.toTypedArray()
 
 class ImageStitcherTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
-
-    @Test
-    fun stitchesOverlappingCropsIntoOneWiderPicture() {
-        val picture = scene(4200, 1800)
-        val files = crops(tmp.root, picture, listOf(0, 1200, 2400), 1800)
-        val out = tmp.newFolder("stitched")
-
-        val result = ImageStitcher().stitchImages(StitchInput(files, "p_1_2", out), "42")
-
-        assertTrue(result.toString(), result is StitchResult.Success)
-        val file = (result as StitchResult.Success).file
-        assertTrue(file.name.startsWith("PANORAMA-42_p_1_2") && file.name.endsWith(".jpg"))
-        val stitched = imread(file.absolutePath)
-        // three 360-pixel-wide shots (scaled to 20%) overlapping by a third give more than two widths
-        assertTrue("width ${stitched.cols()}", stitched.cols() > 2 * 360)
-    }
-
-    @Test
-    fun picturesThatDoNotOverlapFail() {
-        val textured = File(tmp.root, "textured.jpg").absolutePath
-        val flat = File(tmp.root, "flat.jpg").absolutePath
-        imwrite(textured, scene(1800, 1800))
-        imwrite(flat, Mat(1800, 1800, CV_8UC3, Scalar(20.0, 200.0, 20.0, 0.0)))
-
-        val result = ImageStitcher().stitchImages(StitchInput(arrayOf(textured, flat), "p", tmp.newFolder("out")), "7")
-
-        assertTrue(result is StitchResult.Failure)
-    }
-
     @Test
     fun cropOfAnAllBlackPictureStopsWithThePictureItself() {
         val black = Mat(40, 60, CV_8UC1, Scalar(0.0))

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.DownloadStatus
 import unnamed.DurationFormatter
+import unnamed.UnitFormatUtils.getFrameRateLabel
 import unnamed.bytesToMegabytes
-import unnamed.getFrameRateLabel
 import unnamed.isVideoFile
 import unnamed.orZero
 import unnamed.toDate
