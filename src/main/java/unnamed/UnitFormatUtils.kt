@@ -363,19 +363,19 @@ fun getStorageLocationLabel(resource: Resources, storageLocation: SettingsDefini
         resource.getString(R.string.msg_storage_sdcard)
     }
 
-fun toDisplayUnitRounded(appUnitType: AppUnitType, value: Float): Int =
+fun toDisplayUnitRounded(appUnitType: AppUnitType, value: Int): Int =
     when (appUnitType) {
-        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value.roundToInt()
-        AppUnitType.IMPERIAL -> UnitConversionUtil.convertMetersToFeet(value).roundToInt()
+        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value
+        AppUnitType.IMPERIAL -> UnitConversionUtil.convertMetersToFeet(value.toFloat()).roundToInt()
     }
 
 /**
  * Altitudes and distances: both metric types are metres, IMPERIAL is feet.
  */
-fun fromDisplayUnitToMs(appUnitType: AppUnitType, value: Float): Int =
+fun fromDisplayUnitToMs(appUnitType: AppUnitType, value: Int): Int =
     when (appUnitType) {
-        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value.roundToInt()
-        AppUnitType.IMPERIAL -> UnitConversionUtil.convertFeetToMeters(value).roundToInt()
+        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value
+        AppUnitType.IMPERIAL -> UnitConversionUtil.convertFeetToMeters(value.toFloat()).roundToInt()
     }
 
 /**
@@ -417,7 +417,7 @@ fun nearestPointOnSegment(p: LatLng, start: LatLng, end: LatLng): LatLng {
 }
 
 // Walks the closed polygon's edges (the last point connects back to the first) and returns the closest point.
-fun nearestPointOnPolyline(test: LatLng, target: MutableList<LatLng>): LatLng {
+fun nearestPointOnPolyline(test: LatLng, target: List<LatLng>): LatLng {
     // -1.0 marks that no edge has been seen yet. An empty list skips the loop and returns test
     // itself. A single point forms a zero-length edge that returns that point.
     var smallestD = -1.0
