@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.DownloadStatus
 import unnamed.DurationFormatter
-import unnamed.UnitFormatUtils
+import unnamed.UnitFormatUtils.getFrameRateLabel
 import unnamed.bytesToMegabytes
 import unnamed.isVideoFile
 import unnamed.orZero
@@ -66,7 +66,7 @@ fun MediaFile.getFileDetails(): Map<String, String> {
     details["Dimensions"] = "${preview?.width.orZero()} * ${preview?.height.orZero()}"
     // Video-only details
     if (isVideoFile()) {
-        details["FPS"] = UnitFormatUtils.getFrameRateLabel(frameRate)
+        details["FPS"] = getFrameRateLabel(frameRate)
     }
     if (isVideoFile()) {
         details["Time"] = DurationFormatter.format(durationInSeconds)
