@@ -244,11 +244,11 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
     }
 
     private fun showFaq(faqUrl: String) {
-        openUrlWithChooser(faqUrl, getString(R.string.msg_setting_faq))
+        openUrlWithChooser(this, faqUrl, getString(R.string.msg_setting_faq))
     }
 
     private fun showPrivacyPolicy(privacyUrl: String) {
-        openUrlWithChooser(privacyUrl, getString(R.string.msg_open_privacy_url))
+        openUrlWithChooser(this, privacyUrl, getString(R.string.msg_open_privacy_url))
     }
 
     private fun onNavItemSelected(item: MenuItem): Boolean {
@@ -259,7 +259,7 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
                 // a tap on the current tab.
                 adsManager.showInterstitialAd(
                     activity = this@MainActivity,
-                    adPlacement = "screen_switch",
+                    eventType = "screen_switch",
                 )
                 viewbinding.vpMain.currentItem = 0
             }
@@ -267,7 +267,7 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
                 AnalyticsBus.post(TabTutorialClickEvent())
                 adsManager.showInterstitialAd(
                     activity = this@MainActivity,
-                    adPlacement = "screen_switch",
+                    eventType = "screen_switch",
                 )
                 viewbinding.vpMain.currentItem = 1
             }
@@ -275,7 +275,7 @@ class MainActivity : Hilt_MainActivity<ViewBindingMain>(ViewBindingMain::class.j
                 AnalyticsBus.post(TabSettingClickEvent())
                 adsManager.showInterstitialAd(
                     activity = this@MainActivity,
-                    adPlacement = "screen_switch",
+                    eventType = "screen_switch",
                 )
                 viewbinding.vpMain.currentItem = 2
             }

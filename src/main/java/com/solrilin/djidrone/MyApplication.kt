@@ -228,12 +228,11 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener, Config
      * WorkManager reads this on-demand configuration so that workers are built through the Hilt
      * factory with injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setMinimumLoggingLevel(android.util.Log.DEBUG)
             .setWorkerFactory(workerFactory)
             .build()
-    }
 
     fun resetFirebaseIfTesting() {
         // This is an exact match on the string "YES"; any other value, including "yes", leaves
