@@ -6,4 +6,9 @@ data class Settings(
     val dsName: String? = null,
     val dsCondition: String? = null,
     val extraInfo: Map<String, String>? = null,
-)
+) {
+    companion object {
+        /** Whether the in-page store logs its steps; off. */
+        const val EnableLog = false
+    }
+}

@@ -2,6 +2,7 @@ package co.solvaza.library.managers
 
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.objects.SkuInfo
+import co.solvaza.library.views.base.CommonBaseActivity
 import co.solvaza.library.views.directStore.CommonDirectStoreActivity
 import com.android.billingclient.api.Purchase
 import unnamed.AnalyticsEvent
@@ -12,7 +13,7 @@ import unnamed.BaseAdapter
  * tapped, and hands product and purchase updates to the store.
  */
 abstract class DirectStoreManager(
-    private val activity: CommonDirectStoreActivity<*>,
+    private val activity: CommonBaseActivity<*>,
     private val billingClientManager: BillingClientManager,
     private val adapter: BaseAdapter<*>,
     private val isTestingDirectStore: Boolean,
@@ -34,7 +35,9 @@ abstract class DirectStoreManager(
         listView?.adapter = adapter
         adapter.onItemClick = { _, item ->
             clickedSku = item.sku.skuDetails.productId
-            if (!adapter.isSelectable()) activity.buy(item.sku)
+            // an in-page store (the setting tab) buys through the billing manager itself
+            if (!adapter.isSelectable()) (activity as? CommonDirectStoreActivity<*>)?.buy(item.sku)
+                ?: billingClientManager.launchPurchaseFlow(activity, item.sku, null)
         }
         billingClientManager.skuDetailsLiveData.observe(activity) { details ->
             val full = details.orEmpty().map { SkuInfo(it, null) }

@@ -111,7 +111,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         }
 
         disposables?.add(
-            droneModel.productModel()
+            droneModel.modelProcessor
                 .toFlowable()
                 .observeOn(SchedulerProvider.ui())
                 .subscribe({ value ->
@@ -150,7 +150,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         )
 
         disposables?.add(
-            droneModel.remoteControllerConnection()
+            droneModel.hasRC
                 .observeOn(SchedulerProvider.ui())
                 .subscribe(
                     { connected ->
@@ -286,7 +286,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
         // Reads the current state directly so the screen is correct on resume without waiting for
         // a new emission.
-        updateConnectionState(droneModel.isProductConnected())
+        updateConnectionState(droneModel.isProductConnected)
         super.onResume()
     }
 

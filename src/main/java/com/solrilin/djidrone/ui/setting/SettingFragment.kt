@@ -183,7 +183,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>(FragmentSet
                 listener = showHideListener,
                 enableLog = Settings.EnableLog,
                 recycleView = viewbinding?.layoutSettingDs?.rvDirectStore
-            ).setupScope()
+            ).setup()
         }
     }
 
