@@ -21,7 +21,7 @@ object PanoramaBindingAdapters {
     /** Moves the slider to the stored value (the slider works in tenths). */
     @JvmStatic
     fun bindConfigValue(view: WaypointSettingEditTextButtonWidget, value: Int) {
-        view.currentValue = value.toFloat()
+        view.setCurrentValue(value.toFloat())
     }
 
     @JvmStatic

@@ -26,7 +26,7 @@ class WaypointManager @Inject constructor() {
      * prepareMission takes.
      */
     private var loadedMission: WaypointMission? = null
-    private var callback: MissionCallback? = null
+    private var callback: Callback? = null
     private var operatorListener: WaypointMissionOperatorListener? = null
 
     var startAltitude = 0.0f
@@ -41,7 +41,7 @@ class WaypointManager @Inject constructor() {
      * Read once during construction while startAltitude is still 0, so it does not follow later
      * changes.
      */
-    private var minAltitude = startAltitude
+    val minAltitude = startAltitude
     val minGimbalPitch = -90.0f
     val maxGimbalPitch = 30.0f
     val stepSize = 2.0f
@@ -49,6 +49,7 @@ class WaypointManager @Inject constructor() {
     val lowerPitchLimit = -15.0f
     val upperPitchLimit = 15.0f
     val maxDistance = 100.0f
+    val maxPhotoInterval = maxDistance
     val minDistance = 20.0f
     val maxAltitude = 500.0f
     val pitchStepHigh = 15.0f
@@ -68,10 +69,10 @@ class WaypointManager @Inject constructor() {
     var turnMode = WaypointTurnMode.CLOCKWISE
         private set
     var flightPathMode = WaypointMissionFlightPathMode.NORMAL
-    var gimbalPitchRotationEnabled = false
+    var isGimbalPitchRotationEnabled = false
     var shootPhotoTimeInterval = 0f
     var shootPhotoDistanceInterval = 0f
-    var repeatTimes = 1f
+    var repeatTimes = 1
 
     /**
      * Fetched once at construction. A later change in MissionControl's operator is not picked up.
@@ -80,13 +81,12 @@ class WaypointManager @Inject constructor() {
         private set
 
     // True when the operator is neither executing, paused, pausing nor ready to execute
-    fun isMissionBusy(): Boolean {
+    val isMissionBusy: Boolean
         // With no operator every comparison is false, so a missing operator counts as busy.
-        return !((operator?.currentState == WaypointMissionState.EXECUTING) ||
+        get() = !((operator?.currentState == WaypointMissionState.EXECUTING) ||
                 (operator?.currentState == WaypointMissionState.EXECUTION_PAUSED) ||
                 (operator?.currentState == WaypointMissionState.EXECUTION_PAUSING) ||
                 (operator?.currentState == WaypointMissionState.READY_TO_EXECUTE))
-    }
 
     /**
      * Acts as a toggle. With a mission already loaded, the operator state picks the step: pause,
@@ -105,10 +105,11 @@ class WaypointManager @Inject constructor() {
                 clearMission()
             }
         } else {
-            loadedMission = buildMission()
+            val mission = buildMission()
+            loadedMission = mission
             // A null operator yields a null error here, so the success branch runs. uploadMission
             // then returns early because the state matches neither upload state.
-            val error = operator?.loadMission(loadedMission)
+            val error = operator?.loadMission(mission)
             if (error == null) {
                 logMessage("Mission is loaded successfully", "WaypointManager")
                 uploadMission()
@@ -117,7 +118,7 @@ class WaypointManager @Inject constructor() {
                 // prepareMission rebuilds from the waypoint list.
                 operator?.clearMission()
                 clearMission()
-                callback?.onError(error.description)
+                callback?.uploadMissionFail(error.description)
             }
         }
     }
@@ -146,8 +147,8 @@ class WaypointManager @Inject constructor() {
             .flightPathMode(flightPathMode)
             .gotoFirstWaypointMode(gotoFirstWaypointMode)
             .headingMode(headingMode)
-            .setGimbalPitchRotationEnabled(gimbalPitchRotationEnabled)
-            .repeatTimes(1)
+            .setGimbalPitchRotationEnabled(isGimbalPitchRotationEnabled)
+            .repeatTimes(repeatTimes)
 
 
         // List order is flight order. waypointCount is set from the same list, so the two always
@@ -181,11 +182,11 @@ class WaypointManager @Inject constructor() {
                     finishedAction = mission.finishedAction ?: WaypointMissionFinishedAction.NO_ACTION
                     gotoFirstWaypointMode = mission.gotoFirstWaypointMode
                     headingMode = mission.headingMode
-                    gimbalPitchRotationEnabled = mission.isGimbalPitchRotationEnabled
-                    repeatTimes = mission.repeatTimes.toFloat()
+                    isGimbalPitchRotationEnabled = mission.isGimbalPitchRotationEnabled
+                    repeatTimes = mission.repeatTimes
                     waypoints.addAll(mission.waypointList)
                     logMessage(waypoints.toString(), "WaypointManager")
-                    callback?.onSuccess()
+                    callback?.onWaypointsChanged()
                 }
             } else {
                 logMessage("downloadMission: ${error.description}", "WaypointManager")
@@ -200,7 +201,7 @@ class WaypointManager @Inject constructor() {
             operator?.startMission { error ->
                 if (error != null) {
                     clearMission()
-                    callback?.onError(error.description)
+                    callback?.uploadMissionFail(error.description)
                 } else {
                     logMessage("start success", "WaypointManager")
                 }
@@ -211,9 +212,9 @@ class WaypointManager @Inject constructor() {
         }
     }
 
-    interface MissionCallback {
-        fun onSuccess()
-        fun onError(error: String)
+    interface Callback {
+        fun onWaypointsChanged()
+        fun uploadMissionFail(msg: String)
     }
 
     fun updateSpeed() {
@@ -227,6 +228,22 @@ class WaypointManager @Inject constructor() {
         }
     }
 
+    /**
+     * Applies the mission altitude to the waypoints already placed; addWaypoint copies it only to
+     * new ones.
+     */
+    fun updateAltitude() {
+        waypoints.forEach { it.altitude = altitude }
+    }
+
+    /**
+     * A running or paused mission may have been uploaded before this screen opened; fetching it
+     * shows its waypoints.
+     */
+    fun onMissionStateChanged() {
+        downloadMission()
+    }
+
     fun uploadMission() {
         // Only these two states accept an upload. Upload success chains into startMission, giving
         // the sequence load, then upload, then start.
@@ -237,7 +254,7 @@ class WaypointManager @Inject constructor() {
         operator?.uploadMission { error ->
             if (error != null) {
                 clearMission()
-                callback?.onError(error.description)
+                callback?.uploadMissionFail(error.description)
             } else {
                 logMessage("upload success", "WaypointManager")
                 startMission()
@@ -281,12 +298,12 @@ class WaypointManager @Inject constructor() {
                 loadedMission = null
                 logMessage("Mission is stopped successfully", "WaypointManager")
             } else {
-                callback?.onError(error.description)
+                callback?.uploadMissionFail(error.description)
             }
         }
     }
 
-    fun setMissionCallback(callback: MissionCallback?) {
+    fun setCallback(callback: Callback?) {
         this.callback = callback
     }
 

@@ -29,7 +29,7 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
         /**
          * Takes no arguments. Set listener on the returned instance before showing it.
          */
-        fun create(): MissionDialogFragment {
+        fun newInstance(): MissionDialogFragment {
             return MissionDialogFragment()
         }
     }
@@ -39,7 +39,11 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
 
     private var binding: DialogFragmentMissionBinding? = null
 
-    var listener: Listener? = null
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -85,12 +89,12 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
         binding?.apply {
             txtWaypointSetting.setOnClickListener {
                 // Dismissing commits a fragment transaction that runs later, so listener is still
-                // set when onDismissRequested is called just after.
+                // set when onEditWaypoints is called just after.
                 dismissDialog()
-                listener?.onDismissRequested()
+                listener?.onEditWaypoints()
             }
             // The summary entry shows only when waypointManager holds at least one waypoint.
-            txtWaypointSetting.visibility = if (waypointManager.getWaypoints().isNotEmpty())
+            txtWaypointSetting.visibility = if (waypointManager.waypoints.isNotEmpty())
                 View.VISIBLE else View.GONE
             txtWaypointSetting.text = resources.getString(R.string.view_wpm_txt_total, 1)
         }
@@ -103,14 +107,14 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
         binding?.apply {
             viewMissionAltitude.setTitle(resources.getString(R.string.msg_altitude))
             viewMissionAltitude.setRange(
-                waypointManager.getMinDistance(),
-                waypointManager.getMaxAltitude()
+                waypointManager.minDistance,
+                waypointManager.maxAltitude
             )
             // Formatting also stores the value, so every formatter call updates the altitude in
             // waypointManager.
             viewMissionAltitude.setIFormatter { progress: Int ->
                 val value = viewMissionAltitude.toValue(progress)
-                waypointManager.setAltitude(value)
+                waypointManager.altitude = value
                 ": $value m"
             }
             viewMissionAltitude.setItemEventChange {
@@ -118,7 +122,7 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
             }
             // note shown below the altitude setting
             viewMissionAltitude.setNoteStr(resources.getString(2132019053))
-            viewMissionAltitude.setCurrentValue(waypointManager.getAltitude())
+            viewMissionAltitude.setCurrentValue(waypointManager.altitude)
         }
 
     }
@@ -127,18 +131,18 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
         binding?.apply {
             viewMissionCruisingSpeed.setTitle(resources.getString(R.string.msg_auto_flight_speed))
             viewMissionCruisingSpeed.setRange(
-                waypointManager.getLowerPitchLimit(),
-                waypointManager.getUpperPitchLimit()
+                waypointManager.lowerPitchLimit,
+                waypointManager.upperPitchLimit
             )
             // Like altitude, each formatter call stores the speed as a side effect.
             viewMissionCruisingSpeed.setIFormatter { progress: Int ->
                 val value = viewMissionCruisingSpeed.toValue(progress)
-                waypointManager.setAutoFlightSpeed(value)
+                waypointManager.autoFlightSpeed = value
                 ": $value m/s"
             }
             viewMissionCruisingSpeed.setItemEventChange { listener?.onCruisingSpeedChanged() }
 
-            viewMissionCruisingSpeed.setCurrentValue(waypointManager.getAutoFlightSpeed())
+            viewMissionCruisingSpeed.setCurrentValue(waypointManager.autoFlightSpeed)
         }
     }
 
@@ -146,16 +150,16 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
         binding?.apply {
             viewMissionMaxFlightSpeed.setTitle(resources.getString(R.string.msg_max_flight_speed))
             viewMissionMaxFlightSpeed.setRange(
-                waypointManager.getStepSize(),
-                waypointManager.getYawStep()
+                waypointManager.stepSize,
+                waypointManager.yawStep
             )
             viewMissionMaxFlightSpeed.setIFormatter { progress: Int ->
                 val value = viewMissionMaxFlightSpeed.toValue(progress)
-                waypointManager.setMaxFlightSpeed(value)
+                waypointManager.maxFlightSpeed = value
                 ": $value m/s"
             }
 
-            viewMissionMaxFlightSpeed.setCurrentValue(waypointManager.getMaxFlightSpeed())
+            viewMissionMaxFlightSpeed.setCurrentValue(waypointManager.maxFlightSpeed)
         }
 
     }
@@ -168,8 +172,8 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
                 )
             )
             viewMissionPhotoCaptureInterval.setRange(
-                waypointManager.getStartAltitude(),
-                waypointManager.getMaxPhotoInterval()
+                waypointManager.startAltitude,
+                waypointManager.maxPhotoInterval
             )
             viewMissionPhotoCaptureInterval.setIFormatter { progress: Int ->
                 var suffix = ""
@@ -180,22 +184,22 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
                 // distance interval and time mode to the time interval.
                 if (rbPhotoCaptureDistance.isChecked) {
                     suffix = ": $value m"
-                    waypointManager.setShootPhotoDistanceInterval(value)
+                    waypointManager.shootPhotoDistanceInterval = value
                 } else {
                     suffix = ": $value s"
-                    waypointManager.setShootPhotoTimeInterval(value)
+                    waypointManager.shootPhotoTimeInterval = value
                 }
                 suffix
             }
             // A positive distance interval selects distance mode. Zero or a negative value falls
             // back to time mode. The radio is checked before setCurrentValue so that any formatter
             // call already sees the right mode.
-            if (waypointManager.getShootPhotoDistanceInterval() > 0) {
+            if (waypointManager.shootPhotoDistanceInterval > 0) {
                 rbPhotoCaptureDistance.isChecked = true
-                viewMissionPhotoCaptureInterval.setCurrentValue(waypointManager.getShootPhotoDistanceInterval())
+                viewMissionPhotoCaptureInterval.setCurrentValue(waypointManager.shootPhotoDistanceInterval)
             } else {
                 rbPhotoCaptureTime.isChecked = true
-                viewMissionPhotoCaptureInterval.setCurrentValue(waypointManager.getShootPhotoTimeInterval())
+                viewMissionPhotoCaptureInterval.setCurrentValue(waypointManager.shootPhotoTimeInterval)
             }
         }
     }
@@ -204,15 +208,15 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
         binding?.apply {
             viewMissionRepeatTime.setTitle(resources.getString(R.string.msg_repeat_time))
             viewMissionRepeatTime.setRange(
-                waypointManager.getUnitStep(),
-                waypointManager.getMinStep()
+                waypointManager.unitStep,
+                waypointManager.minStep
             )
             viewMissionRepeatTime.setIFormatter { progress: Int ->
                 val value: Int = viewMissionRepeatTime.toIndex(progress)
-                waypointManager.setRepeatTimes(value)
+                waypointManager.repeatTimes = value
                 ": $value times"
             }
-            viewMissionRepeatTime.setCurrentValue(waypointManager.getRepeatTimes())
+            viewMissionRepeatTime.setCurrentValue(waypointManager.repeatTimes.toFloat())
         }
 
     }
@@ -223,7 +227,7 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
             // The turning direction is editable only when heading is USING_WAYPOINT_HEADING and
             // isMissionBusy is true.
             val enabled =
-                waypointManager.getHeadingMode() === WaypointMissionHeadingMode.USING_WAYPOINT_HEADING
+                waypointManager.headingMode === WaypointMissionHeadingMode.USING_WAYPOINT_HEADING
                         && missionBusy
             rbTurningModeAntiClockWise.isEnabled = enabled
             rbTurningModeClockWise.isEnabled = enabled
@@ -264,29 +268,29 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
             rgFinishActionMode.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
                 when (checkedId) {
                     R.id.rb_finish_action_mode_none -> {
-                        waypointManager.setFinishedAction(WaypointMissionFinishedAction.NO_ACTION)
+                        waypointManager.finishedAction = WaypointMissionFinishedAction.NO_ACTION
                     }
                     R.id.rb_finish_action_mode_go_home -> {
-                        waypointManager.setFinishedAction(WaypointMissionFinishedAction.GO_HOME)
+                        waypointManager.finishedAction = WaypointMissionFinishedAction.GO_HOME
                     }
                     R.id.rb_finish_action_mode_land -> {
-                        waypointManager.setFinishedAction(WaypointMissionFinishedAction.AUTO_LAND)
+                        waypointManager.finishedAction = WaypointMissionFinishedAction.AUTO_LAND
                     }
                     R.id.rb_finish_action_mode_back_to_1 -> {
-                        waypointManager.setFinishedAction(WaypointMissionFinishedAction.GO_FIRST_WAYPOINT)
+                        waypointManager.finishedAction = WaypointMissionFinishedAction.GO_FIRST_WAYPOINT
                     }
                 }
             }
             // Each radio is checked by identity against the stored enum. If the stored action
             // matches none of them, no button is checked.
             rbFinishActionModeNone.isChecked =
-                waypointManager.getFinishedAction() === WaypointMissionFinishedAction.NO_ACTION
+                waypointManager.finishedAction === WaypointMissionFinishedAction.NO_ACTION
             rbFinishActionModeGoHome.isChecked =
-                waypointManager.getFinishedAction() === WaypointMissionFinishedAction.GO_HOME
+                waypointManager.finishedAction === WaypointMissionFinishedAction.GO_HOME
             rbFinishActionModeBackTo1.isChecked =
-                waypointManager.getFinishedAction() === WaypointMissionFinishedAction.GO_FIRST_WAYPOINT
+                waypointManager.finishedAction === WaypointMissionFinishedAction.GO_FIRST_WAYPOINT
             rbFinishActionModeLand.isChecked =
-                waypointManager.getFinishedAction() === WaypointMissionFinishedAction.AUTO_LAND
+                waypointManager.finishedAction === WaypointMissionFinishedAction.AUTO_LAND
         }
 
     }
@@ -294,9 +298,9 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
     private fun initGoFirstWaypoint() {
         binding?.apply {
             rbGoFirstWaypointPointToPoint.isChecked =
-                waypointManager.getGotoFirstWaypointMode() === WaypointMissionGotoWaypointMode.POINT_TO_POINT
+                waypointManager.gotoFirstWaypointMode === WaypointMissionGotoWaypointMode.POINT_TO_POINT
             rbGoFirstWaypointSafely.isChecked =
-                waypointManager.getGotoFirstWaypointMode() === WaypointMissionGotoWaypointMode.SAFELY
+                waypointManager.gotoFirstWaypointMode === WaypointMissionGotoWaypointMode.SAFELY
         }
 
     }
@@ -304,13 +308,13 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
     private fun initHeadingMode() {
         binding?.apply {
             rbHeadingModeAuto.isChecked =
-                waypointManager.getHeadingMode() === WaypointMissionHeadingMode.AUTO
+                waypointManager.headingMode === WaypointMissionHeadingMode.AUTO
             rbHeadingModeIntial.isChecked =
-                waypointManager.getHeadingMode() === WaypointMissionHeadingMode.USING_INITIAL_DIRECTION
+                waypointManager.headingMode === WaypointMissionHeadingMode.USING_INITIAL_DIRECTION
             rbHeadingModeCustom.isChecked =
-                waypointManager.getHeadingMode() === WaypointMissionHeadingMode.USING_WAYPOINT_HEADING
+                waypointManager.headingMode === WaypointMissionHeadingMode.USING_WAYPOINT_HEADING
             rbHeadingModeByRemote.isChecked =
-                waypointManager.getHeadingMode() === WaypointMissionHeadingMode.CONTROL_BY_REMOTE_CONTROLLER
+                waypointManager.headingMode === WaypointMissionHeadingMode.CONTROL_BY_REMOTE_CONTROLLER
         }
 
     }
@@ -318,9 +322,9 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
     private fun initPathMode() {
         binding?.apply {
             rbPathModeCurvedTurns.isChecked =
-                waypointManager.getFlightPathMode() === WaypointMissionFlightPathMode.CURVED
+                waypointManager.flightPathMode === WaypointMissionFlightPathMode.CURVED
             rbPathModeStraightLines.isChecked =
-                waypointManager.getFlightPathMode() === WaypointMissionFlightPathMode.NORMAL
+                waypointManager.flightPathMode === WaypointMissionFlightPathMode.NORMAL
         }
     }
 
@@ -328,9 +332,9 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
         refreshTurningModeEnabled()
         binding?.apply {
             rbTurningModeClockWise.isChecked =
-                waypointManager.getTurnMode() === WaypointTurnMode.CLOCKWISE
+                waypointManager.turnMode === WaypointTurnMode.CLOCKWISE
             rbTurningModeAntiClockWise.isChecked =
-                waypointManager.getTurnMode() === WaypointTurnMode.COUNTER_CLOCKWISE
+                waypointManager.turnMode === WaypointTurnMode.COUNTER_CLOCKWISE
         }
 
     }
@@ -353,48 +357,48 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
             // interval. If the chosen interval is already positive, nothing changes.
             rgPhotoCapture.setOnCheckedChangeListener { _, _ ->
                 if (rbPhotoCaptureDistance.isChecked) {
-                    if (waypointManager.getShootPhotoDistanceInterval() <= 0) {
-                        waypointManager.setShootPhotoTimeInterval(0f)
-                        viewMissionPhotoCaptureInterval.setCurrentValue(waypointManager.getShootPhotoDistanceInterval())
+                    if (waypointManager.shootPhotoDistanceInterval <= 0) {
+                        waypointManager.shootPhotoTimeInterval = 0f
+                        viewMissionPhotoCaptureInterval.setCurrentValue(waypointManager.shootPhotoDistanceInterval)
                     }
                 }
 
                 if (rbPhotoCaptureTime.isChecked) {
-                    if (waypointManager.getShootPhotoTimeInterval() <= 0) {
-                        waypointManager.setShootPhotoDistanceInterval(0f)
-                        viewMissionPhotoCaptureInterval.setCurrentValue(waypointManager.getShootPhotoTimeInterval())
+                    if (waypointManager.shootPhotoTimeInterval <= 0) {
+                        waypointManager.shootPhotoDistanceInterval = 0f
+                        viewMissionPhotoCaptureInterval.setCurrentValue(waypointManager.shootPhotoTimeInterval)
                     }
                 }
             }
             rgGoFirstWaypoint.setOnCheckedChangeListener { _: RadioGroup?, _: Int ->
                 if (rbGoFirstWaypointPointToPoint.isChecked) {
-                    waypointManager.setGotoFirstWaypointMode(WaypointMissionGotoWaypointMode.POINT_TO_POINT)
+                    waypointManager.gotoFirstWaypointMode = WaypointMissionGotoWaypointMode.POINT_TO_POINT
                 }
                 if (rbGoFirstWaypointSafely.isChecked) {
-                    waypointManager.setGotoFirstWaypointMode(WaypointMissionGotoWaypointMode.SAFELY)
+                    waypointManager.gotoFirstWaypointMode = WaypointMissionGotoWaypointMode.SAFELY
                 }
             }
             rgPathMode.setOnCheckedChangeListener { _: RadioGroup?, _: Int ->
                 if (rbPathModeStraightLines.isChecked) {
-                    waypointManager.setFlightPathMode(WaypointMissionFlightPathMode.NORMAL)
+                    waypointManager.flightPathMode = WaypointMissionFlightPathMode.NORMAL
                 }
                 if (rbPathModeCurvedTurns.isChecked) {
-                    waypointManager.setFlightPathMode(WaypointMissionFlightPathMode.CURVED)
+                    waypointManager.flightPathMode = WaypointMissionFlightPathMode.CURVED
                 }
             }
             rgHeadingMode.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
                 when (checkedId) {
                     R.id.rb_heading_mode_auto -> {
-                        waypointManager.setHeadingMode(WaypointMissionHeadingMode.AUTO)
+                        waypointManager.headingMode = WaypointMissionHeadingMode.AUTO
                     }
                     R.id.rb_heading_mode_intial -> {
-                        waypointManager.setHeadingMode(WaypointMissionHeadingMode.USING_INITIAL_DIRECTION)
+                        waypointManager.headingMode = WaypointMissionHeadingMode.USING_INITIAL_DIRECTION
                     }
                     R.id.rb_heading_mode_custom -> {
-                        waypointManager.setHeadingMode(WaypointMissionHeadingMode.USING_WAYPOINT_HEADING)
+                        waypointManager.headingMode = WaypointMissionHeadingMode.USING_WAYPOINT_HEADING
                     }
                     R.id.rb_heading_mode_by_remote -> {
-                        waypointManager.setHeadingMode(WaypointMissionHeadingMode.CONTROL_BY_REMOTE_CONTROLLER)
+                        waypointManager.headingMode = WaypointMissionHeadingMode.CONTROL_BY_REMOTE_CONTROLLER
                     }
                 }
                 // The turning radios depend on heading mode, so their enabled state is recomputed
@@ -433,7 +437,7 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
      * views, and heading reports every heading radio change.
      */
     interface Listener {
-        fun onDismissRequested()
+        fun onEditWaypoints()
         fun onHeadingChanged()
         fun onAltitudeChanged()
         fun onCruisingSpeedChanged()

@@ -15,7 +15,7 @@ import dji.common.mission.waypoint.WaypointMissionState
 import dji.common.mission.waypoint.WaypointTurnMode
 import javax.inject.Inject
 import unnamed.WaypointManager
-import unnamed.valueOrDefault
+import unnamed.orDefault
 
 @AndroidEntryPoint
 class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
@@ -24,16 +24,23 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
      * 1-based position of the shown waypoint; every list access uses currentStep - 1.
      */
     private var currentStep = 1
-    var callback: Callback? = null
+    private var listener: Listener? = null
 
     @Inject
     lateinit var waypointManager: WaypointManager
 
-    interface Callback {
-        fun onSettingsClick()
-        fun onAltitudeChanged(step: Int)
-        fun onHeadingChanged(step: Int)
-        fun onWaypointRemoved(step: Int)
+    /**
+     * Indexes are 0-based positions in the waypoint list (currentStep - 1).
+     */
+    interface Listener {
+        fun onDismiss()
+        fun onIndexUpdated(index: Int)
+        fun onIndexChanged(index: Int)
+        fun onIndexRemoved(index: Int)
+    }
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,8 +68,8 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the host callback with the view so the fragment no longer holds it.
-        callback = null
+        // Drops the host listener with the view so the fragment no longer holds it.
+        listener = null
     }
 
     /**
@@ -99,7 +106,7 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
 
     private fun onMissionSettingsClick(view: View) {
         dismissDialog()
-        callback?.onSettingsClick()
+        listener?.onDismiss()
     }
 
     private fun onCloseClick(view: View) {
@@ -110,6 +117,7 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
         if (currentStep > 1) {
             currentStep--
             updateUi()
+            listener?.onIndexChanged(currentStep - 1)
         }
     }
 
@@ -118,6 +126,7 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
         if (currentStep < waypointManager.waypoints.size) {
             currentStep++
             updateUi()
+            listener?.onIndexChanged(currentStep - 1)
         }
     }
 
@@ -132,8 +141,8 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
 
         if (waypointManager.waypoints.indices.contains(currentStep - 1)) {
             waypointManager.waypoints.removeAt(currentStep - 1)
-            // Reports the 1-based step that was just removed, before currentStep is clamped below.
-            callback?.onWaypointRemoved(currentStep)
+            // Reports the index that was just removed, before currentStep is clamped below.
+            listener?.onIndexRemoved(currentStep - 1)
             // With no waypoints left there is nothing to show, so the dialog closes instead of
             // refreshing.
             if (waypointManager.waypoints.isEmpty()) dismissDialog()
@@ -188,7 +197,7 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
                     override fun onChanged() {
                         // Reads currentStep when the change fires, not when the listener was made,
                         // so it reports the step shown at that moment.
-                        callback?.onAltitudeChanged(currentStep)
+                        listener?.onIndexUpdated(currentStep - 1)
                     }
                 })
                 b.waypointSettingAltitude.setCurrentValue(waypoint.altitude)
@@ -217,14 +226,14 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
             binding?.let { b ->
                 b.waypointSettingHeading.setTitle(resources.getString(R.string.msg_heading))
                 b.waypointSettingHeading.setRange(
-                    waypointManager.pitchTarget,
-                    waypointManager.fullCircle
+                    -waypointManager.fullCircle / 2,
+                    waypointManager.fullCircle / 2
                 )
                 b.waypointSettingHeading.setIFormatter(HeadingFormatter(b, waypoint))
                 b.waypointSettingHeading.setItemEventChange(object :
                     WaypointSettingEditTextButtonWidget.ItemEventChangeListener {
                     override fun onChanged() {
-                        callback?.onHeadingChanged(currentStep)
+                        listener?.onIndexUpdated(currentStep - 1)
                     }
                 })
                 b.waypointSettingHeading.setNoteStr(resources.getString(R.string.msg_note_waypoint_setting_heading))
@@ -282,14 +291,13 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
                     waypointManager.maxDistance
                 )
                 b.waypointPhotoCaptureInterval.setIFormatter(PhotoIntervalFormatter(b, waypoint))
-                val noneBusy = !waypointManager.isMissionBusy
                 // A positive distance interval selects distance mode; otherwise the time interval
                 // is shown.
                 if (waypoint.shootPhotoDistanceInterval > 0) {
-                    b.rbPhotoCaptureDistance.isChecked = noneBusy
+                    b.rbPhotoCaptureDistance.isChecked = true
                     b.waypointPhotoCaptureInterval.setCurrentValue(waypoint.shootPhotoDistanceInterval)
                 } else {
-                    b.rbPhotoCaptureTime.isChecked = noneBusy
+                    b.rbPhotoCaptureTime.isChecked = true
                     b.waypointPhotoCaptureInterval.setCurrentValue(waypoint.shootPhotoTimeInterval)
                 }
             }
@@ -324,7 +332,7 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
             b.waypointSettingSpeed.isEnabled = enabled
             b.waypointSettingHeading.isEnabled = enabled
             b.waypointSettingCurveSize.isEnabled = enabled
-            b.viewGimbalPitch.isEnabled = enabled
+            b.waypointSettingGimbalPitch.isEnabled = enabled
             b.waypointPhotoCaptureInterval.isEnabled = enabled
             b.rbPhotoCaptureDistance.isEnabled = enabled
             b.rbPhotoCaptureTime.isEnabled = enabled
@@ -393,7 +401,7 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
          */
         fun stepOf(fragment: WaypointDialogFragment): Int {
             return fragment.arguments?.takeIf { it.containsKey(EXTRA_STEP) }?.let {
-                valueOrDefault(it[EXTRA_STEP] as? Int, 1)
+                (it[EXTRA_STEP] as? Int).orDefault(1)
             } ?: 1
         }
     }

@@ -20,38 +20,42 @@ class WaypointSettingEditTextButtonWidget @JvmOverloads constructor(
     private var titleView: TextView?
     private var valueView: TextView?
 
-    interface ItemEventChangeListener {
+    fun interface ItemEventChangeListener {
         fun onChanged()
     }
-    interface IFormatter {
+    fun interface IFormatter {
         fun format(value: Int): String
     }
 
     private var maxRange: Float = 0f
     private var minRange: Float = 0f
 
-    var itemEventChange: ItemEventChangeListener? = null
+    private var itemEventChange: ItemEventChangeListener? = null
+
+    fun setItemEventChange(listener: ItemEventChangeListener?) {
+        itemEventChange = listener
+    }
+
     /**
      * Starts at 0 because minRange is still 0 here; the initializer does not run the setter.
      */
-    var currentValue: Float = minRange
-        set(value) {
-            field = value
-            // Progress is the value in tenths, truncated: 2.57 becomes 25.
-            val progress = toProgress(value)
-            seekBar?.progress = progress
-            // The formatter receives tenths, not the value: 2.5 is formatted as 25.
-            val text = iFormatter?.format(progress) ?: progress.toString()
-            setValueText(text)
-        }
+    private var currentValue: Float = minRange
+
+    fun setCurrentValue(value: Float) {
+        currentValue = value
+        // Progress is the value in tenths, truncated: 2.57 becomes 25.
+        val progress = toProgress(value)
+        seekBar?.progress = progress
+        // The formatter receives tenths, not the value: 2.5 is formatted as 25.
+        val text = iFormatter?.format(progress) ?: progress.toString()
+        setValueText(text)
+    }
     fun setTitle(value: String) {
         titleView?.text = value
     }
-    var noteStr: String = ""
-        set(value) {
-            field = value
-            noteView?.text = value
-        }
+    fun setNoteStr(value: String) {
+        noteView?.text = value
+    }
     private var iFormatter: IFormatter? = null
 
     fun setIFormatter(formatter: IFormatter?) {
