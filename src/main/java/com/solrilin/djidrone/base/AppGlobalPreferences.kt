@@ -2,6 +2,7 @@ package com.solrilin.djidrone.base
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.dji.mapkit.core.maps.DJIMap
 import com.solrilin.djidrone.objects.DroneMode
 import com.solrilin.djidrone.ui.drone.AppUnitType
 import com.solrilin.djidrone.ui.drone.LocationUnitType
@@ -32,6 +33,10 @@ class AppGlobalPreferences(context: Context) : GlobalPreferencesInterface {
             prefs.getString(KEY_LOCATION_TYPE, LocationUnitType.DECIMAL_DEGREE.getDisplayName()).orEmpty()
         )
         set(value) = prefs.edit().putString(KEY_LOCATION_TYPE, value.getDisplayName()).apply()
+
+    var appMapType: DJIMap.MapType
+        get() = DJIMap.MapType.valueOf(prefs.getString(KEY_MAP_TYPE, DJIMap.MapType.NORMAL.name).orEmpty())
+        set(value) = prefs.edit().putString(KEY_MAP_TYPE, value.name).apply()
 
     var appMapHomeOrientation: Boolean
         get() = prefs.getBoolean(KEY_MAP_HOME_ORIENTATION, true)
@@ -67,6 +72,7 @@ class AppGlobalPreferences(context: Context) : GlobalPreferencesInterface {
         const val KEY_DRONE_MODE = "appDroneMode"
         const val KEY_UNIT_TYPE = "appUnitType"
         const val KEY_LOCATION_TYPE = "appLocationType"
+        const val KEY_MAP_TYPE = "appMapType"
         const val KEY_MAP_HOME_ORIENTATION = "appMapHomeOrientation"
         const val KEY_SHOW_COORDINATES = "appShowCoordinates"
         const val KEY_SHOW_VPS_HEIGHT = "appShowVPSHeight"

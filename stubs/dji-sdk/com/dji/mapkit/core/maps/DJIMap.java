@@ -1,9 +1,16 @@
-// DJI Mobile SDK v4 run-time stand-in: the map interface (map types and the listeners the code uses);
-// a map view implements it.
+// DJI Mobile SDK v4 run-time stand-in: the map interface (map types, the listeners, markers, lines,
+// circles and the camera that the code uses); DJIMapView implements it.
 package com.dji.mapkit.core.maps;
 
+import com.dji.mapkit.core.camera.DJICameraUpdate;
+import com.dji.mapkit.core.models.DJICameraPosition;
 import com.dji.mapkit.core.models.DJILatLng;
+import com.dji.mapkit.core.models.annotations.DJICircle;
+import com.dji.mapkit.core.models.annotations.DJICircleOptions;
 import com.dji.mapkit.core.models.annotations.DJIMarker;
+import com.dji.mapkit.core.models.annotations.DJIMarkerOptions;
+import com.dji.mapkit.core.models.annotations.DJIPolyline;
+import com.dji.mapkit.core.models.annotations.DJIPolylineOptions;
 
 public interface DJIMap {
     enum MapType {
@@ -14,6 +21,10 @@ public interface DJIMap {
         void onMapClick(DJILatLng latLng);
     }
 
+    interface OnMarkerClickListener {
+        boolean onMarkerClick(DJIMarker marker);
+    }
+
     interface OnMarkerDragListener {
         void onMarkerDragStart(DJIMarker marker);
 
@@ -22,5 +33,22 @@ public interface DJIMap {
         void onMarkerDragEnd(DJIMarker marker);
     }
 
+    DJIMarker addMarker(DJIMarkerOptions options);
+
+    DJIPolyline addPolyline(DJIPolylineOptions options);
+
+    DJICircle addSingleCircle(DJICircleOptions options);
+
+    void moveCamera(DJICameraUpdate update);
+
+    DJICameraPosition getCameraPosition();
+
+    void setMapType(MapType type);
+
+    /** Listeners add up: each one set hears every click. */
     void setOnMapClickListener(OnMapClickListener listener);
+
+    void setOnMarkerClickListener(OnMarkerClickListener listener);
+
+    void setOnMarkerDragListener(OnMarkerDragListener listener);
 }

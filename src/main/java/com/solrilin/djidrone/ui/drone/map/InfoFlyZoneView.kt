@@ -11,7 +11,7 @@ import com.solrilin.djidrone.databinding.ViewInfoFlyZoneBinding
 import dji.common.flightcontroller.flyzone.FlyZoneCategory
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import unnamed.FlyZoneViewBinder
-import unnamed.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Lists fly-zone categories, each with a selection toggle, and forwards every toggle to
