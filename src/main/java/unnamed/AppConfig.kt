@@ -29,6 +29,9 @@ object AppConfig {
     fun storeConfigData() = storeConfigData
     fun customProductIds() = customProductIds
 
+    /** Whether the direct stores stay open whatever the account owns (for trying them out). */
+    fun isTestingDirectStore() = false
+
     /** A JSON array of device ids that get test ads. */
     fun getTestDeviceIds() = testDeviceIds
 

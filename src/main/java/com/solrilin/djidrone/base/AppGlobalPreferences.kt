@@ -35,7 +35,8 @@ class AppGlobalPreferences(context: Context) : GlobalPreferencesInterface {
         set(value) = prefs.edit().putString(KEY_LOCATION_TYPE, value.getDisplayName()).apply()
 
     var appMapType: DJIMap.MapType
-        get() = DJIMap.MapType.valueOf(prefs.getString(KEY_MAP_TYPE, DJIMap.MapType.NORMAL.name).orEmpty())
+        get() = DJIMap.MapType.values().firstOrNull { it.name == prefs.getString(KEY_MAP_TYPE, null) }
+            ?: DJIMap.MapType.NORMAL
         set(value) = prefs.edit().putString(KEY_MAP_TYPE, value.name).apply()
 
     var appMapHomeOrientation: Boolean

@@ -84,21 +84,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsBus
 import unnamed.ListRequester
-import unnamed.OnPickListener
+import unnamed.ShootModeListener
 import unnamed.PanoMenuCallback
+import unnamed.PrefLiveDataFactory
 import unnamed.QuotaManager
 import unnamed.SettingViewModel
 import unnamed.UiEvent
 import unnamed.WaypointManager
-import unnamed.checkQuota
+import unnamed.runGatedAction
 import unnamed.createAlertView
 import unnamed.formatName
 import unnamed.logException
 import unnamed.logMessage
 import unnamed.UnitFormatUtils.nearestPointOnPolyline
-import unnamed.openDirectStore
+import unnamed.startDirectStore
 import unnamed.orDefault
-import unnamed.sharedPreferenceLiveData
 import unnamed.showToast
 
 @AndroidEntryPoint
@@ -479,7 +479,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
     private fun showGimbalCalibrationDialog() {
         gimbalCalibrationDialog = CustomDialogGimbalCalibration(this)
         gimbalCalibrationDialog?.setOnEventListener(object : CustomDialogGimbalCalibration.OnEventListener {
-            override fun onCloseClick(dialogInterface: DialogInterface?) {
+            override fun onCloseClick(dialogInterface: DialogInterface) {
                 gimbalCalibrationDialog = null
             }
         })
@@ -529,7 +529,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 homeDroneModel.startCompassCalibration()
             }
 
-            override fun onCloseClick(dialogInterface: DialogInterface?) {
+            override fun onCloseClick(dialogInterface: DialogInterface) {
                 compassCalibrationDialog = null
             }
         })
@@ -573,7 +573,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
     private fun showImuCalibrationDialog() {
         imuCalibrationDialog = CustomDialogIMUCalibration(this)
         imuCalibrationDialog?.setOnEventListener(object : CustomDialogIMUCalibration.OnEventListener {
-            override fun onCloseClick(dialogInterface: DialogInterface?) {
+            override fun onCloseClick(dialogInterface: DialogInterface) {
                 imuCalibrationDialog = null
             }
 
@@ -767,15 +767,15 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         isDroneSettingOpen = savedInstanceState.getBoolean("IS_OPEN_DRONE_SETTING", false)
-        droneSettingMenu = orDefault(
-            savedInstanceState.getSerializable("CURRENT_DRONE_SETTING"), DroneSettingFragment.DroneSettingMenu.GENERAL
+        droneSettingMenu = savedInstanceState.getSerializable("CURRENT_DRONE_SETTING").orDefault(
+            DroneSettingFragment.DroneSettingMenu.GENERAL
         ) as DroneSettingFragment.DroneSettingMenu
         if (isDroneSettingOpen) {
             openDroneSettings(droneSettingMenu)
         }
         isCameraSettingOpen = savedInstanceState.getBoolean("IS_OPEN_CAMERA_SETTING", false)
-        cameraSettingMenu = orDefault(
-            savedInstanceState.getSerializable("CURRENT_CAMERA_SETTING"), CameraSettingFragment.CameraSettingMenu.GENERAL
+        cameraSettingMenu = savedInstanceState.getSerializable("CURRENT_CAMERA_SETTING").orDefault(
+            CameraSettingFragment.CameraSettingMenu.GENERAL
         ) as CameraSettingFragment.CameraSettingMenu
         // Camera settings are restored after drone settings. If both flags were saved as true, the
         // camera settings replace the drone settings and clear the drone flag.
@@ -838,16 +838,14 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
      * commitAllowingStateLoss lets it commit even after state was saved.
      */
     private fun showShootModePicker() {
-        pickShootModeFragment = PickShootModeFragment.newInstance(1).also {
-            it.setRequestCode(1012)
-        }
+        pickShootModeFragment = PickShootModeFragment.newInstance(1)
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         ft.add(android.R.id.content, pickShootModeFragment!!).addToBackStack(null)
             .commitAllowingStateLoss()
-        pickShootModeFragment?.setCallback(object : OnPickListener {
-            override fun onPick(requestCode: Int, value: Int) {
+        pickShootModeFragment?.shootModeListener = object : ShootModeListener {
+            override fun onResult(requestCode: Int, value: Int) {
                 if (requestCode == 1012) {
                     // Saving the preference triggers the shoot-mode observer in setupView, which
                     // sets the drone mode and visibility. FPV also stops a running panorama.
@@ -865,7 +863,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     }
                 }
             }
-        })
+        }
     }
 
     private fun openFpvMode() {
@@ -880,7 +878,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
      */
     private fun openMediaManager() {
         lifecycleScope.launch {
-            ListRequester.Request.newRequest().withTitle(getString(2132019653))
+            ListRequester.newRequest().withTitle(getString(2132019653))
                 .withMessage(getString(2132019654))
                 .withPositive(getString(2132019773))
                 .withNegative(getString(2132019648))
@@ -925,7 +923,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             if (quotaManager.hasQuota(quotaKey)) {
                 onClickAction(v)
             } else {
-                openDirectStore(this, DirectStoreBundle.FromAction.IN_APP, source = "shoot_limit")
+                startDirectStore(DirectStoreBundle.FromAction.IN_APP, dsCondition = "shoot_limit")
             }
         }
     }
@@ -956,7 +954,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             if (quotaManager.hasQuota(quotaKey)) {
                 onClickAction(v)
             } else {
-                openDirectStore(this, DirectStoreBundle.FromAction.IN_APP, source = "take_off_limit")
+                startDirectStore(DirectStoreBundle.FromAction.IN_APP, dsCondition = "take_off_limit")
             }
         }
     }
@@ -1001,8 +999,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
             // The when covers every ShootMode. Leaving waypoint mode clears the map, and the
             // stored index defaults to 0.
-            mySharePreference.sharePreference
-                .sharedPreferenceLiveData(mySharePreference.PREF_USER_SHOOT_MODE, 0)
+            PrefLiveDataFactory.create(mySharePreference.sharePreference, mySharePreference.PREF_USER_SHOOT_MODE, 0)
                 .observe(this@HomeDroneActivity) { shootModeIndex ->
                     val shootMode = ShootMode.fromIndex(shootModeIndex)
                     homeDroneModel.setDroneMode(
@@ -1018,7 +1015,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     imgWaypointStart.visibility = if (isWaypoint) View.VISIBLE else View.GONE
                     imgWaypointSetting.visibility = if (isWaypoint) View.VISIBLE else View.GONE
                     imgShootModeTitle.text = shootMode.title
-                    imgShootModeIcon.setImageResource(shootMode.iconRes)
+                    imgShootModeIcon.setImageResource(shootMode.icon)
                     if (!isWaypoint) {
                         viewbinding.widgetMap.clearMap()
                     }
@@ -1056,13 +1053,12 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 }
             })
             imgDronePremium.setOnClickListener { view ->
-                openDirectStore(this@HomeDroneActivity, DirectStoreBundle.FromAction.CROWN, source = "camera_view")
+                startDirectStore(DirectStoreBundle.FromAction.CROWN, dsCondition = "camera_view")
             }
 
             imgDroneSwitchCameraVideo.findViewById<View>(R.id.img_drone_switch_camera_video).setOnClickListener { view1 ->
                 AnalyticsBus.post(SwitchModeClickEvent())
-                checkQuota(
-                    this@HomeDroneActivity,
+                runGatedAction(
                     { imgDroneSwitchCameraVideo.switchCameraMode() },
                     "quota_switch_camera_mode",
                     appManager,
@@ -1081,8 +1077,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             viewbinding.imgWaypointStop.setOnClickListener { waypointManager.stopMission() }
             viewbinding.viewMedia.setOnClickListener {
                 AnalyticsBus.post(MediaManagerClickEvent())
-                checkQuota(
-                    this@HomeDroneActivity,
+                runGatedAction(
                     { openMediaManager() },
                     "quota_media_manager",
                     appManager,
@@ -1127,7 +1122,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
         // Map listeners, fly-zone layers and widgetMap.onCreate are set up only after location
         // permission is granted. If it is denied, none of them run.
         lifecycleScope.launch {
-            ListRequester.Request.newRequest().withTitle(getString(2132019651))
+            ListRequester.newRequest().withTitle(getString(2132019651))
                 .withMessage(getString(2132019652))
                 .withPositive(getString(2132019773))
                 .withNegative(getString(2132019648))
@@ -1199,7 +1194,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
             override fun uploadMissionFail(msg: String) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    showToast(this@HomeDroneActivity, msg)
+                    showToast(msg)
                 }
             }
         })
@@ -1303,7 +1298,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 }
             })
         } catch (e: Exception) {
-            showToast(this, getString(R.string.map_init_error))
+            showToast(getString(R.string.map_init_error))
             logException(e)
         }
 
