@@ -320,6 +320,7 @@ public class WaypointMissionOperator {
     }
 
     private boolean busy() {
+        connected();
         return running() || state == WaypointMissionState.UPLOADING;
     }
 
