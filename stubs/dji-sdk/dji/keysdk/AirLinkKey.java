@@ -2,6 +2,7 @@
 package dji.keysdk;
 
 public final class AirLinkKey extends DJIKey {
+    public static final String UPLINK_SIGNAL_QUALITY = "UPLINK_SIGNAL_QUALITY";
     public static final String DOWNLINK_SIGNAL_QUALITY = "DOWNLINK_SIGNAL_QUALITY";
 
     private AirLinkKey(String param) {

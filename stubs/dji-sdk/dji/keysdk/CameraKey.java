@@ -2,6 +2,10 @@
 package dji.keysdk;
 
 public class CameraKey extends DJIKey {
+    public static final String CURRENT_VIDEO_RECORDING_TIME_IN_SECONDS = "CURRENT_VIDEO_RECORDING_TIME_IN_SECONDS";
+    public static final String SDCARD_AVAILABLE_CAPTURE_COUNT = "SDCARD_AVAILABLE_CAPTURE_COUNT";
+    public static final String INNERSTORAGE_STATE = "INNERSTORAGE_STATE";
+    public static final String SDCARD_STATE = "SDCARD_STATE";
     public static final String AE_LOCK = "AE_LOCK";
     public static final String ANTI_FLICKER_FREQUENCY = "ANTI_FLICKER_FREQUENCY";
     public static final String ANTI_FLICKER_RANGE = "ANTI_FLICKER_RANGE";

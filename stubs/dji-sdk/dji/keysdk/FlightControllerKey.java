@@ -2,6 +2,20 @@
 package dji.keysdk;
 
 public class FlightControllerKey extends DJIKey {
+    public static final String ULTRASONIC_HEIGHT_IN_METERS = "ULTRASONIC_HEIGHT_IN_METERS";
+    public static final String IS_ULTRASONIC_BEING_USED = "IS_ULTRASONIC_BEING_USED";
+    public static final String VELOCITY_Z = "VELOCITY_Z";
+    public static final String VELOCITY_Y = "VELOCITY_Y";
+    public static final String VELOCITY_X = "VELOCITY_X";
+    public static final String CANCEL_LANDING = "CANCEL_LANDING";
+    public static final String CONFIRM_LANDING = "CONFIRM_LANDING";
+    public static final String IS_CANCEL_AUTO_LANDING_DISABLED = "IS_CANCEL_AUTO_LANDING_DISABLED";
+    public static final String IS_LANDING_CONFIRMATION_NEEDED = "IS_LANDING_CONFIRMATION_NEEDED";
+    public static final String IS_LANDING = "IS_LANDING";
+    public static final String IS_GOING_HOME = "IS_GOING_HOME";
+    public static final String IS_PRECISION_TAKE_OFF_SUPPORTED = "IS_PRECISION_TAKE_OFF_SUPPORTED";
+    public static final String PRECISION_TAKE_OFF = "PRECISION_TAKE_OFF";
+    public static final String TAKE_OFF = "TAKE_OFF";
     public static final String AIRCRAFT_LOCATION = "AIRCRAFT_LOCATION";
     public static final String AIRCRAFT_LOCATION_LATITUDE = "AIRCRAFT_LOCATION_LATITUDE";
     public static final String AIRCRAFT_LOCATION_LONGITUDE = "AIRCRAFT_LOCATION_LONGITUDE";
@@ -30,7 +44,6 @@ public class FlightControllerKey extends DJIKey {
     public static final String SERIOUS_LOW_BATTERY_WARNING_THRESHOLD = "SERIOUS_LOW_BATTERY_WARNING_THRESHOLD";
     public static final String SMART_RETURN_TO_HOME_ENABLED = "SMART_RETURN_TO_HOME_ENABLED";
     public static final String START_LANDING = "START_LANDING";
-    public static final String START_TAKEOFF = "START_TAKEOFF";
 
     public static final String LEDS_ENABLED_SETTINGS = "LEDS_ENABLED_SETTINGS";
     public static final String MULTI_MODE_OPEN = "MULTI_MODE_OPEN";

@@ -39,7 +39,7 @@ public class FlightController extends BaseComponent {
     }
 
     public void startTakeoff(CommonCallbacks.CompletionCallback callback) {
-        action(FlightControllerKey.START_TAKEOFF, callback);
+        action(FlightControllerKey.TAKE_OFF, callback);
     }
 
     public void startLanding(CommonCallbacks.CompletionCallback callback) {

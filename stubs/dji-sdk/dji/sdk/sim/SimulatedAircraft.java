@@ -70,6 +70,9 @@ public class SimulatedAircraft extends Aircraft {
     private static final float CLIMB_SPEED = 3f;
     private static final float GO_HOME_SPEED = 10f;
     private static final long TICK_MS = 100;
+    /** Photos that fit on the empty SD card; ultrasonic height is measured below this height (m). */
+    private static final long SD_CARD_PHOTOS = 1000;
+    private static final float ULTRASONIC_RANGE = 10f;
     private static final long CALIBRATION_STEP_MS = 2000;
     private static final String FIRMWARE = "01.00.0000";
     private static final double METRES_PER_DEGREE = 111320.0;
@@ -157,13 +160,18 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(CameraKey.create(CameraKey.IS_FLAT_CAMERA_MODE_SUPPORTED), false);
         keys.publish(CameraKey.create(CameraKey.IS_RECORDING), false);
         keys.publish(CameraKey.create(CameraKey.IS_SHOOTING_PHOTO), false);
+        keys.publish(CameraKey.create(CameraKey.SDCARD_STATE), SettingsDefinitions.SDCardOperationState.NORMAL);
+        keys.publish(CameraKey.create(CameraKey.INNERSTORAGE_STATE), SettingsDefinitions.SDCardOperationState.NOT_INSERTED);
+        keys.publish(CameraKey.create(CameraKey.SDCARD_AVAILABLE_CAPTURE_COUNT), SD_CARD_PHOTOS);
         keys.handle(CameraKey.create(CameraKey.START_SHOOT_PHOTO), (k, a) -> {
             addMediaFile(String.format(Locale.US, "DJI_%04d.JPG", getCamera().storedFiles().size() + 1), new byte[0]);
+            keys.publish(CameraKey.create(CameraKey.SDCARD_AVAILABLE_CAPTURE_COUNT), SD_CARD_PHOTOS - getCamera().storedFiles().size());
             return null;
         });
         keys.handle(CameraKey.create(CameraKey.START_RECORD_VIDEO), (k, a) -> {
             recordingSince = SystemClock.uptimeMillis();
             keys.publish(CameraKey.create(CameraKey.IS_RECORDING), true);
+            recordingTime(0);
             return null;
         });
         keys.handle(CameraKey.create(CameraKey.STOP_RECORD_VIDEO), (k, a) -> {
@@ -183,14 +191,28 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(FlightControllerKey.create(FlightControllerKey.COMPASS_HEADING), 0f);
         setPosition(latitude, longitude, 0f);
         setFlying(false);
-        keys.handle(FlightControllerKey.create(FlightControllerKey.START_TAKEOFF), (k, a) -> {
-            if (isFlying()) return DJIError.COMMON_EXECUTION_FAILED;
-            flyTo(lat, lon, TAKE_OFF_HEIGHT, CLIMB_SPEED, null);
-            return null;
-        });
+        for (String takeOff : new String[]{FlightControllerKey.TAKE_OFF, FlightControllerKey.PRECISION_TAKE_OFF}) {
+            keys.handle(FlightControllerKey.create(takeOff), (k, a) -> {
+                if (isFlying()) return DJIError.COMMON_EXECUTION_FAILED;
+                flyTo(lat, lon, TAKE_OFF_HEIGHT, CLIMB_SPEED, null);
+                return null;
+            });
+        }
+        keys.publish(fc(FlightControllerKey.IS_PRECISION_TAKE_OFF_SUPPORTED), false);
+        keys.publish(fc(FlightControllerKey.IS_LANDING_CONFIRMATION_NEEDED), false);
+        keys.publish(fc(FlightControllerKey.IS_CANCEL_AUTO_LANDING_DISABLED), false);
+        keys.publish(fc(FlightControllerKey.IS_GOING_HOME), false);
+        keys.publish(fc(FlightControllerKey.IS_LANDING), false);
         keys.handle(FlightControllerKey.create(FlightControllerKey.START_LANDING), (k, a) -> {
             if (!isFlying()) return DJIError.COMMON_EXECUTION_FAILED;
             land();
+            return null;
+        });
+        // the aircraft asks for no confirmation near the ground: confirming fails, cancelling hovers
+        keys.handle(fc(FlightControllerKey.CONFIRM_LANDING), (k, a) -> DJIError.COMMON_EXECUTION_FAILED);
+        keys.handle(fc(FlightControllerKey.CANCEL_LANDING), (k, a) -> {
+            if (!Boolean.TRUE.equals(keys.getValue(fc(FlightControllerKey.IS_LANDING)))) return DJIError.COMMON_EXECUTION_FAILED;
+            hold();
             return null;
         });
         flightControllerSettings();
@@ -211,6 +233,7 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(RemoteControllerKey.create(RemoteControllerKey.GPS_DATA), new GPSData.Builder()
                 .location(new GPSData.GPSLocation(latitude, longitude)).satelliteCount(12).isValid(true).build());
         keys.publish(AirLinkKey.create(AirLinkKey.DOWNLINK_SIGNAL_QUALITY), 100);
+        keys.publish(AirLinkKey.create(AirLinkKey.UPLINK_SIGNAL_QUALITY), 100);
     }
 
     /** The pilot presses a custom button (1 = C1, 2 = C2) on the remote controller. */
@@ -397,6 +420,8 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(FlightControllerKey.create(FlightControllerKey.AIRCRAFT_LOCATION_LATITUDE), lat);
         keys.publish(FlightControllerKey.create(FlightControllerKey.AIRCRAFT_LOCATION_LONGITUDE), lon);
         keys.publish(FlightControllerKey.create(FlightControllerKey.AIRCRAFT_LOCATION), new LocationCoordinate3D(lat, lon, alt));
+        keys.publish(fc(FlightControllerKey.IS_ULTRASONIC_BEING_USED), alt > 0f && alt < ULTRASONIC_RANGE);
+        keys.publish(fc(FlightControllerKey.ULTRASONIC_HEIGHT_IN_METERS), alt);
     }
 
     private void setFlying(boolean flying) {
@@ -412,16 +437,38 @@ public class SimulatedAircraft extends Aircraft {
     @Override public void hold() {
         main.removeCallbacks(motion);
         motion = null;
+        setVelocity(0f, 0f, 0f);
+        keys.publish(fc(FlightControllerKey.IS_LANDING), false);
+    }
+
+    /** Velocity north, east and down (m/s), as the flight controller reports it. */
+    private void setVelocity(float north, float east, float down) {
+        keys.publish(fc(FlightControllerKey.VELOCITY_X), north);
+        keys.publish(fc(FlightControllerKey.VELOCITY_Y), east);
+        keys.publish(fc(FlightControllerKey.VELOCITY_Z), down);
+    }
+
+    /** Seconds since the recording started, every second while it lasts. */
+    private void recordingTime(int seconds) {
+        if (!Boolean.TRUE.equals(keys.getValue(CameraKey.create(CameraKey.IS_RECORDING)))) return;
+        keys.publish(CameraKey.create(CameraKey.CURRENT_VIDEO_RECORDING_TIME_IN_SECONDS), seconds);
+        main.postDelayed(() -> recordingTime(seconds + 1), 1000);
     }
 
     @Override public void goHome() {
         Object height = keys.getValue(FlightControllerKey.create(FlightControllerKey.GO_HOME_HEIGHT_IN_METERS));
         float h = Math.max(alt, height == null ? alt : ((Number) height).floatValue());
+        keys.publish(fc(FlightControllerKey.IS_GOING_HOME), true);
         move(lat, lon, h, CLIMB_SPEED, () -> move(latitude, longitude, h, GO_HOME_SPEED, this::land));
     }
 
     @Override public void land() {
-        move(lat, lon, 0f, CLIMB_SPEED, () -> setFlying(false));
+        move(lat, lon, 0f, CLIMB_SPEED, () -> {
+            setFlying(false);
+            keys.publish(fc(FlightControllerKey.IS_LANDING), false);
+            keys.publish(fc(FlightControllerKey.IS_GOING_HOME), false);
+        });
+        keys.publish(fc(FlightControllerKey.IS_LANDING), true);
     }
 
     /** Flies a straight line to the target at that speed (m/s), a step per tick of simulated time. */
@@ -436,11 +483,13 @@ public class SimulatedAircraft extends Aircraft {
                 double step = speed * TICK_MS / 1000.0;
                 if (distance <= step) {
                     setPosition(toLat, toLon, toAlt);
+                    setVelocity(0f, 0f, 0f);
                     motion = null;
                     if (arrived != null) arrived.run();
                     return;
                 }
                 double f = step / distance;
+                setVelocity((float) (north / distance * speed), (float) (east / distance * speed), (float) (-up / distance * speed));
                 setPosition(lat + (toLat - lat) * f, lon + (toLon - lon) * f, (float) (alt + up * f));
                 main.postDelayed(this, TICK_MS);
             }
