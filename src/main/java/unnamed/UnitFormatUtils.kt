@@ -363,19 +363,19 @@ fun getStorageLocationLabel(resource: Resources, storageLocation: SettingsDefini
         resource.getString(R.string.msg_storage_sdcard)
     }
 
-fun toDisplayUnitRounded(appUnitType: AppUnitType, value: Float): Int =
+fun toDisplayUnitRounded(appUnitType: AppUnitType, value: Int): Int =
     when (appUnitType) {
-        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value.roundToInt()
-        AppUnitType.IMPERIAL -> UnitConversionUtil.convertMetersToFeet(value).roundToInt()
+        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value
+        AppUnitType.IMPERIAL -> UnitConversionUtil.convertMetersToFeet(value.toFloat()).roundToInt()
     }
 
 /**
  * Altitudes and distances: both metric types are metres, IMPERIAL is feet.
  */
-fun fromDisplayUnitToMs(appUnitType: AppUnitType, value: Float): Int =
+fun fromDisplayUnitToMs(appUnitType: AppUnitType, value: Int): Int =
     when (appUnitType) {
-        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value.roundToInt()
-        AppUnitType.IMPERIAL -> UnitConversionUtil.convertFeetToMeters(value).roundToInt()
+        AppUnitType.METRIC_KMS, AppUnitType.METRIC_MS -> value
+        AppUnitType.IMPERIAL -> UnitConversionUtil.convertFeetToMeters(value.toFloat()).roundToInt()
     }
 
 /**
