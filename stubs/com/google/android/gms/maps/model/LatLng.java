@@ -1,5 +1,6 @@
-// Stand-in for play-services-maps' LatLng (not served): the point that android-maps-utils' PolyUtil and
-// SphericalUtil and the app's no-fly-zone code work on.
+// Stand-in for Google Play services' map position (play-services-maps is not served): the latitude
+// (clamped to -90..90) and longitude (wrapped to -180..180) that android-maps-utils' PolyUtil and
+// SphericalUtil read.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
@@ -7,22 +8,15 @@ public final class LatLng {
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
+        this.longitude = -180 <= longitude && longitude < 180 ? longitude : ((longitude - 180) % 360 + 360) % 360 - 180;
+        this.latitude = Math.max(-90, Math.min(90, latitude));
     }
 
-    @Override
-    public boolean equals(Object o) {
+    @Override public boolean equals(Object o) {
         return o instanceof LatLng && ((LatLng) o).latitude == latitude && ((LatLng) o).longitude == longitude;
     }
 
-    @Override
-    public int hashCode() {
-        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
-    }
+    @Override public int hashCode() { return Double.hashCode(latitude) * 31 + Double.hashCode(longitude); }
 
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
+    @Override public String toString() { return "lat/lng: (" + latitude + "," + longitude + ")"; }
 }
