@@ -547,8 +547,8 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     override fun onHeadingChanged() {
                         // The heading mode is pushed to the map only when it differs from the
                         // current one.
-                        if (waypointManager.getHeadingMode() != viewbinding.widgetMap.headingMode) {
-                            viewbinding.widgetMap.headingMode = waypointManager.getHeadingMode()
+                        if (waypointManager.headingMode != viewbinding.widgetMap.headingMode) {
+                            viewbinding.widgetMap.headingMode = waypointManager.headingMode
                         }
                     }
 
@@ -594,7 +594,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 }
 
                 override fun onIndexUpdated(index: Int) {
-                    viewbinding.widgetMap.updateWaypointAt(index, waypointManager.getWaypoints())
+                    viewbinding.widgetMap.updateWaypointAt(index, waypointManager.waypoints)
                 }
 
                 override fun onIndexChanged(index: Int) {
@@ -623,9 +623,9 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                         // Start is shown and Setting is disabled only while isMissionBusy()
                         // returns true.
                         imgWaypointStart.visibility =
-                            if (waypointManager.isMissionBusy()) View.VISIBLE else View.GONE
+                            if (waypointManager.isMissionBusy) View.VISIBLE else View.GONE
                         imgWaypointSetting.visibility = View.VISIBLE
-                        imgWaypointSetting.isEnabled = !waypointManager.isMissionBusy()
+                        imgWaypointSetting.isEnabled = !waypointManager.isMissionBusy
                     }
 
                     WaypointMissionState.UPLOADING -> {
@@ -674,7 +674,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
     private fun addWaypoint(location: DJILatLng) {
         waypointManager.addWaypoint(location)
-        viewbinding.widgetMap.refreshWaypoints(waypointManager.getWaypoints())
+        viewbinding.widgetMap.refreshWaypoints(waypointManager.waypoints)
     }
 
     private fun toggleMapView(target: View) {
@@ -1112,7 +1112,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             }
             // The picker only opens while isMissionBusy() returns true.
             viewbinding.viewShootMode.setOnClickListener { view ->
-                if (waypointManager.isMissionBusy()) {
+                if (waypointManager.isMissionBusy) {
                     showShootModePicker()
                 }
             }
@@ -1189,7 +1189,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
         waypointManager.setCallback(object : WaypointManager.Callback {
             override fun onWaypointsChanged() {
-                viewbinding.widgetMap.showMission(waypointManager.getWaypoints())
+                viewbinding.widgetMap.showMission(waypointManager.waypoints)
             }
 
             override fun uploadMissionFail(msg: String) {
@@ -1204,23 +1204,23 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
         waypointManager.setOperatorListener(object : WaypointMissionOperatorListener {
             override fun onDownloadUpdate(waypointMissionDownloadEvent: WaypointMissionDownloadEvent) {
                 logMessage("onDownloadUpdate $waypointMissionDownloadEvent", "HomeDroneActivity")
-                updateWaypointMissionState(waypointManager.getOperator()?.currentState)
+                updateWaypointMissionState(waypointManager.operator?.currentState)
             }
 
             override fun onExecutionFinish(error: DJIError?) {
                 logMessage("Mission finished: ${error?.description}", "HomeDroneActivity")
                 // The mission is cleared whether or not error is null.
                 waypointManager.clearMission()
-                updateWaypointMissionState(waypointManager.getOperator()?.currentState)
+                updateWaypointMissionState(waypointManager.operator?.currentState)
             }
 
             override fun onExecutionStart() {
                 logMessage("Mission started", "HomeDroneActivity")
-                updateWaypointMissionState(waypointManager.getOperator()?.currentState)
+                updateWaypointMissionState(waypointManager.operator?.currentState)
             }
 
             override fun onExecutionUpdate(waypointMissionExecutionEvent: WaypointMissionExecutionEvent) {
-                updateWaypointMissionState(waypointManager.getOperator()?.currentState)
+                updateWaypointMissionState(waypointManager.operator?.currentState)
             }
 
             override fun onUploadUpdate(waypointMissionUploadEvent: WaypointMissionUploadEvent) {
@@ -1228,7 +1228,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 // final waypoint; with 5 waypoints that is index 4. The && means progress was
                 // non-null on the previous read before !! runs.
                 if (waypointMissionUploadEvent.progress?.isSummaryUploaded == true
-                    && waypointMissionUploadEvent.progress!!.uploadedWaypointIndex == waypointManager.getWaypoints().size - 1
+                    && waypointMissionUploadEvent.progress!!.uploadedWaypointIndex == waypointManager.waypoints.size - 1
                 ) {
                     logMessage("Mission is uploaded successfully", "HomeDroneActivity")
                 }
@@ -1237,7 +1237,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     "onUploadUpdate: ${waypointMissionUploadEvent.currentState.name.formatName()}, progress: ${waypointMissionUploadEvent.progress.toString()}",
                     "HomeDroneActivity"
                 )
-                updateWaypointMissionState(waypointManager.getOperator()?.currentState)
+                updateWaypointMissionState(waypointManager.operator?.currentState)
             }
         })
     }
@@ -1309,7 +1309,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
             override fun onClearMap() {
                 // The clear-map confirmation only appears while isMissionBusy() returns true.
-                if (waypointManager.isMissionBusy()) {
+                if (waypointManager.isMissionBusy) {
                     showConfirmClearMapDialog()
                 }
             }
@@ -1328,7 +1328,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 if (!b.widgetMap.isMissionLocked()) {
                     // Waypoints are matched to the marker by exact coordinate equality. If none
                     // matches, nothing opens.
-                    val index = waypointManager.getWaypoints().indexOfFirst { waypoint ->
+                    val index = waypointManager.waypoints.indexOfFirst { waypoint ->
                         waypoint.coordinate.latitude == marker.position.latitude &&
                             waypoint.coordinate.longitude == marker.position.longitude
                     }
@@ -1364,14 +1364,14 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     addWaypoint(location)
                     b.widgetMap.addWaypointMarker(
                         location,
-                        waypointManager.getWaypoints().size - 1,
-                        waypointManager.getAltitude()
+                        waypointManager.waypoints.size - 1,
+                        waypointManager.altitude
                     )
                 }
             }
         }
 
-        b.widgetMap.headingMode = waypointManager.getHeadingMode()
+        b.widgetMap.headingMode = waypointManager.headingMode
         // The heading mode is assigned before onCreate; the map listeners above are also
         // registered before it.
         b.widgetMap.onCreate(savedInstanceState)
