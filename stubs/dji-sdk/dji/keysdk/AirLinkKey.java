@@ -12,4 +12,13 @@ public final class AirLinkKey extends DJIKey {
     public static AirLinkKey create(String param) {
         return new AirLinkKey(param);
     }
+
+    /** The OcuSync or Lightbridge link's key: the aircraft's one link here. */
+    public static AirLinkKey createOcuSyncLinkKey(String param) {
+        return new AirLinkKey(param);
+    }
+
+    public static AirLinkKey createLightbridgeLinkKey(String param) {
+        return new AirLinkKey(param);
+    }
 }

@@ -106,7 +106,7 @@ public class DJISDKManager {
             return;
         }
         KeyManager.getInstance().publish(ProductKey.create(ProductKey.CONNECTION), true);
-        KeyManager.getInstance().publish(ProductKey.create(ProductKey.MODEL_NAME), newProduct.getModel().name());
+        KeyManager.getInstance().publish(ProductKey.create(ProductKey.MODEL_NAME), newProduct.getModel());
         if (callback == null) return;
         callback.onProductConnect(newProduct);
         for (BaseProduct.ComponentKey key : BaseProduct.ComponentKey.values()) {

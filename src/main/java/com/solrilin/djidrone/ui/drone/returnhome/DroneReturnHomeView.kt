@@ -14,9 +14,9 @@ class DroneReturnHomeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewReturnHomeBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ViewReturnHomeBinding? = ViewReturnHomeBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        binding.imgView.setImageResource(R.drawable.ic_return_home)
+        binding?.imgView?.setImageResource(R.drawable.ic_return_home)
     }
 }

@@ -18,7 +18,7 @@ import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import dji.ux.beta.core.widget.battery.BatteryWidget
 import unnamed.UnitFormatUtils.formatOneDecimal
 
-class CustomAircraftBatteryWidget(context: Context, attrs: AttributeSet, defStyle: Int = 0) :
+class CustomAircraftBatteryWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyle: Int = 0) :
     ConstraintLayoutWidget<BatteryWidget.ModelState>(
         context,
         attrs,
