@@ -620,12 +620,12 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 when (waypointMissionState) {
                     WaypointMissionState.READY_TO_UPLOAD -> {
                         imgWaypointStop.visibility = View.GONE
-                        // Start is shown and Setting is disabled only while isMissionBusy()
-                        // returns true.
+                        // Start is shown and Setting is enabled only while isMissionBusy is
+                        // true, i.e. no mission runs.
                         imgWaypointStart.visibility =
                             if (waypointManager.isMissionBusy) View.VISIBLE else View.GONE
                         imgWaypointSetting.visibility = View.VISIBLE
-                        imgWaypointSetting.isEnabled = !waypointManager.isMissionBusy
+                        imgWaypointSetting.isEnabled = waypointManager.isMissionBusy
                     }
 
                     WaypointMissionState.UPLOADING -> {
@@ -1072,7 +1072,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
 
             bindAeLockClick(viewbinding.aeLockView) { aeLockView.toggleAELock() }
 
-            viewbinding.imgWaypointStart.setOnClickListener { waypointManager.startMission() }
+            viewbinding.imgWaypointStart.setOnClickListener { waypointManager.prepareMission() }
             viewbinding.imgWaypointSetting.setOnClickListener { showMissionDialog() }
             viewbinding.imgWaypointStop.setOnClickListener { waypointManager.stopMission() }
             viewbinding.viewMedia.setOnClickListener {
@@ -1110,7 +1110,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             viewbinding.imgDroneMapOpen.setOnClickListener { view ->
                 toggleMapOpenView(false)
             }
-            // The picker only opens while isMissionBusy() returns true.
+            // The picker only opens while isMissionBusy is true.
             viewbinding.viewShootMode.setOnClickListener { view ->
                 if (waypointManager.isMissionBusy) {
                     showShootModePicker()
@@ -1308,7 +1308,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             }
 
             override fun onClearMap() {
-                // The clear-map confirmation only appears while isMissionBusy() returns true.
+                // The clear-map confirmation only appears while isMissionBusy is true.
                 if (waypointManager.isMissionBusy) {
                     showConfirmClearMapDialog()
                 }
