@@ -47,7 +47,7 @@ class OnboardActivity :
         // Without a 64-bit ABI, initApp never runs, so no observers or click listeners are
         // attached. The dialog's callback closes the activity.
         if (!has64BitAbi()) {
-            showNotSupportDialog(supportFragmentManager) {
+            supportFragmentManager.showNotSupportDialog {
                 finish()
             }
         } else {
