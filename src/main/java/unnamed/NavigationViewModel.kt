@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import co.solvaza.library.objects.SingleLiveEvent
 import androidx.lifecycle.ViewModel
 
 class NavigationViewModel : ViewModel() {
 
-    val navigationLiveData : MutableLiveData<NavigationEvent> = MutableLiveData()
+    // a one-off event: a recreated screen does not replay the last action
+    val navigationLiveData : MutableLiveData<NavigationEvent> = SingleLiveEvent()
 
 
     fun navigate(navigationAction: NavigationEvent) {

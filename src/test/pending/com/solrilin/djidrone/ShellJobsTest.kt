@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrilin.djidrone.database.MySharePreference
 import com.solrilin.djidrone.management.RemoteConfigValues
 import com.solrilin.djidrone.ui.choosedevice.ChooseDeviceActivity
@@ -127,7 +128,7 @@ class ShellJobsTest {
         main.tab(0).click(R.id.linear_go_fly)
         assertEquals(HomeDroneActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
             .selectedItemId = R.id.tutorial
         idle()
         val tutorial = main.tab(1)
@@ -161,17 +162,27 @@ class ShellJobsTest {
         assertEquals(-1, prefs.countOpenApp)
     }
 
+    private fun MainActivity.settingRows(): RecyclerView {
+        findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.setting
+        idle()
+        return tab(2).requireView().findViewById(R.id.rv_setting)
+    }
+
     @Test
     fun settingRows() {
-        val main = main()
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
-            .selectedItemId = R.id.setting
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
-        val rows = main.tab(2).requireView().findViewById<RecyclerView>(R.id.rv_setting)
+        shadowOf(controller.get()).nextStartedActivity // the store a first launch opens
+        var rows = controller.get().settingRows()
         rows.clickRow(1) // FAQ
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(controller.get()).nextStartedActivity.action)
         rows.clickRow(4) // Share
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(controller.get()).nextStartedActivity.action)
+        controller.recreate() // a rotation does not share again
+        idle()
+        val main = controller.get()
+        assertNull(shadowOf(main).nextStartedActivity)
+        rows = main.settingRows()
         rows.clickRow(6) // Manage subscriptions
         assertEquals(ManageSubsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         rows.clickRow(0) // Store: the in-page store; Back leaves it, a second Back leaves the app
