@@ -17,6 +17,8 @@ class CustomSpinnerAdapter(context: Context, layout: Int) : ArrayAdapter<String>
         addAll(data)
     }
 
+    fun getSelectedPosition(): Int = selectedPosition
+
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
         notifyDataSetChanged()

@@ -18,6 +18,8 @@ class SignalLostSpinnerAdapter(context: Context, private val layout: Int) : Arra
         addAll(items)
     }
 
+    fun getSelectedPosition(): Int = selectedPosition
+
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
         notifyDataSetChanged()

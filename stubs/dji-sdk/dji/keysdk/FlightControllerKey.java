@@ -29,6 +29,7 @@ public class FlightControllerKey extends DJIKey {
     public static final String SERIAL_NUMBER = "SERIAL_NUMBER";
     public static final String SERIOUS_LOW_BATTERY_WARNING_THRESHOLD = "SERIOUS_LOW_BATTERY_WARNING_THRESHOLD";
     public static final String SMART_RETURN_TO_HOME_ENABLED = "SMART_RETURN_TO_HOME_ENABLED";
+    public static final String VISION_ASSISTED_POSITIONING_ENABLED = "VISION_ASSISTED_POSITIONING_ENABLED";
     public static final String START_LANDING = "START_LANDING";
     public static final String START_TAKEOFF = "START_TAKEOFF";
 
@@ -48,6 +49,11 @@ public class FlightControllerKey extends DJIKey {
     }
 
     public static FlightControllerKey create(String param) {
+        return new FlightControllerKey(param, 0);
+    }
+
+    /** A key of the flight controller's intelligent flight assistant (kept with the flight controller's). */
+    public static FlightControllerKey createFlightAssistantKey(String param) {
         return new FlightControllerKey(param, 0);
     }
 

@@ -241,6 +241,7 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(fc(FlightControllerKey.SERIOUS_LOW_BATTERY_WARNING_THRESHOLD), 15);
         keys.publish(fc(FlightControllerKey.CONNECTION_FAIL_SAFE_BEHAVIOR), ConnectionFailSafeBehavior.GO_HOME);
         keys.publish(fc(FlightControllerKey.SMART_RETURN_TO_HOME_ENABLED), true);
+        keys.publish(fc(FlightControllerKey.VISION_ASSISTED_POSITIONING_ENABLED), true);
         keys.publish(fc(FlightControllerKey.MAX_FLIGHT_HEIGHT_RANGE), new DJIParamMinMaxCapability(true, 20, 500));
         keys.publish(fc(FlightControllerKey.MAX_FLIGHT_HEIGHT), 120);
         keys.publish(fc(FlightControllerKey.MAX_FLIGHT_RADIUS_RANGE), new DJIParamMinMaxCapability(true, 15, 8000));

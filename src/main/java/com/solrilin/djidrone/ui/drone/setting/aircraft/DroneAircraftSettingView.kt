@@ -171,6 +171,8 @@ class DroneAircraftSettingView constructor(
                         binding?.run {
                             // Falls back to the first option when the behavior is not listed
                             val index = connectionFailSafeBehaviorOptions.indexOf(failSafe)
+                            (spinnerDroneRemoteControllerSignalLost.adapter as? SignalLostSpinnerAdapter)
+                                ?.setSelectedPosition(if (index == -1) 0 else index)
                             spinnerDroneRemoteControllerSignalLost.setSelection(
                                 if (index == -1) 0 else index
                             )
@@ -303,7 +305,10 @@ class DroneAircraftSettingView constructor(
          * the shown behavior is sent back to the model.
          */
         override fun onItemSelected(parent: AdapterView<*>, selectedView: View?, position: Int, id: Long) {
-            (binding.spinnerDroneRemoteControllerSignalLost.adapter as? SignalLostSpinnerAdapter)?.setSelectedPosition(position)
+            val adapter = binding.spinnerDroneRemoteControllerSignalLost.adapter as? SignalLostSpinnerAdapter
+            // The row the model's value put there comes back here too; only another row is sent.
+            if (position == adapter?.getSelectedPosition()) return
+            adapter?.setSelectedPosition(position)
             val behavior = list[position]
             view.widgetModel?.setConnectionFailSafeBehavior(behavior)
         }

@@ -116,7 +116,7 @@ class DroneAircraftSettingWidgetModel(
 
     override fun updateStates() {
         // Every field is recomputed from the processors' current values on each call. All derived
-        // values except flightDistance are converted with the unit held at that moment.
+        // values are converted with the unit held at that moment.
         if (productConnectionProcessor.value) {
             val minLimit = minLimit
             val maxLimit = maxLimit
@@ -126,9 +126,7 @@ class DroneAircraftSettingWidgetModel(
             val returnToHomeHeight = returnHomeHeightByUnit
             val minFlightDistance = minFlightDistance
             val maxFlightDistance = maxFlightDistance
-            // Passed on as received; unlike the neighbouring values it is not run through
-            // toDisplayUnitRounded.
-            val flightDistance = maxReturnHomeHeightDataProcessor.value
+            val flightDistance = UnitFormatUtils.toDisplayUnitRounded(unitType, maxReturnHomeHeightDataProcessor.value)
             maxAltitudeStateProcessor.onNext(
                 ModelState.AircraftSettingValue(
                     currentMaxFlightValue,
@@ -370,7 +368,7 @@ class DroneAircraftSettingWidgetModel(
 
     /**
      * ProductDisconnected carries no values. AircraftSettingValue holds values already converted
-     * to display units, apart from flightDistance.
+     * to display units.
      */
     sealed class ModelState {
         object ProductDisconnected : ModelState()

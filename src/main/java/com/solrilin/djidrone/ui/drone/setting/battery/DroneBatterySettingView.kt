@@ -350,13 +350,12 @@ class DroneBatterySettingView constructor(
             var position = UnitFormatUtils.getOneToTenOptions().indexOf(value)
             if (position == -1) {
                 position = 0
-            } else {
-                // Keeps the spinner's own selection in step, so picking any row, the first one
-                // included, reaches the listener.
-                binding.spinnerTimeToDischarge.setSelection(position, true)
             }
             val adapter = binding.spinnerTimeToDischarge.adapter as CustomSpinnerAdapter
             adapter.setSelectedPosition(position)
+            // Keeps the spinner's own selection in step, so picking any row, the first one
+            // included, reaches the listener.
+            if (value in UnitFormatUtils.getOneToTenOptions()) binding.spinnerTimeToDischarge.setSelection(position, true)
             // The label formats the raw value, using 1 when it is null, not the option at
             // position. An unlisted value is therefore shown as it is while the list highlights
             // the first option.
@@ -476,6 +475,8 @@ class DroneBatterySettingView constructor(
          */
         override fun onItemSelected(adapterView: AdapterView<*>?, view1: View?, position: Int, id: Long) {
             val adapter = binding.spinnerTimeToDischarge.adapter as CustomSpinnerAdapter
+            // The row the reported value put there comes back here too; only another row is sent.
+            if (position == adapter.getSelectedPosition()) return
             adapter.setSelectedPosition(position)
             // list[position] throws if position falls outside the options.
             view.widgetModel?.setSelfDischargeDays(list[position])

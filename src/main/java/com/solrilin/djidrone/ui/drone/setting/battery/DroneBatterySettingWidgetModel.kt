@@ -170,8 +170,6 @@ class DroneBatterySettingWidgetModel(
      * for the threshold setters.
      */
     fun setSelfDischargeDays(value: Int) {
-        // The spinner follows the reported value, so its selection echoes it; that is not sent back.
-        if (value == timeToDischargeProcessor.value) return
         DJIHelper.Factory.getAircraftInstance()?.battery?.setSelfDischargeInDays(value) { djiError: DJIError? ->
             onSelfDischargeError(djiError)
         }

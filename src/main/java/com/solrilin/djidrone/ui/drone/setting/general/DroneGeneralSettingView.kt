@@ -182,6 +182,8 @@ class DroneGeneralSettingView(
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // If the adapter is of any other type, the selection is ignored instead of throwing.
             val adapter = binding.spinnerStorageLocation.adapter as? SignalLostSpinnerAdapter ?: return
+            // The row the model's value put there comes back here too; only another row is sent.
+            if (position == adapter.getSelectedPosition()) return
             // Keeps the adapter's own selected index in step with the spinner.
             adapter.setSelectedPosition(position)
             val item = adapter.getItem(position)
@@ -283,6 +285,7 @@ class DroneGeneralSettingView(
     ) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             val adapter = binding.spinnerGPSCoordinates.adapter as? SignalLostSpinnerAdapter ?: return
+            if (position == adapter.getSelectedPosition()) return
             adapter.setSelectedPosition(position)
             settingView.widgetModel?.setLocationUnitType(
                 LocationUnitType.fromDisplayName(adapter.getItem(position).orEmpty())
@@ -313,6 +316,7 @@ class DroneGeneralSettingView(
             // Hard cast: this throws ClassCastException if the adapter is not a
             // SignalLostSpinnerAdapter.
             val adapter = binding.spinnerUnit.adapter as SignalLostSpinnerAdapter
+            if (position == adapter.getSelectedPosition()) return
             adapter.setSelectedPosition(position)
             settingView.widgetModel?.setUnitType(
                 unitType = AppUnitType.fromValue(position)
@@ -345,6 +349,7 @@ class DroneGeneralSettingView(
 
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             val adapter = binding.spinnerMapType.adapter as SignalLostSpinnerAdapter
+            if (position == adapter.getSelectedPosition()) return
             adapter.setSelectedPosition(position)
             settingView.widgetModel?.setMapType(
                 mapType = UnitFormatUtils.parseMapType(settingView.resources, strings.get(position))

@@ -83,7 +83,10 @@ class DroneGimbalSettingView @JvmOverloads constructor(
                     position: Int,
                     id: Long
                 ) {
-                    (spinnerGimbalMode.adapter as SignalLostSpinnerAdapter).setSelectedPosition(position)
+                    val adapter = spinnerGimbalMode.adapter as SignalLostSpinnerAdapter
+                    // The row the model's mode put there comes back here too; only another row is sent.
+                    if (position == adapter.getSelectedPosition()) return
+                    adapter.setSelectedPosition(position)
 
                     // Positions map into the same list the labels were built from, so label order
                     // and mode order always match.
