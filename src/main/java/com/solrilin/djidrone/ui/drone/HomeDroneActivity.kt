@@ -965,7 +965,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
         adsManager.showInterstitialAd(this, "screen_switch")
         // Premium status also decides the quota checks in the click bindings below, through
         // appManager.
-        billingClientManager.getPurchasedLiveData().observe(this) { premiumOn: Boolean ->
+        billingClientManager.purchasedLiveData.observe(this) { premiumOn: Boolean ->
             appManager.isPremiumAccount = premiumOn
             viewbinding.imgDronePremium.visibility = if (premiumOn) View.GONE else View.VISIBLE
         }
