@@ -97,24 +97,24 @@ class FlightScreenTest {
         looper.idleFor(Duration.ofSeconds(1))
 
         assertEquals(View.GONE, screen.findViewById<View>(R.id.viewBg).visibility)
-        assertTrue(text(screen, R.id.aircraftBatteryWidget).contains("64%"))
+        assertTrue(text(screen, R.id.aircraft_battery_widget).contains("64%"))
     }
 
     @Test
     fun takeOffAndLandWithTheSlider_andNotWhileDisconnected() {
         TestPlayAccount.setPaid(true)
         val screen = goFly()
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.droneTakeOffView).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.drone_take_off_view).visibility)
 
         SimulatedAircraft.connect(48.85, 2.35)
         looper.idleFor(Duration.ofSeconds(1))
-        screen.findViewById<View>(R.id.droneTakeOffView).performClick()
+        screen.findViewById<View>(R.id.drone_take_off_view).performClick()
         looper.idle()
         slideToConfirm()
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals(true, keys.getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)))
 
-        screen.findViewById<View>(R.id.droneTakeOffView).performClick()
+        screen.findViewById<View>(R.id.drone_take_off_view).performClick()
         looper.idle()
         slideToConfirm()
         looper.idleFor(Duration.ofSeconds(2))
@@ -127,11 +127,11 @@ class FlightScreenTest {
         SimulatedAircraft.connect(48.85, 2.35)
         looper.idleFor(Duration.ofSeconds(1))
         repeat(3) {
-            screen.findViewById<View>(R.id.droneTakeOffView).performClick()
+            screen.findViewById<View>(R.id.drone_take_off_view).performClick()
             looper.idle()
             ShadowDialog.getLatestDialog()?.dismiss()
         }
-        screen.findViewById<View>(R.id.droneTakeOffView).performClick()
+        screen.findViewById<View>(R.id.drone_take_off_view).performClick()
         looper.idle()
 
         assertNotNull(shadowOf(screen).nextStartedActivity)
