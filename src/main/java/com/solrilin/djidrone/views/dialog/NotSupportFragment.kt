@@ -76,7 +76,7 @@ class NotSupportFragment : Hilt_NotSupportFragment() {
             val width = resources.displayMetrics.widthPixels
             window?.setBackgroundDrawableResource(android.R.color.transparent)
             window?.setLayout(width, ConstraintLayout.LayoutParams.MATCH_PARENT)
-            setCanceledOnTouchOutside(true)
+            setCanceledOnTouchOutside(false)
         }
     }
 

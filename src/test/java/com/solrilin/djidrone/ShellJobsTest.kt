@@ -1,0 +1,280 @@
+package com.solrilin.djidrone
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.solrilin.djidrone.database.MySharePreference
+import com.solrilin.djidrone.management.DJIHelper
+import com.solrilin.djidrone.management.RemoteConfigValues
+import com.solrilin.djidrone.objects.OBName
+import com.solrilin.djidrone.ui.choosedevice.ChooseDeviceActivity
+import com.solrilin.djidrone.ui.directstore.DirectStoreBundle
+import com.solrilin.djidrone.ui.drone.HomeDroneActivity
+import com.solrilin.djidrone.ui.home.RatePopUpFragment
+import com.solrilin.djidrone.ui.home.SorryPopUpFragment
+import com.solrilin.djidrone.ui.setting.subscription.ManageSubsActivity
+import com.solrilin.djidrone.views.dialog.NotSupportFragment
+import com.solrilin.djidrone.views.onboarding.OnboardActivity
+import com.solrilin.djidrone.views.onboarding.v2.OnboardV2Activity
+import com.solrilin.djidrone.views.splash.SplashActivity
+import dji.sdk.sdkmanager.DJISDKManager
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowLog
+import unnamed.getDeviceToAction
+
+/** The start and the screens after it, driven as a user would: splash, onboarding, tabs, rating, choose device. */
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
+    private val prefs get() = MySharePreference(app)
+
+    @After
+    fun tearDown() {
+        RemoteConfigValues.COUNT_CONNECT_SHOW_REVIEW.second = 2
+        RemoteConfigValues.OB_NAME.second = "OBVideo"
+        RemoteConfigValues.ENABLE_DS_FIRST.second = false
+    }
+
+    private fun idle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get().also { idle() }
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
+
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick().also { idle() }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun FragmentActivity.tab(position: Int): Fragment =
+        supportFragmentManager.findFragmentByTag("f$position")!!
+
+    private fun Activity.started(): String? = shadowOf(this).nextStartedActivity?.component?.className
+
+    /** The splash waits for remote config and consent (real background work), then opens its destination. */
+    private fun splashDestination(): String? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(100) {
+            idle(100)
+            splash.started()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun splashRoutesByRemoteFlagAndStoredOptOut() {
+        assertEquals(OnboardActivity::class.java.name, splashDestination())
+        RemoteConfigValues.OB_NAME.second = OBName.OCT_V2
+        assertEquals(OnboardV2Activity::class.java.name, splashDestination())
+        prefs.stopShowOnboard = true
+        assertEquals(MainActivity::class.java.name, splashDestination())
+    }
+
+    /** Continue walks the pages (one page per double tap), the permission page ends the onboarding in MainActivity. */
+    private fun walkOnboarding(cls: Class<out FragmentActivity>, host: Int, pages: List<Int>) {
+        FromTheStart.grantPermissions()
+        ShadowBuild.setSupportedAbis(arrayOf("arm64-v8a"))
+        val onboard = open(cls)
+        val nav = (onboard.supportFragmentManager.findFragmentById(host) as NavHostFragment).navController
+        val seen = mutableListOf(nav.currentDestination?.id)
+        repeat(3) {
+            Thread.sleep(500) // Continue ignores taps within 500 ms of the last one (wall-clock time)
+            onboard.findViewById<View>(R.id.txt_on_boarding_continue).apply { performClick(); performClick() }
+            idle()
+            seen += nav.currentDestination?.id
+        }
+        assertEquals(pages, seen)
+        assertTrue(prefs.stopShowOnboard)
+        Thread.sleep(500)
+        onboard.click(R.id.txt_on_boarding_continue)
+        assertEquals(MainActivity::class.java.name, onboard.started())
+        assertTrue(onboard.isFinishing)
+    }
+
+    @Test
+    fun onboardingContinueToMainAndSkip() {
+        walkOnboarding(OnboardActivity::class.java, R.id.navigation_host,
+            listOf(R.id.introOneFragment, R.id.introTwoFragment, R.id.introThreeFragment, R.id.permissionFragment))
+        val skipped = open(OnboardActivity::class.java)
+        skipped.click(R.id.skip_permission_button)
+        assertEquals(MainActivity::class.java.name, skipped.started())
+    }
+
+    @Test
+    fun onboardingV2ContinueToMain() = walkOnboarding(OnboardV2Activity::class.java, R.id.navHostFragmentOnboarding,
+        listOf(R.id.introOneV2Fragment, R.id.introTwoV2Fragment, R.id.introThreeV2Fragment, R.id.permissionV2Fragment))
+
+    /** Everything the activity has started so far, oldest first. */
+    private fun Activity.drain() = generateSequence { shadowOf(this).nextStartedActivity }.toList()
+
+    private fun storesOpenedByMain(): List<Any?> {
+        ShadowBuild.setSupportedAbis(arrayOf("arm64-v8a"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return main.drain().mapNotNull { it.getSerializableExtra("DS_START") } // the permission request aside
+    }
+
+    @Test
+    fun firstUnpaidLaunchOpensTheOnboardStoreOnce() {
+        assertEquals(listOf(DirectStoreBundle.FromAction.ONBOARD), storesOpenedByMain())
+        assertEquals(emptyList<Any>(), storesOpenedByMain())
+        RemoteConfigValues.ENABLE_DS_FIRST.second = true
+        assertEquals(listOf(DirectStoreBundle.FromAction.AT_LAUNCH), storesOpenedByMain())
+    }
+
+    @Test
+    fun notSupportedDialogWithoutA64BitAbiAndItsCloseFinishes() {
+        ShadowBuild.setSupportedAbis(arrayOf("armeabi-v7a"))
+        val main = open(MainActivity::class.java)
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<NotSupportFragment>().single()
+        assertNull(main.supportFragmentManager.findFragmentByTag("f0"))
+        dialog.dialog!!.onBackPressed() // Back does not leave a blank screen behind
+        idle()
+        assertTrue(dialog.dialog!!.isShowing)
+        dialog.click(R.id.txt_dialog_close_app)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun registrationIsRefusedOnMainActivitysPath() {
+        // a fresh process: the helper registers once per process
+        (DJIHelper::class.java.getDeclaredField("isRegistrationInProgress").apply { isAccessible = true }
+            .get(null) as AtomicBoolean).set(false)
+        FromTheStart.grantPermissions()
+        val main = FromTheStart.main()
+        idle()
+        assertFalse(DJISDKManager.getInstance().hasSDKRegistered())
+        assertTrue(ShadowLog.getLogsForTag("Crashlytics").any { it.throwable?.message?.startsWith("onRegister") == true })
+        assertEquals(main.getString(R.string.status_disconnected),
+            main.tab(0).requireView().findViewById<TextView>(R.id.txt_connection).text.toString())
+    }
+
+    @Test
+    fun chooseDeviceThenTutorialTabAndCameraView() {
+        val main = FromTheStart.main()
+        main.tab(0).click(R.id.txt_name_device)
+        val request = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .first { it.intent.component?.className == ChooseDeviceActivity::class.java.name }
+
+        // first category → first model → Connect aircraft: the tutorial tab
+        val choose = open(ChooseDeviceActivity::class.java, request.intent)
+        choose.findViewById<RecyclerView>(R.id.recycler_list_category_device).clickRow(0)
+        choose.findViewById<RecyclerView>(R.id.recycler_list_device).clickRow(0)
+        choose.click(R.id.linearNextStepConnectAircraft)
+        assertTrue(choose.isFinishing)
+        val result = shadowOf(choose).resultIntent
+        assertEquals("TUTORIAL_AIRCRAFT", result.getDeviceToAction()?.name)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, result)
+        idle()
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.vp_main).currentItem)
+
+        // second category → Back → the categories again → Close: no result
+        val again = open(ChooseDeviceActivity::class.java, request.intent)
+        val firstCategory = prefs.appDeviceCategory
+        again.findViewById<RecyclerView>(R.id.recycler_list_category_device).clickRow(1)
+        assertTrue(prefs.appDeviceCategory != firstCategory)
+        again.click(R.id.imgListDeviceBack)
+        again.click(R.id.img_list_category_close)
+        assertTrue(again.isFinishing)
+        assertNull(shadowOf(again).resultIntent)
+    }
+
+    @Test
+    fun goFlyAndTutorialGoFlyNow() {
+        FromTheStart.goFly()
+        val main = FromTheStart.main()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tutorial
+        idle()
+        val tutorial = main.tab(1)
+        val goFlyNow = tutorial.requireView().findViewById<View>(R.id.img_tutorial_go_fly_now)
+        assertEquals(View.INVISIBLE, goFlyNow.visibility) // not on the first page
+        tutorial.requireView().findViewById<ViewPager2>(R.id.vp_tutorial).currentItem = 2
+        idle()
+        assertEquals(View.VISIBLE, goFlyNow.visibility)
+        goFlyNow.performClick()
+        idle()
+        assertEquals(HomeDroneActivity::class.java.name, main.started())
+    }
+
+    private fun MainActivity.ratePopUp() = tab(0).childFragmentManager.fragments.filterIsInstance<RatePopUpFragment>().firstOrNull()
+
+    @Test
+    fun ratingPopUpAfterRemoteThreshold() {
+        RemoteConfigValues.COUNT_CONNECT_SHOW_REVIEW.second = 3
+        assertNull(FromTheStart.main().ratePopUp())
+        assertNull(FromTheStart.main().ratePopUp())
+        FromTheStart.main().ratePopUp()!!.click(R.id.btnNotNow)
+        // not now: asked again next time; no: the sorry pop-up, whose mail link opens a mail app
+        val main = FromTheStart.main()
+        main.ratePopUp()!!.click(R.id.btnNo)
+        val sorry = main.tab(0).childFragmentManager.fragments.filterIsInstance<SorryPopUpFragment>().single()
+        sorry.click(R.id.txtMailSupport)
+        val mail = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, mail.action)
+        assertEquals(Intent.ACTION_SENDTO, (mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
+        assertNull(FromTheStart.main().ratePopUp())
+    }
+
+    private fun MainActivity.settingRows(): RecyclerView {
+        findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.setting
+        idle()
+        return tab(2).requireView().findViewById(R.id.rv_setting)
+    }
+
+    @Test
+    fun settingRows() {
+        ShadowBuild.setSupportedAbis(arrayOf("arm64-v8a"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        controller.get().drain() // the store a first launch opens
+        var rows = controller.get().settingRows()
+        rows.clickRow(1) // FAQ
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(controller.get()).nextStartedActivity.action)
+        rows.clickRow(4) // Share
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(controller.get()).nextStartedActivity.action)
+        controller.recreate() // a rotation does not share again
+        idle()
+        val main = controller.get()
+        assertEquals(emptyList<Intent>(), main.drain())
+        rows = main.settingRows()
+        rows.clickRow(6) // Manage subscriptions
+        assertEquals(ManageSubsActivity::class.java.name, main.started())
+        rows.clickRow(0) // Store: the in-page store; Back leaves it, a second Back leaves the app
+        val flipper = rows.parent as ViewFlipper
+        assertEquals(1, flipper.displayedChild)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(0, flipper.displayedChild)
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
