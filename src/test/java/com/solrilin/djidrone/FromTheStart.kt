@@ -13,6 +13,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 
 /**
  * The program's own way to its screens, shared by the job tests: MainActivity as the splash opens
@@ -27,10 +28,13 @@ object FromTheStart {
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 
-    /** MainActivity; the store that a first launch opens is taken off the queue. */
-    fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-        looper.idle()
-        shadowOf(it).nextStartedActivity
+    /** MainActivity on a 64-bit device; the store that a first launch opens is taken off the queue. */
+    fun main(): MainActivity {
+        ShadowBuild.setSupportedAbis(arrayOf("arm64-v8a"))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+            looper.idle()
+            shadowOf(it).nextStartedActivity
+        }
     }
 
     /** MainActivity, its Home tab's Go fly, then the screen that it starts. */
