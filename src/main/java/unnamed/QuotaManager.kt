@@ -31,9 +31,6 @@ class QuotaManager(
         limitByFeature[feature] = limit
     }
 
-    /** Whether the feature has a use left today; spends nothing. */
-    fun hasQuota(feature: String): Boolean = usedToday(feature) < limitOf(feature)
-
     /** Spends one use of the feature and returns true, or returns false once today's are spent. */
     fun tryUseQuota(feature: String): Boolean {
         val used = usedToday(feature)

@@ -18,26 +18,23 @@ class QuotaManagerTest {
     @Test
     fun eachFeatureSpendsItsOwnLimitThenReportsTheSpentQuota() {
         val quota = manager().apply { setLimit("photo", 2) }
-        assertTrue(quota.hasQuota("photo"))
         assertTrue(quota.tryUseQuota("photo"))
         assertTrue(quota.tryUseQuota("photo"))
-        assertFalse(quota.hasQuota("photo"))
         assertFalse(quota.tryUseQuota("photo"))
         assertEquals(listOf("photo"), reached)
         // a feature without a limit of its own gets the config's default; a new instance keeps the count
         assertTrue(manager().tryUseQuota("video"))
         assertFalse(manager().tryUseQuota("video"))
-        assertFalse(manager().apply { setLimit("off", 0) }.hasQuota("off"))
+        assertFalse(manager().apply { setLimit("off", 0) }.tryUseQuota("off"))
     }
 
     @Test
     fun aNewDayStartsEveryCountAgain() {
         val quota = manager()
         assertTrue(quota.tryUseQuota("landing"))
-        assertFalse(quota.hasQuota("landing"))
+        assertFalse(quota.tryUseQuota("landing"))
         context.getSharedPreferences("quota_manager", Context.MODE_PRIVATE).edit()
             .putString(QuotaManager.KEY_DAY, "20000101").apply()
-        assertTrue(quota.hasQuota("landing"))
         assertTrue(quota.tryUseQuota("landing"))
         assertFalse(quota.tryUseQuota("landing"))
     }

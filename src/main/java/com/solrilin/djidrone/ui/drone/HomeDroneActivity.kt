@@ -920,7 +920,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 }
             }
             // Without quota the action is not run, and the direct store opens instead.
-            if (quotaManager.hasQuota(quotaKey)) {
+            if (quotaManager.tryUseQuota(quotaKey)) {
                 onClickAction(v)
             } else {
                 startDirectStore(DirectStoreBundle.FromAction.IN_APP, dsCondition = "shoot_limit")
@@ -951,7 +951,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     return@setOnClickListener
                 }
             }
-            if (quotaManager.hasQuota(quotaKey)) {
+            if (quotaManager.tryUseQuota(quotaKey)) {
                 onClickAction(v)
             } else {
                 startDirectStore(DirectStoreBundle.FromAction.IN_APP, dsCondition = "take_off_limit")

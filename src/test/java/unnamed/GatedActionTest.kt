@@ -51,12 +51,12 @@ class GatedActionTest {
     fun withoutADroneOrWithPremiumNoQuotaIsSpent() {
         repeat(2) { tap("quota_landing") }
         assertEquals(2, runs)
-        assertTrue(quota.hasQuota("quota_landing"))
         SimulatedAircraft.connect(48.85, 2.35)
         appManager.isPremiumAccount = true
         repeat(2) { tap("quota_landing") }
         assertEquals(4, runs)
-        assertTrue(quota.hasQuota("quota_landing"))
         assertNull(shadowOf(activity).nextStartedActivity)
+        // the one use of the day is still there
+        assertTrue(quota.tryUseQuota("quota_landing"))
     }
 }
