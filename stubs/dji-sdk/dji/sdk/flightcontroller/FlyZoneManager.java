@@ -1,6 +1,6 @@
 // DJI Mobile SDK v4 run-time stand-in: the fly-safe (GEO zone) manager. The fly-safe database and its
-// unlock service are DJI's servers, not rebuilt: no zones are known around the aircraft, nothing is
-// unlocked, and unlocking needs a logged-in DJI account, which the UserAccountManager stand-in never has.
+// unlock service are DJI's servers, not rebuilt: the zones around the aircraft are those the aircraft
+// holds (the simulated one: those a test placed), nothing is unlocked, and unlocking needs a logged-in DJI account, which the UserAccountManager stand-in never has.
 package dji.sdk.flightcontroller;
 
 import dji.common.error.DJIError;
@@ -10,6 +10,7 @@ import dji.common.flightcontroller.flyzone.FlyZoneInformation;
 import dji.common.flightcontroller.flyzone.UnlockedZoneGroup;
 import dji.common.useraccount.UserAccountState;
 import dji.common.util.CommonCallbacks;
+import dji.sdk.products.Aircraft;
 import dji.sdk.sdkmanager.DJISDKManager;
 import dji.sdk.useraccount.UserAccountManager;
 import java.util.ArrayList;
@@ -20,7 +21,9 @@ public class FlyZoneManager {
     }
 
     public void getFlyZonesInSurroundingArea(CommonCallbacks.CompletionCallbackWith<ArrayList<FlyZoneInformation>> callback) {
-        if (connected(callback)) callback.onSuccess(new ArrayList<>());
+        if (!connected(callback)) return;
+        Object product = DJISDKManager.getInstance().getProduct();
+        callback.onSuccess(product instanceof Aircraft ? new ArrayList<>(((Aircraft) product).flyZonesAround()) : new ArrayList<>());
     }
 
     public void getUnlockedFlyZonesForAircraft(CommonCallbacks.CompletionCallbackWith<List<FlyZoneInformation>> callback) {

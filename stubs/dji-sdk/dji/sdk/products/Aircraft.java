@@ -1,11 +1,14 @@
 // DJI Mobile SDK v4 run-time stand-in: an aircraft product (adds flight controller and remote controller).
 package dji.sdk.products;
 
+import dji.common.flightcontroller.flyzone.FlyZoneInformation;
 import dji.common.util.CommonCallbacks;
 import dji.sdk.base.BaseProduct;
 import dji.sdk.flightcontroller.FlightController;
 import dji.sdk.remotecontroller.RemoteController;
 import dji.sdk.sdkmanager.DJISDKManager;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Aircraft extends BaseProduct {
     public Aircraft(DJISDKManager.SDKManagerCallback callback) {
@@ -46,5 +49,10 @@ public class Aircraft extends BaseProduct {
 
     /** Lands where it is. */
     public void land() {
+    }
+
+    /** The zones of the fly-safe database around the aircraft. */
+    public List<FlyZoneInformation> flyZonesAround() {
+        return new ArrayList<>();
     }
 }

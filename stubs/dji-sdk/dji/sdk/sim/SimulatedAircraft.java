@@ -5,10 +5,12 @@
 // IMU / compass / gimbal calibrations and reboot, each in simulated time on the main looper (a tick is
 // 100 ms). Tests hand it to the app with connect(), where the SDK would after registration and
 // connection (the registration itself is always refused), give it files with addMediaFile() (listed by
-// getMediaFiles()), set what the device reports with report() or reportDiagnostics(), and press the
-// remote controller's C1/C2 with pressCustomButton().
+// getMediaFiles()), set what the device reports with report() or reportDiagnostics(), place fly zones
+// around it with addFlyZone(), and press the remote controller's C1/C2 with pressCustomButton().
 package dji.sdk.sim;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -59,6 +61,11 @@ import dji.sdk.products.Aircraft;
 import dji.sdk.remotecontroller.RemoteController;
 import dji.sdk.sdkmanager.DJISDKManager;
 import dji.sdk.base.DJIDiagnostics;
+import dji.common.flightcontroller.flyzone.FlyZoneCategory;
+import dji.common.flightcontroller.flyzone.FlyZoneInformation;
+import dji.common.model.LocationCoordinate2D;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Locale;
@@ -86,6 +93,7 @@ public class SimulatedAircraft extends Aircraft {
     private double lon;
     private float alt;
     private Runnable motion;
+    private final List<FlyZoneInformation> flyZones = new ArrayList<>();
 
     private SimulatedAircraft(double latitude, double longitude) {
         super(null);
@@ -123,6 +131,18 @@ public class SimulatedAircraft extends Aircraft {
     /** The files on the camera's SD card (those added and those the camera took). */
     public List<MediaFile> getMediaFiles() {
         return getCamera().storedFiles();
+    }
+
+    /** The fly-safe database holds a circular zone of that category there (radius in m). */
+    public FlyZoneInformation addFlyZone(int id, String name, FlyZoneCategory category, double latitude, double longitude,
+            double radius) {
+        FlyZoneInformation zone = new FlyZoneInformation(id, name, category, new LocationCoordinate2D(latitude, longitude), radius);
+        flyZones.add(zone);
+        return zone;
+    }
+
+    @Override public List<FlyZoneInformation> flyZonesAround() {
+        return new ArrayList<>(flyZones);
     }
 
     /** The aircraft reports diagnostics (e.g. camera overheating) to the diagnostics callback. */
@@ -164,7 +184,7 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(CameraKey.create(CameraKey.INNERSTORAGE_STATE), SettingsDefinitions.SDCardOperationState.NOT_INSERTED);
         keys.publish(CameraKey.create(CameraKey.SDCARD_AVAILABLE_CAPTURE_COUNT), SD_CARD_PHOTOS);
         keys.handle(CameraKey.create(CameraKey.START_SHOOT_PHOTO), (k, a) -> {
-            addMediaFile(String.format(Locale.US, "DJI_%04d.JPG", getCamera().storedFiles().size() + 1), new byte[0]);
+            addMediaFile(String.format(Locale.US, "DJI_%04d.JPG", getCamera().storedFiles().size() + 1), photo());
             keys.publish(CameraKey.create(CameraKey.SDCARD_AVAILABLE_CAPTURE_COUNT), SD_CARD_PHOTOS - getCamera().storedFiles().size());
             return null;
         });
@@ -447,6 +467,16 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(fc(FlightControllerKey.VELOCITY_X), north);
         keys.publish(fc(FlightControllerKey.VELOCITY_Y), east);
         keys.publish(fc(FlightControllerKey.VELOCITY_Z), down);
+    }
+
+    /** A picture as the camera takes it (4:3 JPEG); no scene is simulated, so it is one plain colour. */
+    private static byte[] photo() {
+        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.GRAY);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        frame.recycle();
+        return out.toByteArray();
     }
 
     /** Seconds since the recording started, every second while it lasts. */

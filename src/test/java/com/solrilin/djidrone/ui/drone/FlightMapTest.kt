@@ -1,0 +1,167 @@
+package com.solrilin.djidrone.ui.drone
+
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dji.mapkit.core.maps.DJIMapView
+import com.solrilin.djidrone.FromTheStart
+import com.solrilin.djidrone.R
+import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.drag
+import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.find
+import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.fly
+import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.tap
+import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.texts
+import com.solrilin.djidrone.ui.drone.map.DroneMapView
+import com.solrilin.djidrone.ui.drone.waypoint.MissionDialogFragment
+import com.solrilin.djidrone.ui.drone.waypoint.WaypointDialogFragment
+import dji.common.error.DJIMissionError
+import dji.common.flightcontroller.flyzone.FlyZoneCategory
+import dji.common.mission.waypoint.WaypointMissionState
+import dji.keysdk.FlightControllerKey
+import dji.keysdk.KeyManager
+import dji.sdk.mission.MissionControl
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The flight screen's map: aircraft, home, fly zones, and waypoint missions flown by the simulated aircraft. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w640dp-h360dp-xhdpi")
+class FlightMapTest {
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    private val operator get() = MissionControl.getInstance().waypointMissionOperator
+
+    @After
+    fun tearDown() = FromTheStart.disconnect()
+
+    private fun idle(seconds: Long) = looper.idleFor(Duration.ofSeconds(seconds))
+
+    /** Real time passes too (the map's requests run on background threads). */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            looper.idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(condition())
+    }
+
+    private fun map(screen: HomeDroneActivity) = screen.findViewById<DroneMapView>(R.id.widgetMap)
+
+    private fun mapSurface(screen: HomeDroneActivity) = find(map(screen), DJIMapView::class.java)!!
+
+    /** The pilot taps the map that far (px) from its centre, where the aircraft is. */
+    private fun tapMap(screen: HomeDroneActivity, dx: Float, dy: Float) =
+        mapSurface(screen).let { tap(it, it.width / 2f + dx, it.height / 2f + dy) }
+
+    /** The pilot taps the small map (it opens full screen), then picks Waypoint in the shoot-mode picker. */
+    private fun openWaypointMode(screen: HomeDroneActivity) {
+        tapMap(screen, 150f, 150f)
+        screen.findViewById<View>(R.id.viewShootMode).performClick()
+        idle(0)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_shoot_mode)
+        list.measure(0, 0)
+        list.layout(0, 0, 1200, 300)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle(0)
+    }
+
+    private fun dialog(screen: HomeDroneActivity, type: Class<out DialogFragment>) =
+        screen.supportFragmentManager.fragments.filterIsInstance(type).single { it.isVisible }
+
+    @Test
+    fun mapShowsTheAircraftAndHome() {
+        val screen = fly()
+        val aircraft = FromTheStart.connect()
+        aircraft.flyTo(48.851, 2.35, 20f, 15f, null)
+        idle(15)
+        tapMap(screen, 150f, 150f)
+
+        map(screen).findViewById<View>(R.id.img_map_aircraft_location).performClick()
+        assertEquals(48.851, map(screen).djiMap!!.cameraPosition.target.latitude, 1e-6)
+        map(screen).findViewById<View>(R.id.img_map_user_location).performClick()
+        assertEquals(48.85, map(screen).djiMap!!.cameraPosition.target.latitude, 1e-6)
+    }
+
+    @Test
+    fun aRestrictedZoneAroundTheAircraftWarnsAndItsLayerToggles() {
+        val screen = fly()
+        val aircraft = FromTheStart.connect()
+        aircraft.addFlyZone(7, "Airport", FlyZoneCategory.RESTRICTED, 48.851, 2.351, 1000.0)
+        waitUntil { map(screen).flyZoneRestricted.isNotEmpty() }
+        aircraft.report(FlightControllerKey.create(FlightControllerKey.AIRCRAFT_LOCATION_LATITUDE), 48.8505)
+        waitUntil { screen.getString(R.string.msg_warning_is_in_no_fly_zone) in texts(screen.window.decorView) }
+
+        tapMap(screen, 150f, 150f)
+        map(screen).findViewById<View>(R.id.img_map_info_fly_zone).performClick()
+        val zones = map(screen).findViewById<RecyclerView>(R.id.rv_info_fly_zone)
+        zones.measure(0, 0)
+        zones.layout(0, 0, 400, 400)
+        val restricted = zones.findViewHolderForAdapterPosition(0)!!.itemView
+        restricted.performClick()
+        idle(0)
+        assertFalse(map(screen).flyZoneHelper.isFlyZoneVisible(FlyZoneCategory.RESTRICTED))
+        assertEquals(View.INVISIBLE, zones.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_tick).visibility)
+    }
+
+    @Test
+    fun tapsAddWaypoints_aMarkerOpensItsDialog_andTheMissionFliesThenStops() {
+        val screen = fly()
+        FromTheStart.connect()
+        openWaypointMode(screen)
+        tapMap(screen, -120f, -80f)
+        tapMap(screen, 120f, 60f)
+        assertEquals(2, map(screen).markers.size)
+
+        tapMap(screen, -120f, -80f)
+        val waypoint = dialog(screen, WaypointDialogFragment::class.java).requireView()
+        val waypointAltitude = waypoint.findViewById<View>(R.id.waypoint_setting_altitude)
+        val shown = texts(waypointAltitude)
+        drag(waypointAltitude.findViewById(R.id.seekbar), 0.2f)
+        assertNotEquals(shown, texts(waypointAltitude))
+        waypoint.findViewById<View>(R.id.txt_mission_settings).performClick()
+        idle(0)
+        val mission = dialog(screen, MissionDialogFragment::class.java).requireView()
+        drag(mission.findViewById<View>(R.id.view_mission_altitude).findViewById(R.id.seekbar), 0.1f)
+        mission.findViewById<View>(R.id.img_dialog_close).performClick()
+        idle(0)
+
+        screen.findViewById<View>(R.id.img_waypoint_start).performClick()
+        idle(2)
+        assertEquals(WaypointMissionState.EXECUTING, operator.currentState)
+        val altitudes = operator.loadedMission!!.waypointList.map { it.altitude }
+        assertEquals(1, altitudes.distinct().size)
+        assertNotEquals(30f, altitudes[0])
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.img_waypoint_stop).visibility)
+        assertEquals(true, KeyManager.getInstance().getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)))
+
+        screen.findViewById<View>(R.id.img_waypoint_stop).performClick()
+        idle(1)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.img_waypoint_start).visibility)
+    }
+
+    @Test
+    fun startingWithOneWaypointIsRefused() {
+        val screen = fly()
+        FromTheStart.connect()
+        openWaypointMode(screen)
+        tapMap(screen, -120f, -80f)
+
+        screen.findViewById<View>(R.id.img_waypoint_start).performClick()
+        idle(1)
+
+        assertEquals(DJIMissionError.WAYPOINT_COUNT_NOT_VALID.description, ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.img_waypoint_start).visibility)
+    }
+}

@@ -1,0 +1,196 @@
+package com.solrilin.djidrone.ui.drone
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.TextView
+import com.android.billingclient.api.TestPlayAccount
+import com.solrilin.djidrone.FromTheStart
+import com.solrilin.djidrone.R
+import com.solrilin.djidrone.ui.directstore.v2.DirectStoreOctV2Activity
+import dji.common.camera.SettingsDefinitions
+import dji.keysdk.BatteryKey
+import dji.keysdk.CameraKey
+import dji.keysdk.FlightControllerKey
+import dji.keysdk.KeyManager
+import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.ux.beta.core.communication.UXKeys
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The flight screen as "Go fly" opens it from MainActivity, behind the refused registration, on the
+ * simulated aircraft.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w640dp-h360dp-xhdpi")
+class FlightScreenTest {
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    private val keys get() = KeyManager.getInstance()
+
+    @After
+    fun tearDown() {
+        TestPlayAccount.setPaid(false)
+        FromTheStart.disconnect()
+    }
+
+    private fun idle(seconds: Long) = looper.idleFor(Duration.ofSeconds(seconds))
+
+    /** The pilot drags the confirm dialog's slider all the way to its end. */
+    private fun slideToConfirm() {
+        drag(ShadowDialog.getLatestDialog().findViewById(R.id.slide_seek_bar), 1f)
+    }
+
+    @Test
+    fun disconnectedOverlayThenConnectedTelemetry() {
+        val screen = fly()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.viewBg).visibility)
+
+        val aircraft = FromTheStart.connect()
+        aircraft.report(BatteryKey.create(BatteryKey.CHARGE_REMAINING_IN_PERCENT), 64)
+        idle(1)
+
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.viewBg).visibility)
+        assertTrue(texts(screen.findViewById(R.id.aircraft_battery_widget)).any { it.contains("64") })
+        assertEquals(listOf("90%"), texts(screen.findViewById(R.id.rc_battery_widget)))
+        assertEquals(listOf("H 0.0 m"), texts(screen.findViewById(R.id.droneAltitude)))
+    }
+
+    @Test
+    fun takeOffAndLandWithTheSlider_andNoButtonWhileDisconnected() {
+        TestPlayAccount.setPaid(true)
+        val screen = fly()
+        val button = screen.findViewById<View>(R.id.drone_take_off_view)
+        assertEquals(View.GONE, button.visibility)
+
+        FromTheStart.connect()
+        button.performClick()
+        idle(0)
+        slideToConfirm()
+        idle(2)
+        assertEquals(true, keys.getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)))
+        assertEquals(listOf("H 1.2 m"), texts(screen.findViewById(R.id.droneAltitude)))
+
+        button.performClick()
+        idle(0)
+        slideToConfirm()
+        idle(2)
+        assertEquals(false, keys.getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)))
+    }
+
+    @Test
+    fun freeTakeOffsSpendTheDaysQuotaThenTheStoreOpens() {
+        val screen = fly()
+        FromTheStart.connect()
+        val button = screen.findViewById<View>(R.id.drone_take_off_view)
+        repeat(3) {
+            button.performClick()
+            idle(0)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+
+        button.performClick()
+        idle(0)
+        assertEquals(DirectStoreOctV2Activity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun photoThenVideo() {
+        TestPlayAccount.setPaid(true)
+        val screen = fly()
+        val aircraft = FromTheStart.connect()
+
+        screen.findViewById<View>(R.id.img_drone_take_picture).performClick()
+        idle(1)
+        assertEquals(1, aircraft.mediaFiles.size)
+
+        screen.findViewById<View>(R.id.img_drone_switch_camera_video).performClick()
+        idle(1)
+        assertEquals(SettingsDefinitions.CameraMode.RECORD_VIDEO, keys.getValue(CameraKey.create(CameraKey.MODE)))
+        screen.findViewById<View>(R.id.img_drone_take_picture).performClick()
+        idle(3)
+        assertEquals(true, keys.getValue(CameraKey.create(CameraKey.IS_RECORDING)))
+    }
+
+    @Test
+    fun lowThenCriticalBatteryAlerts() {
+        val screen = fly()
+        val aircraft = FromTheStart.connect()
+        aircraft.report(BatteryKey.create(BatteryKey.CHARGE_REMAINING_IN_PERCENT), 25)
+        idle(1)
+        assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.msg_low_battery)))
+        aircraft.report(BatteryKey.create(BatteryKey.CHARGE_REMAINING_IN_PERCENT), 8)
+        idle(1)
+        assertTrue(texts(screen.window.decorView).contains(screen.getString(2132018906)))
+    }
+
+    @Test
+    fun compassCalibrationDialogOpensFromTheSettingsKey() {
+        fly()
+        FromTheStart.connect()
+        ObservableInMemoryKeyedStore.getInstance().setValue(UXKeys.create("ShowCompassCalibration"), true).subscribe()
+        idle(1)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun crownOpensTheStore() {
+        val screen = fly()
+        screen.findViewById<View>(R.id.img_drone_premium).performClick()
+        idle(0)
+        assertNotNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    companion object {
+        private val looper get() = shadowOf(Looper.getMainLooper())
+
+        fun fly(): HomeDroneActivity = FromTheStart.goFly()
+
+        /** The texts a view shows, itself and all below it. */
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun <T : View> find(view: View, type: Class<T>): T? = when {
+            type.isInstance(view) -> type.cast(view)
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+            else -> null
+        }
+
+        /** The pilot drags a seek bar from its start to that fraction of its width. */
+        fun drag(seekBar: SeekBar, fraction: Float) {
+            if (seekBar.width == 0) seekBar.layout(0, 0, 400, 40)
+            val t = SystemClock.uptimeMillis()
+            val y = seekBar.height / 2f
+            val x = seekBar.paddingLeft + (seekBar.width - seekBar.paddingLeft - seekBar.paddingRight) * fraction
+            seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.paddingLeft.toFloat(), y, 0))
+            seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0))
+            seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0))
+            looper.idle()
+        }
+
+        /** The pilot taps a view at that point (view coordinates). */
+        fun tap(view: View, x: Float, y: Float) {
+            val t = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+            looper.idle()
+        }
+    }
+}
