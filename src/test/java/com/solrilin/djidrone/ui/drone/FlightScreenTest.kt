@@ -15,6 +15,7 @@ import dji.common.camera.SettingsDefinitions
 import dji.keysdk.BatteryKey
 import dji.keysdk.CameraKey
 import dji.keysdk.FlightControllerKey
+import dji.keysdk.GimbalKey
 import dji.keysdk.KeyManager
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import dji.ux.beta.core.communication.UXKeys
@@ -22,6 +23,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,12 +141,30 @@ class FlightScreenTest {
     }
 
     @Test
-    fun compassCalibrationDialogOpensFromTheSettingsKey() {
+    fun compassDialogOpensFromTheSettingsKey_gimbalDialogWhileTheGimbalCalibrates() {
         fly()
-        FromTheStart.connect()
+        val aircraft = FromTheStart.connect()
         ObservableInMemoryKeyedStore.getInstance().setValue(UXKeys.create("ShowCompassCalibration"), true).subscribe()
         idle(1)
+        val compass = ShadowDialog.getLatestDialog()
+        assertTrue(compass.isShowing)
+
+        aircraft.report(GimbalKey.create(GimbalKey.IS_CALIBRATING), true)
+        idle(1)
+        assertNotSame(compass, ShadowDialog.getLatestDialog())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aeLockThenBack() {
+        val screen = fly()
+        FromTheStart.connect()
+        screen.findViewById<View>(R.id.ae_lock_view).performClick()
+        idle(1)
+        assertEquals(true, keys.getValue(CameraKey.create(CameraKey.AE_LOCK)))
+
+        screen.findViewById<View>(R.id.ripple_back).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
