@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.managers.BaseSharePreference
 import co.solvaza.library.views.directStore.CommonDirectStoreActivity
 import com.andexert.library.RippleView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.android.billingclient.api.TestPlayAccount
 import com.solrilin.djidrone.FromTheStart
 import com.solrilin.djidrone.MainActivity
@@ -170,6 +171,22 @@ class StoreJobsTest {
         )
     }
 
+    @Test
+    fun theSettingTabsStoreListsTheProductsAndAPaidTapMakesThePremiumUser() {
+        TestPlayAccount.setPaid(true)
+        val main = launch().first
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.setting
+        settle()
+        val page = main.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+        page.findViewById<RecyclerView>(R.id.rv_setting).rows()[0].performClick()
+        settle()
+        val store = page.findViewById<RecyclerView>(R.id.rv_direct_store)
+        assertEquals(3, store.rows().size)
+        store.tapRow("premium_yearly")
+        settle { BaseSharePreference(main).isAppPurchased() }
+        assertTrue(BaseSharePreference(main).isAppPurchased())
+    }
+
     /** The manage-subscriptions page as MainActivity opens it from the Setting tab's row. */
     private fun manageSubs(main: MainActivity): ManageSubsActivity {
         ViewModelProvider(main)[NavigationViewModel::class.java].navigate(SettingFragment.ManageSubsNavigation)
@@ -213,12 +230,13 @@ class StoreJobsTest {
         }
     }
 
-    private fun CommonDirectStoreActivity<*>.rows(): List<View> {
-        val list = getListView()!!
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2400)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+    private fun RecyclerView.rows(): List<View> {
+        measure(0, 0)
+        layout(0, 0, 1080, 2400)
+        return (0 until childCount).map { getChildAt(it) }
     }
+
+    private fun CommonDirectStoreActivity<*>.rows() = getListView()!!.rows()
 
     private fun CommonDirectStoreActivity<*>.rowTexts() = rows().map { texts(it).joinToString(" ") }
 
@@ -228,7 +246,9 @@ class StoreJobsTest {
         else -> emptyList()
     }
 
-    private fun CommonDirectStoreActivity<*>.tapRow(product: String) {
+    private fun CommonDirectStoreActivity<*>.tapRow(product: String) = getListView()!!.tapRow(product)
+
+    private fun RecyclerView.tapRow(product: String) {
         val row = rows().first { row -> texts(row).any { it.contains(product) } }
         (row as? RippleView ?: row.findViewById<RippleView?>(R.id.rippleView))?.tap() ?: row.performClick()
     }
