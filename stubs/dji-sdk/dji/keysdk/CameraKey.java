@@ -60,6 +60,9 @@ public class CameraKey extends DJIKey {
     public static final String WHITE_BALANCE = "WHITE_BALANCE";
     public static final String WHITE_BALANCE_PRESENT_RANGE = "WHITE_BALANCE_PRESENT_RANGE";
     public static final String CAMERA_COLOR = "CAMERA_COLOR";
+    public static final String CAMERA_COLOR_RANGE = "CAMERA_COLOR_RANGE";
+    public static final String VIDEO_STANDARD_RANGE = "VIDEO_STANDARD_RANGE";
+    public static final String RESTORE_FACTORY_SETTINGS = "RESTORE_FACTORY_SETTINGS";
     public static final String ORIENTATION = "ORIENTATION";
 
     public static final String CONNECTION = "CONNECTION";

@@ -59,6 +59,10 @@ public class Camera extends BaseComponent {
         action(CameraKey.FORMAT_SD_CARD, callback);
     }
 
+    public void restoreFactorySettings(CommonCallbacks.CompletionCallback callback) {
+        action(CameraKey.RESTORE_FACTORY_SETTINGS, callback);
+    }
+
     public void setMode(SettingsDefinitions.CameraMode value, CommonCallbacks.CompletionCallback callback) {
         set(CameraKey.MODE, value, callback);
     }

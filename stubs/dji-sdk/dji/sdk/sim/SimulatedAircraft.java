@@ -157,6 +157,12 @@ public class SimulatedAircraft extends Aircraft {
                         SettingsDefinitions.VideoFrameRate.FRAME_RATE_30_FPS),
                 SettingsDefinitions.AntiFlickerFrequency.AUTO, 0, 0, 0};
         for (int i = 0; i < settings.length; i++) keys.publish(CameraKey.create(settings[i]), initial[i]);
+        cameraOffers();
+        keys.handle(CameraKey.create(CameraKey.RESTORE_FACTORY_SETTINGS), (k, a) -> {
+            for (int i = 0; i < settings.length; i++) keys.publish(CameraKey.create(settings[i]), initial[i]);
+            cameraOffers();
+            return null;
+        });
         keys.publish(CameraKey.create(CameraKey.IS_FLAT_CAMERA_MODE_SUPPORTED), false);
         keys.publish(CameraKey.create(CameraKey.IS_RECORDING), false);
         keys.publish(CameraKey.create(CameraKey.IS_SHOOTING_PHOTO), false);
@@ -496,5 +502,64 @@ public class SimulatedAircraft extends Aircraft {
             }
         };
         main.postDelayed(motion, TICK_MS);
+    }
+
+    /** What the camera offers for each setting (the ranges its settings screens list), and those settings' defaults. */
+    private void cameraOffers() {
+        keys.publish(CameraKey.create(CameraKey.EXPOSURE_MODE_RANGE), new SettingsDefinitions.ExposureMode[]{
+                SettingsDefinitions.ExposureMode.PROGRAM, SettingsDefinitions.ExposureMode.SHUTTER_PRIORITY,
+                SettingsDefinitions.ExposureMode.APERTURE_PRIORITY, SettingsDefinitions.ExposureMode.MANUAL});
+        keys.publish(CameraKey.create(CameraKey.ISO_RANGE), new SettingsDefinitions.ISO[]{SettingsDefinitions.ISO.AUTO,
+                SettingsDefinitions.ISO.ISO_100, SettingsDefinitions.ISO.ISO_200, SettingsDefinitions.ISO.ISO_400,
+                SettingsDefinitions.ISO.ISO_800, SettingsDefinitions.ISO.ISO_1600, SettingsDefinitions.ISO.ISO_3200});
+        keys.publish(CameraKey.create(CameraKey.SHUTTER_SPEED_RANGE), new SettingsDefinitions.ShutterSpeed[]{
+                SettingsDefinitions.ShutterSpeed.SHUTTER_SPEED_1_8000, SettingsDefinitions.ShutterSpeed.SHUTTER_SPEED_1_1000,
+                SettingsDefinitions.ShutterSpeed.SHUTTER_SPEED_1_500, SettingsDefinitions.ShutterSpeed.SHUTTER_SPEED_1_100,
+                SettingsDefinitions.ShutterSpeed.SHUTTER_SPEED_1_60, SettingsDefinitions.ShutterSpeed.SHUTTER_SPEED_1_30});
+        keys.publish(CameraKey.create(CameraKey.EXPOSURE_COMPENSATION_RANGE), new SettingsDefinitions.ExposureCompensation[]{
+                SettingsDefinitions.ExposureCompensation.N_1_0, SettingsDefinitions.ExposureCompensation.N_0_7,
+                SettingsDefinitions.ExposureCompensation.N_0_3, SettingsDefinitions.ExposureCompensation.N_0_0,
+                SettingsDefinitions.ExposureCompensation.P_0_3, SettingsDefinitions.ExposureCompensation.P_0_7,
+                SettingsDefinitions.ExposureCompensation.P_1_0});
+        keys.publish(CameraKey.create(CameraKey.WHITE_BALANCE_PRESENT_RANGE), new SettingsDefinitions.WhiteBalancePreset[]{
+                SettingsDefinitions.WhiteBalancePreset.AUTO, SettingsDefinitions.WhiteBalancePreset.SUNNY,
+                SettingsDefinitions.WhiteBalancePreset.CLOUDY, SettingsDefinitions.WhiteBalancePreset.INDOOR_INCANDESCENT,
+                SettingsDefinitions.WhiteBalancePreset.INDOOR_FLUORESCENT, SettingsDefinitions.WhiteBalancePreset.CUSTOM});
+        keys.publish(CameraKey.create(CameraKey.CAMERA_COLOR_RANGE), new SettingsDefinitions.CameraColor[]{
+                SettingsDefinitions.CameraColor.NONE, SettingsDefinitions.CameraColor.ART,
+                SettingsDefinitions.CameraColor.BLACK_AND_WHITE, SettingsDefinitions.CameraColor.D_LOG});
+        keys.publish(CameraKey.create(CameraKey.VIDEO_RESOLUTION_FRAME_RATE_RANGE), new ResolutionAndFrameRate[]{
+                new ResolutionAndFrameRate(SettingsDefinitions.VideoResolution.RESOLUTION_3840x2160, SettingsDefinitions.VideoFrameRate.FRAME_RATE_30_FPS),
+                new ResolutionAndFrameRate(SettingsDefinitions.VideoResolution.RESOLUTION_3840x2160, SettingsDefinitions.VideoFrameRate.FRAME_RATE_24_FPS),
+                new ResolutionAndFrameRate(SettingsDefinitions.VideoResolution.RESOLUTION_1920x1080, SettingsDefinitions.VideoFrameRate.FRAME_RATE_60_FPS),
+                new ResolutionAndFrameRate(SettingsDefinitions.VideoResolution.RESOLUTION_1920x1080, SettingsDefinitions.VideoFrameRate.FRAME_RATE_30_FPS)});
+        keys.publish(CameraKey.create(CameraKey.VIDEO_FILE_FORMAT_RANGE), new SettingsDefinitions.VideoFileFormat[]{
+                SettingsDefinitions.VideoFileFormat.MOV, SettingsDefinitions.VideoFileFormat.MP4});
+        keys.publish(CameraKey.create(CameraKey.VIDEO_COMPRESSION_STANDARD_RANGE), new SettingsDefinitions.VideoFileCompressionStandard[]{
+                SettingsDefinitions.VideoFileCompressionStandard.H264, SettingsDefinitions.VideoFileCompressionStandard.H265});
+        keys.publish(CameraKey.create(CameraKey.VIDEO_STANDARD_RANGE), new SettingsDefinitions.VideoStandard[]{
+                SettingsDefinitions.VideoStandard.PAL, SettingsDefinitions.VideoStandard.NTSC});
+        keys.publish(CameraKey.create(CameraKey.ANTI_FLICKER_RANGE), new SettingsDefinitions.AntiFlickerFrequency[]{
+                SettingsDefinitions.AntiFlickerFrequency.AUTO, SettingsDefinitions.AntiFlickerFrequency.MANUAL_50HZ,
+                SettingsDefinitions.AntiFlickerFrequency.MANUAL_60HZ});
+        keys.publish(CameraKey.create(CameraKey.PHOTO_FILE_FORMAT_RANGE), new SettingsDefinitions.PhotoFileFormat[]{
+                SettingsDefinitions.PhotoFileFormat.RAW, SettingsDefinitions.PhotoFileFormat.JPEG,
+                SettingsDefinitions.PhotoFileFormat.RAW_AND_JPEG});
+        keys.publish(CameraKey.create(CameraKey.PHOTO_ASPECT_RATIO_RANGE), new SettingsDefinitions.PhotoAspectRatio[]{
+                SettingsDefinitions.PhotoAspectRatio.RATIO_4_3, SettingsDefinitions.PhotoAspectRatio.RATIO_16_9,
+                SettingsDefinitions.PhotoAspectRatio.RATIO_3_2});
+        keys.publish(CameraKey.create(CameraKey.SHOOT_PHOTO_MODE_RANGE), new SettingsDefinitions.ShootPhotoMode[]{
+                SettingsDefinitions.ShootPhotoMode.SINGLE, SettingsDefinitions.ShootPhotoMode.HDR,
+                SettingsDefinitions.ShootPhotoMode.BURST, SettingsDefinitions.ShootPhotoMode.AEB,
+                SettingsDefinitions.ShootPhotoMode.INTERVAL});
+        keys.publish(CameraKey.create(CameraKey.HISTOGRAM_ENABLED), false);
+        keys.publish(CameraKey.create(CameraKey.VIDEO_CAPTION_ENABLED), false);
+        keys.publish(CameraKey.create(CameraKey.CAMERA_COLOR), SettingsDefinitions.CameraColor.NONE);
+        keys.publish(CameraKey.create(CameraKey.VIDEO_FILE_COMPRESSION_STANDARD), SettingsDefinitions.VideoFileCompressionStandard.H264);
+        keys.publish(CameraKey.create(CameraKey.PHOTO_BURST_COUNT), SettingsDefinitions.PhotoBurstCount.BURST_COUNT_3);
+        keys.publish(CameraKey.create(CameraKey.PHOTO_AEB_COUNT), SettingsDefinitions.PhotoAEBCount.AEB_COUNT_3);
+        keys.publish(CameraKey.create(CameraKey.PHOTO_TIME_INTERVAL_SETTINGS), new SettingsDefinitions.PhotoTimeIntervalSettings(255, 5));
+        keys.publish(CameraKey.create(CameraKey.IS_SHOOTING_INTERVAL_PHOTO), false);
+        keys.publish(CameraKey.create(CameraKey.IS_SHOOTING_BURST_PHOTO), false);
     }
 }
