@@ -307,9 +307,15 @@ public class Camera extends BaseComponent {
     // ---- device side (not in the SDK's API): the files on the camera's SD card ----
 
     /** The camera stores a file (a photo or video it took, or one a test puts there). */
+    public MediaFile storeFile(String name, byte[] content, float durationInSeconds,
+                               SettingsDefinitions.VideoFrameRate frameRate) {
+        return storeFile(name, content, durationInSeconds, frameRate, System.currentTimeMillis());
+    }
+
+    /** The same, dated [timeCreated] (ms since the epoch). */
     public synchronized MediaFile storeFile(String name, byte[] content, float durationInSeconds,
-                                            SettingsDefinitions.VideoFrameRate frameRate) {
-        MediaFile file = new MediaFile(++nextIndex, name, content, System.currentTimeMillis(), durationInSeconds,
+                                            SettingsDefinitions.VideoFrameRate frameRate, long timeCreated) {
+        MediaFile file = new MediaFile(++nextIndex, name, content, timeCreated, durationInSeconds,
                 frameRate, SettingsDefinitions.StorageLocation.SDCARD);
         storage.add(file);
         return file;

@@ -116,7 +116,7 @@ public class MediaFile {
         File out = new File(destDir, name == null ? fileName : name + "." + ext);
         FileOutputStream stream;
         try {
-            if (!destDir.isDirectory() && !destDir.mkdirs()) throw new IOException("cannot create " + destDir);
+            if (!destDir.mkdirs() && !destDir.isDirectory()) throw new IOException("cannot create " + destDir);
             stream = new FileOutputStream(out);
         } catch (IOException e) {
             listener.onFailure(DJIError.COMMON_EXECUTION_FAILED);

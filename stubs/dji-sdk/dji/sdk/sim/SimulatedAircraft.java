@@ -5,8 +5,9 @@
 // IMU / compass / gimbal calibrations and reboot, each in simulated time on the main looper (a tick is
 // 100 ms). Tests hand it to the app with connect(), where the SDK would after registration and
 // connection (the registration itself is always refused), give it files with addMediaFile() (listed by
-// getMediaFiles()), set what the device reports with report() or reportDiagnostics(), and press the
-// remote controller's C1/C2 with pressCustomButton().
+// getMediaFiles(), taken off with removeMediaFile()), set what the device reports with report() or reportDiagnostics(), and press the
+// remote controller's C1/C2 with pressCustomButton(). Photos are empty files unless the test gives the camera
+// a view with setCameraView() (the picture it sees at a heading and gimbal pitch).
 package dji.sdk.sim;
 
 import android.os.Handler;
@@ -63,6 +64,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 public class SimulatedAircraft extends Aircraft {
     /** Height the aircraft climbs to after take-off (m), and its climb per tick. */
@@ -86,6 +88,7 @@ public class SimulatedAircraft extends Aircraft {
     private double lon;
     private float alt;
     private Runnable motion;
+    private BiFunction<Float, Float, byte[]> cameraView;
 
     private SimulatedAircraft(double latitude, double longitude) {
         super(null);
@@ -118,6 +121,21 @@ public class SimulatedAircraft extends Aircraft {
     /** Puts a file on the camera's SD card, e.g. a JPEG the test generated; the media manager lists it. */
     public MediaFile addMediaFile(String name, byte[] content) {
         return getCamera().storeFile(name, content, 0f, null);
+    }
+
+    /** The same, a file taken at [timeCreated] (ms since the epoch), e.g. on an earlier day. */
+    public MediaFile addMediaFile(String name, byte[] content, long timeCreated) {
+        return getCamera().storeFile(name, content, 0f, null, timeCreated);
+    }
+
+    /** What the camera sees: the picture (e.g. a JPEG the test generated) at a heading and gimbal pitch (degrees). */
+    public void setCameraView(BiFunction<Float, Float, byte[]> view) {
+        cameraView = view;
+    }
+
+    /** The file goes from the SD card on the device's side (e.g. the card was edited elsewhere). */
+    public void removeMediaFile(String name) {
+        for (MediaFile f : getCamera().storedFiles()) if (f.getFileName().equals(name)) getCamera().deleteStored(f);
     }
 
     /** The files on the camera's SD card (those added and those the camera took). */
@@ -164,7 +182,9 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(CameraKey.create(CameraKey.INNERSTORAGE_STATE), SettingsDefinitions.SDCardOperationState.NOT_INSERTED);
         keys.publish(CameraKey.create(CameraKey.SDCARD_AVAILABLE_CAPTURE_COUNT), SD_CARD_PHOTOS);
         keys.handle(CameraKey.create(CameraKey.START_SHOOT_PHOTO), (k, a) -> {
-            addMediaFile(String.format(Locale.US, "DJI_%04d.JPG", getCamera().storedFiles().size() + 1), new byte[0]);
+            float pitch = ((Attitude) keys.getValue(GimbalKey.create(GimbalKey.ATTITUDE_IN_DEGREES))).getPitch();
+            addMediaFile(String.format(Locale.US, "DJI_%04d.JPG", getCamera().storedFiles().size() + 1),
+                    cameraView == null ? new byte[0] : cameraView.apply(heading(), pitch));
             keys.publish(CameraKey.create(CameraKey.SDCARD_AVAILABLE_CAPTURE_COUNT), SD_CARD_PHOTOS - getCamera().storedFiles().size());
             return null;
         });

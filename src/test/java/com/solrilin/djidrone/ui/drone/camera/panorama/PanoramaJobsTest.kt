@@ -1,0 +1,180 @@
+package com.solrilin.djidrone.ui.drone.camera.panorama
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.solrilin.djidrone.FromTheStart
+import com.solrilin.djidrone.R
+import com.solrilin.djidrone.databinding.LayoutPanoramaModeBinding
+import com.solrilin.djidrone.ui.drone.HomeDroneActivity
+import com.solrilin.djidrone.ui.drone.camera.panorama.db.PanoramaDatabaseActivity
+import com.solrilin.djidrone.ui.drone.shootmode.PickShootModeFragment
+import com.solrilin.panorama.scene
+import dji.keysdk.FlightControllerKey
+import dji.keysdk.KeyManager
+import dji.sdk.sim.SimulatedAircraft
+import java.io.File
+import java.time.Duration
+import org.bytedeco.opencv.global.opencv_imgcodecs.imwrite
+import org.bytedeco.opencv.opencv_core.Mat
+import org.bytedeco.opencv.opencv_core.Rect
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Panorama mode of the flight screen on the simulated aircraft: its config dialog, a capture, its stitch and its database screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-xhdpi")
+@LazyApplication(LazyLoad.ON)
+class PanoramaJobsTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    private lateinit var aircraft: SimulatedAircraft
+    private lateinit var flight: HomeDroneActivity
+
+    /** WorkManager starts as the app starts it, with this test's application (not one a test before left behind). */
+    @Before
+    fun freshWorkManager() {
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    @After
+    fun tearDown() = FromTheStart.disconnect()
+
+    /** Go fly, then the shoot mode picker's Panorama, the aircraft hovering at 20 m. */
+    private fun panoramaMode(connected: SimulatedAircraft = FromTheStart.connect()) {
+        aircraft = connected
+        aircraft.flyTo(48.85, 2.35, 20f, 10f, null)
+        flight = FromTheStart.goFly()
+        looper.idleFor(Duration.ofSeconds(2))
+        flight.findViewById<View>(R.id.viewShootMode).performClick()
+        looper.idle()
+        val picker = flight.supportFragmentManager.fragments.filterIsInstance<PickShootModeFragment>().single()
+        picker.requireView().findViewById<RecyclerView>(R.id.recycler_shoot_mode).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        looper.idle()
+        assertEquals(View.VISIBLE, flight.findViewById<View>(R.id.menu_panorama).visibility)
+    }
+
+    /** The menu's config button, then the dialog's bound views. */
+    private fun config(): LayoutPanoramaModeBinding {
+        flight.findViewById<View>(R.id.imgPanoConfig).performClick()
+        looper.idle()
+        val dialog = (flight.supportFragmentManager.findFragmentByTag("Panorama") as PanoramaFragment).requireDialog()
+        return DataBindingUtil.findBinding(dialog.findViewById(R.id.btn_panorama_exit))!!
+    }
+
+    private fun View.drag(progress: Int) {
+        findViewById<SeekBar>(R.id.seekbar).progress = progress
+    }
+
+    private fun shown(view: View) = view.findViewById<TextView>(R.id.value).text.toString()
+
+    /** Runs the main looper while background work (capture, workers) goes on, until [done]. */
+    private fun runUntil(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private val heading get() = KeyManager.getInstance().getValue(FlightControllerKey.create(FlightControllerKey.COMPASS_HEADING)) as Float
+
+    @Test
+    fun configSlidersStoreTheirValuesWithinRange() {
+        panoramaMode()
+        val dialog = config()
+        dialog.panoConfigColumn.drag(80)
+        dialog.panoConfigWidth.drag(9000)
+        dialog.panoConfigDelayBefore.drag(20)
+        assertEquals("8", shown(dialog.panoConfigColumn))
+        assertEquals("360", shown(dialog.panoConfigWidth))
+        assertEquals("2 s", shown(dialog.panoConfigDelayBefore))
+        dialog.btnPanoramaExit.performClick()
+        looper.idle()
+        // the dialog opens again on what was stored
+        val again = config()
+        assertEquals("8", shown(again.panoConfigColumn))
+        assertEquals("360", shown(again.panoConfigWidth))
+    }
+
+    @Test
+    fun captureTurnsPerColumnAndIsStitchedIntoTheDatabaseScreens() {
+        // the camera sees a 3600 px wide scene, 20 px a degree, 90° across
+        val view = scene(3600, 1800)
+        val aircraft = FromTheStart.connect()
+        aircraft.setCameraView { heading, _ ->
+            val file = File(tmp.root, "view.jpg")
+            imwrite(file.path, Mat(view, Rect(900 + (heading * 20).toInt(), 0, 1800, 1800)).clone())
+            file.readBytes()
+        }
+        panoramaMode(aircraft)
+        val dialog = config()
+        dialog.panoConfigWidth.drag(900)
+        dialog.panoConfigColumn.drag(20)
+        dialog.panoConfigRow.drag(10)
+        dialog.btnPanoramaStart.performClick()
+        val headings = mutableListOf<Float>()
+        runUntil(60) {
+            if (headings.lastOrNull() != heading) headings += heading
+            aircraft.mediaFiles.size == 2
+        }
+        assertEquals(listOf(0f, -22.5f, 22.5f), headings)
+
+        val work = WorkManager.getInstance(ApplicationProvider.getApplicationContext<Application>())
+        runUntil(60) { work.getWorkInfosForUniqueWork("WORKER_STITCHER").get().run { size == 2 && all { it.state.isFinished } } }
+
+        flight.findViewById<View>(R.id.imgPanoDB).performClick()
+        val intent = shadowOf(flight).nextStartedActivity
+        val db = Robolectric.buildActivity(PanoramaDatabaseActivity::class.java, intent).setup().get()
+        looper.idleFor(Duration.ofSeconds(1))
+        val list = db.findViewById<RecyclerView>(R.id.rv_pano_items)
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Stitched", row.findViewById<TextView>(R.id.txtPanoState).text.toString())
+        row.performClick()
+        looper.idleFor(Duration.ofSeconds(1))
+        // the stitched picture first, then the two shots
+        val pager = db.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.image_pager)
+        assertEquals(3, pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun stopEndsTheCaptureAfterTheShotsTaken() {
+        panoramaMode()
+        val dialog = config()
+        dialog.panoConfigColumn.drag(30)
+        dialog.btnPanoramaStart.performClick()
+        val stop = flight.findViewById<View>(R.id.imgPanoPlayPause)
+        runUntil(30) { aircraft.mediaFiles.size == 1 }
+        assertEquals(View.VISIBLE, stop.visibility)
+        stop.performClick()
+        looper.idle()
+        assertEquals(View.GONE, stop.visibility)
+        Thread.sleep(1000)
+        looper.idleFor(Duration.ofSeconds(10))
+        assertEquals(1, aircraft.mediaFiles.size)
+        assertEquals(false, KeyManager.getInstance().getValue(FlightControllerKey.create(FlightControllerKey.VIRTUAL_STICK_CONTROL_MODE_ENABLED)))
+    }
+}
