@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.WorkInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrilin.djidrone.database.MySharePreference
 import com.solrilin.djidrone.management.DJIHelper
@@ -149,6 +150,15 @@ class ShellJobsTest {
         assertEquals(emptyList<Any>(), storesOpenedByMain())
         RemoteConfigValues.ENABLE_DS_FIRST.second = true
         assertEquals(listOf(DirectStoreBundle.FromAction.AT_LAUNCH), storesOpenedByMain())
+    }
+
+    @Test
+    fun thePurchaseCheckIsEnqueuedOnceAtStart() {
+        fun checks() = app.workManager.getWorkInfosForUniqueWork("CheckUserHasPurchaseWorker").get()
+        val first = checks().single()
+        assertEquals(WorkInfo.State.ENQUEUED, first.state)
+        app.enqueuePurchaseCheckWork() // a later launch keeps the pending check and its delay
+        assertEquals(listOf(first.id), checks().map { it.id })
     }
 
     @Test
