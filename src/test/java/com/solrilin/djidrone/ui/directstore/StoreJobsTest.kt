@@ -217,13 +217,13 @@ class StoreJobsTest {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<CommonDirectStoreActivity<*>>
         return Robolectric.buildActivity(cls, intent).setup().get().also { store ->
-            settle { (store.getDirectStoreAdapter()?.itemCount ?: 0) > 0 }
+            settle { (store.getDirectStoreAdapter()?.itemCount ?: 0) >= 3 } // billing answers in parts
         }
     }
 
     /** Billing answers on the main looper, some of the library's work on its own threads. */
     private fun settle(until: () -> Boolean = { false }) {
-        repeat(50) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(10)
