@@ -31,3 +31,6 @@ fun <T> T?.orDefault(default: T): T = this ?: default
 fun String?.orEmpty(): String = this ?: ""
 
 fun String?.orEmptyString(): String = this ?: ""
+
+/** The colour held, or 0 when there is none. */
+fun toIntOrDefault(value: Int?): Int = value ?: 0

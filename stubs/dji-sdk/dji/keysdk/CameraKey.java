@@ -21,9 +21,11 @@ public class CameraKey extends DJIKey {
     public static final String EXPOSURE_MODE_RANGE = "EXPOSURE_MODE_RANGE";
     public static final String FLAT_CAMERA_MODE = "FLAT_CAMERA_MODE";
     public static final String FOCUS_MODE = "FOCUS_MODE";
+    public static final String FOCUS_TARGET = "FOCUS_TARGET";
     public static final String FORMAT_INTERNAL_STORAGE = "FORMAT_INTERNAL_STORAGE";
     public static final String FORMAT_SD_CARD = "FORMAT_SD_CARD";
     public static final String HISTOGRAM_ENABLED = "HISTOGRAM_ENABLED";
+    public static final String HISTOGRAM_LIGHT_VALUES = "HISTOGRAM_LIGHT_VALUES";
     public static final String ISO = "ISO";
     public static final String ISO_RANGE = "ISO_RANGE";
     public static final String IS_INTERNAL_STORAGE_SUPPORTED = "IS_INTERNAL_STORAGE_SUPPORTED";

@@ -2,12 +2,15 @@
 // what is set reads back, and the product's device side answers the actions (shoot, record, ...).
 package dji.sdk.camera;
 
+import android.graphics.PointF;
 import dji.common.camera.ResolutionAndFrameRate;
 import dji.common.camera.SettingsDefinitions;
 import dji.common.camera.WhiteBalance;
 import dji.common.util.CommonCallbacks;
 import dji.keysdk.CameraKey;
 import dji.keysdk.DJIKey;
+import dji.keysdk.KeyManager;
+import dji.keysdk.callback.KeyListener;
 import dji.sdk.base.BaseComponent;
 import dji.sdk.media.MediaFile;
 import dji.sdk.media.MediaManager;
@@ -18,6 +21,11 @@ public class Camera extends BaseComponent {
     private final List<MediaFile> storage = new ArrayList<>();
     private int nextIndex;
     private MediaManager mediaManager;
+    private KeyListener histogramListener;
+
+    public interface HistogramCallback {
+        void onUpdate(short[] lightValues);
+    }
 
     public Camera() {
         super(0);
@@ -251,6 +259,15 @@ public class Camera extends BaseComponent {
         set(CameraKey.HISTOGRAM_ENABLED, value, callback);
     }
 
+    /** The light values the camera reports (HISTOGRAM_LIGHT_VALUES) go to the callback; null stops them. */
+    public void setHistogramCallback(HistogramCallback callback) {
+        if (histogramListener != null) KeyManager.getInstance().removeListener(histogramListener);
+        histogramListener = callback == null ? null : (old, value) -> {
+            if (value != null) callback.onUpdate((short[]) value);
+        };
+        if (histogramListener != null) KeyManager.getInstance().addListener(key(CameraKey.HISTOGRAM_LIGHT_VALUES), histogramListener);
+    }
+
     public void getHistogramEnabled(CommonCallbacks.CompletionCallbackWith<Boolean> callback) {
         get(CameraKey.HISTOGRAM_ENABLED, callback);
     }
@@ -269,6 +286,10 @@ public class Camera extends BaseComponent {
 
     public void getAperture(CommonCallbacks.CompletionCallbackWith<SettingsDefinitions.Aperture> callback) {
         get(CameraKey.APERTURE, callback);
+    }
+
+    public void setFocusTarget(PointF target, CommonCallbacks.CompletionCallback callback) {
+        set(CameraKey.FOCUS_TARGET, target, callback);
     }
 
     public void setFocusMode(SettingsDefinitions.FocusMode value, CommonCallbacks.CompletionCallback callback) {

@@ -604,6 +604,7 @@ public class SimulatedAircraft extends Aircraft {
                 SettingsDefinitions.ShootPhotoMode.BURST, SettingsDefinitions.ShootPhotoMode.AEB,
                 SettingsDefinitions.ShootPhotoMode.INTERVAL});
         keys.publish(CameraKey.create(CameraKey.HISTOGRAM_ENABLED), false);
+        keys.publish(CameraKey.create(CameraKey.FOCUS_TARGET), new android.graphics.PointF(0.5f, 0.5f));
         keys.publish(CameraKey.create(CameraKey.VIDEO_CAPTION_ENABLED), false);
         keys.publish(CameraKey.create(CameraKey.CAMERA_COLOR), SettingsDefinitions.CameraColor.NONE);
         keys.publish(CameraKey.create(CameraKey.VIDEO_FILE_COMPRESSION_STANDARD), SettingsDefinitions.VideoFileCompressionStandard.H264);

@@ -357,6 +357,7 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
             // If no row has this tag, nothing changes.
             val messageView = linearPreflightCheck.findViewWithTag<View>(tag)
             messageView?.run {
+                messages.remove(findViewById<TextView>(R.id.txt_preflight_check_message).text.toString())
                 binding?.linearPreflightCheck?.removeView(this)
                 binding?.linearPreflightCheck?.requestLayout()
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
@@ -39,7 +39,8 @@ class PanoramaFilesFragment :
     @Inject
     lateinit var adsManager: AdsManager
     private var imagePagerAdapter: PanoramaPagerAdapter? = null
-    private val panoViewModel: PanoDBViewModel by viewModels()
+    // The screen's model, so a removal started as this page closes is not cancelled with it.
+    private val panoViewModel: PanoDBViewModel by activityViewModels()
     private val args: PanoramaFilesFragmentArgs by navArgs()
     /**
      * Empty until the first page is selected.
@@ -91,6 +92,8 @@ class PanoramaFilesFragment :
             if (files != null) {
                 updateEmptyState(files.isEmpty())
                 imagePagerAdapter?.setItems(files)
+                // The pager tells no page change for the page it already shows, so that page's file is taken here.
+                viewbinding?.let { PageChangeCallback(it).onPageSelected(it.imagePager.currentItem) }
                 // Only jumps when the requested index exists in the loaded list; otherwise the
                 // pager stays where the adapter update leaves it.
                 if (startIndex < files.size) {
