@@ -1,6 +1,7 @@
 // DJI Mobile SDK v4 run-time stand-in: the map view. No map provider renders here; the view keeps what
 // the code puts on the map (markers, lines, circles, the camera) and turns a tap into a marker click
-// (a marker within 48 px) or a map click at the tapped position (Web Mercator around the camera).
+// (a marker within 48 px) or a map click at the tapped position (Web Mercator around the camera); a
+// press on a draggable marker that moves past the touch slop drags it (drag start, drag, drag end).
 package com.dji.mapkit.core.maps;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import com.dji.mapkit.core.camera.DJICameraUpdate;
 import com.dji.mapkit.core.models.DJIBitmapDescriptor;
@@ -32,6 +34,10 @@ public class DJIMapView extends FrameLayout {
     private static final float TOUCH_RADIUS = 48f;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final MapImpl map = new MapImpl();
+    private MarkerImpl pressed;
+    private boolean dragging;
+    private float downX;
+    private float downY;
 
     public DJIMapView(Context context) {
         super(context);
@@ -75,7 +81,37 @@ public class DJIMapView extends FrameLayout {
     }
 
     @Override public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) map.tap(event.getX(), event.getY());
+        float x = event.getX();
+        float y = event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                MarkerImpl hit = map.markerAt(x, y);
+                pressed = hit != null && hit.draggable ? hit : null;
+                dragging = false;
+                downX = x;
+                downY = y;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (pressed == null) break;
+                if (!dragging && Math.hypot(x - downX, y - downY) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) break;
+                if (!dragging) for (DJIMap.OnMarkerDragListener l : map.markerDragListeners) l.onMarkerDragStart(pressed);
+                dragging = true;
+                pressed.setPosition(map.latLngAt(x, y));
+                for (DJIMap.OnMarkerDragListener l : map.markerDragListeners) l.onMarkerDrag(pressed);
+                break;
+            case MotionEvent.ACTION_UP:
+                if (dragging) {
+                    pressed.setPosition(map.latLngAt(x, y));
+                    for (DJIMap.OnMarkerDragListener l : map.markerDragListeners) l.onMarkerDragEnd(pressed);
+                } else {
+                    map.tap(x, y);
+                }
+                pressed = null;
+                dragging = false;
+                break;
+            default:
+                break;
+        }
         return true;
     }
 
@@ -101,6 +137,17 @@ public class DJIMapView extends FrameLayout {
         MapType mapType = MapType.NORMAL;
 
         void tap(float x, float y) {
+            MarkerImpl hit = markerAt(x, y);
+            if (hit != null) {
+                for (OnMarkerClickListener l : markerClickListeners) if (l.onMarkerClick(hit)) return;
+                return;
+            }
+            DJILatLng latLng = latLngAt(x, y);
+            for (OnMapClickListener l : mapClickListeners) l.onMapClick(latLng);
+        }
+
+        /** The marker nearest to the point, within the touch radius. */
+        MarkerImpl markerAt(float x, float y) {
             double scale = scale();
             double cx = worldX(camera.target, scale) - getWidth() / 2.0;
             double cy = worldY(camera.target, scale) - getHeight() / 2.0;
@@ -113,14 +160,16 @@ public class DJIMapView extends FrameLayout {
                     hit = m;
                 }
             }
-            if (hit != null) {
-                for (OnMarkerClickListener l : markerClickListeners) if (l.onMarkerClick(hit)) return;
-                return;
-            }
+            return hit;
+        }
+
+        DJILatLng latLngAt(float x, float y) {
+            double scale = scale();
+            double cx = worldX(camera.target, scale) - getWidth() / 2.0;
+            double cy = worldY(camera.target, scale) - getHeight() / 2.0;
             double lng = (cx + x) / scale * 360 - 180;
             double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * (cy + y) / scale))));
-            DJILatLng latLng = new DJILatLng(lat, lng);
-            for (OnMapClickListener l : mapClickListeners) l.onMapClick(latLng);
+            return new DJILatLng(lat, lng);
         }
 
         @Override public DJIMarker addMarker(DJIMarkerOptions options) {
@@ -173,12 +222,18 @@ public class DJIMapView extends FrameLayout {
     private final class MarkerImpl extends DJIMarker {
         private final String title;
         private DJIBitmapDescriptor icon;
+        private boolean draggable;
 
         MarkerImpl(DJIMarkerOptions options) {
             setPositionCache(options.getPosition());
             title = options.getTitle();
             icon = options.getIcon();
+            draggable = options.getDraggable();
         }
+
+        @Override public void setDraggable(boolean draggable) { this.draggable = draggable; }
+
+        @Override public boolean isDraggable() { return draggable; }
 
         @Override public void setPosition(DJILatLng position) { setPositionCache(position); }
 

@@ -22,6 +22,10 @@ public abstract class DJIMarker {
 
     public abstract void remove();
 
+    public abstract void setDraggable(boolean draggable);
+
+    public abstract boolean isDraggable();
+
     public void setPositionCache(DJILatLng position) { positionCache = position; }
 
     public void setRotationCache(float rotation) { rotationCache = rotation; }

@@ -1,4 +1,4 @@
-// DJI Mobile SDK v4 run-time stand-in: what a new marker is (position, icon, anchor, title).
+// DJI Mobile SDK v4 run-time stand-in: what a new marker is (position, icon, anchor, title, draggable).
 package com.dji.mapkit.core.models.annotations;
 
 import com.dji.mapkit.core.models.DJIBitmapDescriptor;
@@ -10,6 +10,7 @@ public class DJIMarkerOptions {
     private float anchorU = 0.5f;
     private float anchorV = 1f;
     private String title;
+    private boolean draggable;
 
     public DJIMarkerOptions() {
     }
@@ -22,6 +23,8 @@ public class DJIMarkerOptions {
 
     public DJIMarkerOptions title(String title) { this.title = title; return this; }
 
+    public DJIMarkerOptions draggable(boolean draggable) { this.draggable = draggable; return this; }
+
     public DJILatLng getPosition() { return position; }
 
     public DJIBitmapDescriptor getIcon() { return icon; }
@@ -31,4 +34,6 @@ public class DJIMarkerOptions {
     public float getAnchorV() { return anchorV; }
 
     public String getTitle() { return title; }
+
+    public boolean getDraggable() { return draggable; }
 }

@@ -402,6 +402,7 @@ class DroneMapView : ConstraintLayoutWidget<Any> {
         markers.remove(index)?.remove()
         markers[index] = map.addMarker(
             DJIMarkerOptions().position(location).icon(waypointIcon(index, altitude, 0)).anchor(0.5f, 0.5f)
+                .draggable(!missionLocked)
         )
         refreshMarkers()
     }
@@ -415,9 +416,13 @@ class DroneMapView : ConstraintLayoutWidget<Any> {
     }
 
     /**
-     * Redraws the path through the markers as they stand, e.g. while one is dragged.
+     * Redraws the path through the markers as they stand, e.g. while one is dragged; a dragged marker
+     * moves its waypoint.
      */
     fun refreshMarkers() {
+        markers.forEach { (index, marker) ->
+            waypoints.getOrNull(index)?.coordinate = LocationCoordinate2D(marker.position.latitude, marker.position.longitude)
+        }
         drawPath(markers.values.map { it.position })
     }
 
@@ -459,6 +464,7 @@ class DroneMapView : ConstraintLayoutWidget<Any> {
             markers[index] = map.addMarker(
                 DJIMarkerOptions().position(DJILatLng(waypoint.coordinate.latitude, waypoint.coordinate.longitude))
                     .icon(waypointIcon(index, waypoint.altitude, waypoint.heading)).anchor(0.5f, 0.5f)
+                    .draggable(!missionLocked)
             )
         }
         refreshWaypoints(waypoints)
@@ -480,6 +486,7 @@ class DroneMapView : ConstraintLayoutWidget<Any> {
     fun setWaypointLock(locked: Boolean) {
         missionLocked = locked
         binding?.imgMapLock?.isSelected = locked
+        markers.values.forEach { it.setDraggable(!locked) }
     }
 
     fun isMissionLocked(): Boolean = missionLocked
