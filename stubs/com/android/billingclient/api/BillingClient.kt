@@ -1,10 +1,12 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing is not on Maven Central).
-// Connects at once, lists the products the app asks for, owns no purchases, and ends every purchase
-// flow unpaid (USER_CANCELED). Only test code can make the account paid (see PlayAccount).
+// Connects at once, lists the products the app asks for (none while the device is offline), owns
+// no purchases, and ends every purchase flow unpaid (USER_CANCELED). Only test code can make the
+// account paid (see PlayAccount).
 package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import org.json.JSONObject
@@ -241,6 +243,9 @@ class BillingClient private constructor(private val context: Context, private va
     }
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
+        @Suppress("DEPRECATION")
+        val online = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+        if (!online) return listener.onProductDetailsResponse(BillingResult(BillingResponseCode.NETWORK_ERROR), emptyList())
         // A product is offered once, as an in-app product when its id says "lifetime", else as a subscription.
         val details = params.productList
             .filter { (it.productType == ProductType.INAPP) == it.productId.lowercase().contains("lifetime") }

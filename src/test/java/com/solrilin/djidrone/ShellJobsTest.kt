@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkInfo
+import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrilin.djidrone.database.MySharePreference
+import com.solrilin.djidrone.management.CHAT_TOPIC_TAG
 import com.solrilin.djidrone.management.DJIHelper
 import com.solrilin.djidrone.management.RemoteConfigValues
 import com.solrilin.djidrone.objects.OBName
@@ -286,5 +288,22 @@ class ShellJobsTest {
         assertFalse(main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun settingContactOtherAppsPrivacyAndTheStorePagesRestore() {
+        val main = FromTheStart.main()
+        main.drain()
+        val rows = main.settingRows()
+        rows.clickRow(2) // Contact: the support chat on the app's topic
+        assertEquals(listOf(CHAT_TOPIC_TAG), Freshchat.openedConversations!!.tags)
+        rows.clickRow(3) // Other apps: the developer's store page
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.startsWith("https://play.google.com/store/apps/dev?id="))
+        rows.clickRow(5) // Privacy
+        val privacy = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(privacy.dataString!!.endsWith("/privacy-policy/"))
+        rows.clickRow(0) // the store page's restore: the Play account's subscriptions
+        main.tab(2).click(R.id.layoutRestore)
+        assertEquals("https://play.google.com/store/account/subscriptions", shadowOf(main).nextStartedActivity.dataString)
     }
 }
