@@ -87,6 +87,16 @@ class WaypointMissionTest {
         idle(0)
     }
 
+    /** Real time passes too (the map's fly-zone requests run on background threads). */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            looper.idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(condition())
+    }
+
     private fun start(screen: HomeDroneActivity) {
         click(screen.window.decorView, R.id.img_waypoint_start)
         idle(2)
@@ -129,16 +139,6 @@ class WaypointMissionTest {
 
         assertTrue(map(screen).markers.isEmpty())
         assertTrue(screen.waypointManager.waypoints.isEmpty())
-    }
-
-    /** Real time passes too (the map's fly-zone requests run on background threads). */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            looper.idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(condition())
     }
 
     @Test
