@@ -202,6 +202,15 @@ public class SimulatedAircraft extends Aircraft {
             cameraOffers();
             return null;
         });
+        // the camera times the exposure itself only in program mode; in the others the shutter leaves AUTO for a speed
+        keys.handle(CameraKey.create(CameraKey.EXPOSURE_MODE), (k, a) -> {
+            keys.publish(k, a[0]);
+            DJIKey shutter = CameraKey.create(CameraKey.SHUTTER_SPEED);
+            boolean auto = a[0] == SettingsDefinitions.ExposureMode.PROGRAM;
+            if (auto || keys.getValue(shutter) == SettingsDefinitions.ShutterSpeed.AUTO) keys.publish(shutter,
+                    auto ? SettingsDefinitions.ShutterSpeed.AUTO : SettingsDefinitions.ShutterSpeed.SHUTTER_SPEED_1_100);
+            return null;
+        });
         keys.publish(CameraKey.create(CameraKey.IS_FLAT_CAMERA_MODE_SUPPORTED), false);
         keys.publish(CameraKey.create(CameraKey.IS_RECORDING), false);
         keys.publish(CameraKey.create(CameraKey.IS_SHOOTING_PHOTO), false);
