@@ -11,6 +11,7 @@ import dji.sdk.sdkmanager.DJISDKManager
 import dji.sdk.sim.SimulatedAircraft
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
@@ -51,6 +52,16 @@ object FromTheStart {
     }
 
     fun connect(): SimulatedAircraft = SimulatedAircraft.connect(48.85, 2.35).also { looper.idleFor(Duration.ofSeconds(1)) }
+
+    /** Real time passes too, for what the program runs on background threads (SDK values, the map). */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            looper.idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(condition())
+    }
 
     /** For @After: the aircraft goes away between tests. */
     fun disconnect() {

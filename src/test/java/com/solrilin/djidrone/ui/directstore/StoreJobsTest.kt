@@ -97,7 +97,7 @@ class StoreJobsTest {
         TestPlayAccount.setPaid(true)
         val store = launch().second!!
         store.tapRow("premium_weekly")
-        settle { store.isFinishing }
+        settle { store.isFinishing && BaseSharePreference(store).isAppPurchased() }
         assertTrue(store.isFinishing)
         assertTrue(BaseSharePreference(store).isAppPurchased())
         // later launches show no store even where the at-launch store is enabled

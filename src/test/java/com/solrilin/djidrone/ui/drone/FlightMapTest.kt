@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dji.mapkit.core.maps.DJIMapView
 import com.solrilin.djidrone.FromTheStart
+import com.solrilin.djidrone.FromTheStart.waitUntil
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.drag
 import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.find
@@ -46,16 +47,6 @@ class FlightMapTest {
     fun tearDown() = FromTheStart.disconnect()
 
     private fun idle(seconds: Long) = looper.idleFor(Duration.ofSeconds(seconds))
-
-    /** Real time passes too (the map's requests run on background threads). */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            looper.idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(condition())
-    }
 
     private fun map(screen: HomeDroneActivity) = screen.findViewById<DroneMapView>(R.id.widgetMap)
 

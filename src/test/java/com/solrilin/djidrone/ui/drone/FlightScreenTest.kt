@@ -82,14 +82,14 @@ class FlightScreenTest {
         idle(0)
         slideToConfirm()
         idle(2)
-        assertEquals(true, keys.getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)))
-        assertEquals(listOf("H 1.2 m"), texts(screen.findViewById(R.id.droneAltitude)))
+        FromTheStart.waitUntil { keys.getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)) == true }
+        FromTheStart.waitUntil { texts(screen.findViewById(R.id.droneAltitude)) == listOf("H 1.2 m") }
 
         button.performClick()
         idle(0)
         slideToConfirm()
         idle(2)
-        assertEquals(false, keys.getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)))
+        FromTheStart.waitUntil { keys.getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)) == false }
     }
 
     @Test
@@ -118,14 +118,14 @@ class FlightScreenTest {
 
         screen.findViewById<View>(R.id.img_drone_take_picture).performClick()
         idle(1)
-        assertEquals(1, aircraft.mediaFiles.size)
+        FromTheStart.waitUntil { aircraft.mediaFiles.size == 1 }
 
         screen.findViewById<View>(R.id.img_drone_switch_camera_video).performClick()
         idle(1)
-        assertEquals(SettingsDefinitions.CameraMode.RECORD_VIDEO, keys.getValue(CameraKey.create(CameraKey.MODE)))
+        FromTheStart.waitUntil { keys.getValue(CameraKey.create(CameraKey.MODE)) == SettingsDefinitions.CameraMode.RECORD_VIDEO }
         screen.findViewById<View>(R.id.img_drone_take_picture).performClick()
         idle(3)
-        assertEquals(true, keys.getValue(CameraKey.create(CameraKey.IS_RECORDING)))
+        FromTheStart.waitUntil { keys.getValue(CameraKey.create(CameraKey.IS_RECORDING)) == true }
     }
 
     @Test
@@ -159,9 +159,9 @@ class FlightScreenTest {
     fun aeLockThenBack() {
         val screen = fly()
         FromTheStart.connect()
+        FromTheStart.waitUntil { !screen.findViewById<View>(R.id.imgAELock).isSelected }
         screen.findViewById<View>(R.id.ae_lock_view).performClick()
-        idle(1)
-        assertEquals(true, keys.getValue(CameraKey.create(CameraKey.AE_LOCK)))
+        FromTheStart.waitUntil { keys.getValue(CameraKey.create(CameraKey.AE_LOCK)) == true }
 
         screen.findViewById<View>(R.id.ripple_back).performClick()
         assertTrue(screen.isFinishing)

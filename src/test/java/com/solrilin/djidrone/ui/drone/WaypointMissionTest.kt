@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dji.mapkit.core.maps.DJIMapView
 import com.solrilin.djidrone.FromTheStart
+import com.solrilin.djidrone.FromTheStart.waitUntil
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.drag
 import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.find
@@ -85,16 +86,6 @@ class WaypointMissionTest {
     private fun click(view: View, id: Int) {
         view.findViewById<View>(id).performClick()
         idle(0)
-    }
-
-    /** Real time passes too (the map's fly-zone requests run on background threads). */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            looper.idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(condition())
     }
 
     private fun start(screen: HomeDroneActivity) {
