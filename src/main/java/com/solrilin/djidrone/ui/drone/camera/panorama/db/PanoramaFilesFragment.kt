@@ -43,7 +43,7 @@ class PanoramaFilesFragment :
     private val panoViewModel: PanoDBViewModel by activityViewModels()
     private val args: PanoramaFilesFragmentArgs by navArgs()
     /**
-     * Empty until the first page is selected.
+     * Empty until the first list of files arrives.
      */
     private var currentFilePath = ""
 
