@@ -308,9 +308,9 @@ public class Camera extends BaseComponent {
         set(CameraKey.MODE, SettingsDefinitions.CameraMode.SHOOT_PHOTO, callback);
     }
 
-    // ---- device side (not in the SDK's API): the files on the camera's SD card ----
+    // ---- device side (not in the SDK's API): the files on the camera's SD card and internal storage ----
 
-    /** The camera stores a file (a photo or video it took, or one a test puts there). */
+    /** The camera stores a file (a photo or video it took, or one a test puts there) where its storage location points. */
     public MediaFile storeFile(String name, byte[] content, float durationInSeconds,
                                SettingsDefinitions.VideoFrameRate frameRate) {
         return storeFile(name, content, durationInSeconds, frameRate, System.currentTimeMillis());
@@ -320,7 +320,7 @@ public class Camera extends BaseComponent {
     public synchronized MediaFile storeFile(String name, byte[] content, float durationInSeconds,
                                             SettingsDefinitions.VideoFrameRate frameRate, long timeCreated) {
         MediaFile file = new MediaFile(++nextIndex, name, content, timeCreated, durationInSeconds,
-                frameRate, SettingsDefinitions.StorageLocation.SDCARD);
+                frameRate, value(CameraKey.CAMERA_STORAGE_LOCATION, SettingsDefinitions.StorageLocation.SDCARD));
         storage.add(file);
         return file;
     }

@@ -1,6 +1,6 @@
 // Simulated aircraft: the device's stand-in behind the DJI SDK stand-in. It answers the product's keys in
 // the key store like a drone would: settings read back (range-checked where the aircraft reports a
-// range), take-off -> flying and climbing, landing, go home, recording, photos onto the camera's SD card,
+// range), take-off -> flying and climbing, landing, go home, recording, photos onto the camera's storage,
 // waypoint missions flown at their speed, gimbal rotation and reset, virtual stick yaw and throttle,
 // IMU / compass / gimbal calibrations and reboot, each in simulated time on the main looper (a tick is
 // 100 ms). Tests hand it to the app with connect(), where the SDK would after registration and
@@ -127,7 +127,7 @@ public class SimulatedAircraft extends Aircraft {
         DJISDKManager.getInstance().connectProduct(null);
     }
 
-    /** Puts a file on the camera's SD card, e.g. a JPEG the test generated; the media manager lists it. */
+    /** Puts a file on the camera's storage (the SD card unless set otherwise), e.g. a JPEG the test generated; the media manager lists it. */
     public MediaFile addMediaFile(String name, byte[] content) {
         return getCamera().storeFile(name, content, 0f, null);
     }
@@ -206,7 +206,11 @@ public class SimulatedAircraft extends Aircraft {
         keys.publish(CameraKey.create(CameraKey.IS_RECORDING), false);
         keys.publish(CameraKey.create(CameraKey.IS_SHOOTING_PHOTO), false);
         keys.publish(CameraKey.create(CameraKey.SDCARD_STATE), SettingsDefinitions.SDCardOperationState.NORMAL);
-        keys.publish(CameraKey.create(CameraKey.INNERSTORAGE_STATE), SettingsDefinitions.SDCardOperationState.NOT_INSERTED);
+        // beside the SD card, 8 GB of internal storage; formatting one deletes the files stored there
+        keys.publish(CameraKey.create(CameraKey.IS_INTERNAL_STORAGE_SUPPORTED), true);
+        keys.publish(CameraKey.create(CameraKey.INNERSTORAGE_STATE), SettingsDefinitions.SDCardOperationState.NORMAL);
+        keys.handle(CameraKey.create(CameraKey.FORMAT_SD_CARD), (k, a) -> format(SettingsDefinitions.StorageLocation.SDCARD));
+        keys.handle(CameraKey.create(CameraKey.FORMAT_INTERNAL_STORAGE), (k, a) -> format(SettingsDefinitions.StorageLocation.INTERNAL_STORAGE));
         keys.publish(CameraKey.create(CameraKey.SDCARD_AVAILABLE_CAPTURE_COUNT), SD_CARD_PHOTOS);
         keys.handle(CameraKey.create(CameraKey.START_SHOOT_PHOTO), (k, a) -> {
             float pitch = ((Attitude) keys.getValue(GimbalKey.create(GimbalKey.ATTITUDE_IN_DEGREES))).getPitch();
@@ -392,6 +396,12 @@ public class SimulatedAircraft extends Aircraft {
         int max = ceiling == null ? range.getMax().intValue() : Math.min(range.getMax().intValue(), ceiling.intValue());
         if (v < range.getMin().intValue() || v > max) return DJIError.COMMON_PARAM_INVALID;
         keys.publish(key, v);
+        return null;
+    }
+
+    private DJIError format(SettingsDefinitions.StorageLocation storage) {
+        for (MediaFile f : getCamera().storedFiles()) if (f.getStorageLocation() == storage) getCamera().deleteStored(f);
+        keys.publish(CameraKey.create(CameraKey.SDCARD_AVAILABLE_CAPTURE_COUNT), SD_CARD_PHOTOS - getCamera().storedFiles().size());
         return null;
     }
 

@@ -226,6 +226,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     // one.
                     if (isShowCompassCalibratingState && compassCalibrationDialog == null) {
                         showCompassCalibrationDialog()
+                        homeDroneModel.takeCalibrationRequest("ShowCompassCalibration")
                     }
                 })
 
@@ -302,6 +303,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                     // Same rule: only one IMU dialog at a time, and it is cleared on close.
                     if (isShowIMUCalibratingState && imuCalibrationDialog == null) {
                         showImuCalibrationDialog()
+                        homeDroneModel.takeCalibrationRequest("ShowIMUCalibration")
                     }
                 })
 

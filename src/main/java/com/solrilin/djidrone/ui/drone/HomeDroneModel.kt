@@ -385,6 +385,14 @@ class HomeDroneModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInMemoryKey
     }
 
     /**
+     * A calibration request (UX key ShowIMUCalibration or ShowCompassCalibration) is taken: the key
+     * goes back to false, so a flight screen started later doesn't open the dialog again.
+     */
+    fun takeCalibrationRequest(key: String) {
+        addDisposable(uxKeyManager.setValue(UXKeys.create(key), false).subscribe())
+    }
+
+    /**
      * Send Key to change drone mode
      */
     fun setDroneMode(droneMode: DroneMode) {

@@ -141,6 +141,9 @@ class DroneSettingsDrawerTest {
         assertEquals(true, value(CameraKey.create(CameraKey.AUTO_LOCK_GIMBAL_ENABLED)))
         assertEquals(true, value(GimbalKey.create(GimbalKey.YAW_SIMULTANEOUS_FOLLOW_ENABLED)))
         assertEquals(true, value(GimbalKey.create(GimbalKey.PITCH_RANGE_EXTENSION_ENABLED)))
+        // a sync that succeeded is remembered, so turning it off again reaches the gimbal
+        drawer.tapId(R.id.switch_sync_gimbal)
+        assertEquals(false, value(GimbalKey.create(GimbalKey.YAW_SIMULTANEOUS_FOLLOW_ENABLED)))
     }
 
     @Test
