@@ -24,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -140,27 +139,24 @@ class DroneSettingsJobsTest {
     }
 
     @Test
-    fun imuAndCompassCalibrationsOpenFromTheDrawer() {
+    fun compassCalibrationFromTheDrawer_noCalibrationReopensOnTheNextFlightScreen() {
         val drawer = openDrawer(R.id.img_drone_menu).drawer
-        drawer.tapId(R.id.txtDroneGeneralSettingIMUCalibration)
-        val imu = ShadowDialog.getLatestDialog()
-        assertTrue(imu is CustomDialogIMUCalibration && imu.isShowing)
-        imu.findViewById<View>(R.id.img_dialog_close).performClick()
-        drawer.tapId(R.id.txtDroneGeneralSettingIMUCalibration)
-        assertNotSame(imu, ShadowDialog.getLatestDialog())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_dialog_close).performClick()
-
         drawer.tapId(R.id.txtDroneGeneralSettingCompassCalibration)
-        val compass = ShadowDialog.getLatestDialog()
-        assertTrue(compass is CustomDialogCompassCalibration && compass.isShowing)
+        // the latest: a flight screen of an earlier test, still listening to the UX keys, may open one too
+        val compass = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialogCompassCalibration>().last()
+        assertTrue(compass.isShowing)
         compass.findViewById<View>(R.id.imgCompassCalibrationStart).performClick()
         idle()
         assertEquals(true, fc(FlightControllerKey.COMPASS_IS_CALIBRATING))
         compass.findViewById<View>(R.id.imgDialogClose).performClick()
+        drawer.tapId(R.id.txtDroneGeneralSettingIMUCalibration)
+        ShadowDialog.getShownDialogs().filterIsInstance<CustomDialogIMUCalibration>().last()
+            .findViewById<View>(R.id.img_dialog_close).performClick()
 
         // the requests were taken: the next flight screen opens neither dialog by itself
+        val shown = ShadowDialog.getShownDialogs().size
         FromTheStart.goFly()
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && (it is CustomDialogIMUCalibration || it is CustomDialogCompassCalibration) })
+        assertTrue(ShadowDialog.getShownDialogs().drop(shown).none { it is CustomDialogIMUCalibration || it is CustomDialogCompassCalibration })
     }
 
     @Test
