@@ -1,15 +1,16 @@
 package com.solrilin.djidrone.ui.drone
 
-import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.solrilin.djidrone.FromTheStart
+import com.solrilin.djidrone.FromTheStart.waitUntil
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.base.AppGlobalPreferences
 import com.solrilin.djidrone.customViews.CustomDialogCompassCalibration
 import com.solrilin.djidrone.customViews.CustomDialogIMUCalibration
+import com.solrilin.djidrone.ui.drone.location.LocationView
 import com.solrilin.djidrone.ui.drone.map.DroneMapView
 import dji.common.camera.SettingsDefinitions.StorageLocation
 import dji.common.flightcontroller.ConnectionFailSafeBehavior
@@ -19,7 +20,6 @@ import dji.keysdk.FlightControllerKey
 import dji.sdk.sdkmanager.DJISDKManager
 import dji.sdk.sim.SimulatedAircraft
 import dji.ux.beta.core.communication.GlobalPreferencesManager
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,16 +58,6 @@ class DroneSettingsJobsTest {
         idle()
     }
 
-    /** Work that the widgets start on background threads: real time passes too. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(condition())
-    }
-
     /** The confirmation that Format opens: its message, then the button pressed. */
     private fun View.format(button: Int): String {
         tapId(R.id.txtDroneGeneralSettingFormatStorage)
@@ -104,6 +94,9 @@ class DroneSettingsJobsTest {
 
         drawer.pick(R.id.spinnerGPSCoordinates, LocationUnitType.DECIMAL_MIN_SEC.ordinal)
         assertEquals(LocationUnitType.DECIMAL_MIN_SEC, prefs.appLocationType)
+        // the flight screen shows the aircraft at 48.85 N as 48° 50' 59.99'' (not from 48.8, i.e. 48° 48')
+        val lat = drawer.rootView.first<LocationView>().first<TextView>()
+        waitUntil { lat.text.startsWith("Lat 48.0° 50.0' 59.9") }
     }
 
     @Test

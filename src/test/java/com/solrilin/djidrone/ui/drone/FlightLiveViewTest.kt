@@ -1,5 +1,6 @@
 package com.solrilin.djidrone.ui.drone
 
+import android.content.ContextWrapper
 import android.graphics.PointF
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -20,8 +21,6 @@ import dji.keysdk.FlightControllerKey
 import dji.keysdk.GimbalKey
 import dji.sdk.base.DJIDiagnostics
 import dji.sdk.base.DJIDiagnostics.DJIDiagnosticsType
-import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
-import dji.ux.beta.core.communication.UXKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,11 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(sdk = [35], qualifiers = "w640dp-h360dp-xhdpi")
 class FlightLiveViewTest {
     @After
-    fun tearDown() {
-        FromTheStart.disconnect()
-        // the UX key store outlives a test: a request to show the IMU dialog would open it on the next flight screen
-        ObservableInMemoryKeyedStore.getInstance().setValue(UXKeys.create("ShowIMUCalibration"), false).blockingAwait()
-    }
+    fun tearDown() = FromTheStart.disconnect()
 
     /** The live view's touch layer, laid out as on a 640x360 screen. */
     private fun liveView(screen: HomeDroneActivity): View = screen.findViewById<View>(R.id.custom_fpv_inter).also {
@@ -118,8 +113,9 @@ class FlightLiveViewTest {
     fun imuCalibrationFromTheGeneralSettings_endsWithTheRebootAndSuccess() {
         val screen = openDrawer(R.id.img_drone_menu)
         screen.drawer.tapId(R.id.txtDroneGeneralSettingIMUCalibration)
-        // the IMU dialog, whatever other dialog a request left in the UX key store by an earlier screen opens
-        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialogIMUCalibration>().single()
+        // this screen's IMU dialog (flight screens of earlier tests still listen to the UX keys)
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialogIMUCalibration>()
+            .single { (it.context as ContextWrapper).baseContext === screen }
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.img_IMU_calibration_start).performClick()
         idle(3)

@@ -84,8 +84,8 @@ class LocationView : ConstraintLayoutWidget<LocationWidgetModel.LocationState> {
             val lonLabel = resources.getString(R.string.msg_location_lng)
 
             if (state is LocationWidgetModel.LocationState.CurrentLocation) {
-                // Both coordinates go through the one-decimal format and parse before any branch
-                // runs. Every display format below starts from that value, not from the raw state.
+                // The decimal-degree display shows one decimal; the other formats start from the
+                // raw coordinates.
                 val currentLat =
                     UnitFormatUtils.formatOneDecimal(state.latitude).toFloatOrNull().orDefault(0f)
                 val currentLon =
@@ -103,16 +103,16 @@ class LocationView : ConstraintLayoutWidget<LocationWidgetModel.LocationState> {
 
                     LocationUnitType.DECIMAL_MINUTES -> {
                         txtLocationLat.text =
-                            "$latLabel ${UnitFormatUtils.formatDegreesMinutes(currentLat)}"
+                            "$latLabel ${UnitFormatUtils.formatDegreesMinutes(state.latitude)}"
                         txtLocationLng.text =
-                            "$lonLabel ${UnitFormatUtils.formatDegreesMinutes(currentLon)}"
+                            "$lonLabel ${UnitFormatUtils.formatDegreesMinutes(state.longitude)}"
                     }
 
                     LocationUnitType.DECIMAL_MIN_SEC -> {
                         txtLocationLat.text =
-                            "$latLabel ${UnitFormatUtils.formatDegreesMinutesSeconds(currentLat)}"
+                            "$latLabel ${UnitFormatUtils.formatDegreesMinutesSeconds(state.latitude)}"
                         txtLocationLng.text =
-                            "$lonLabel ${UnitFormatUtils.formatDegreesMinutesSeconds(currentLon)}"
+                            "$lonLabel ${UnitFormatUtils.formatDegreesMinutesSeconds(state.longitude)}"
                     }
 
                     // UTM is shown as one combined string in the longitude field. The latitude
@@ -120,7 +120,7 @@ class LocationView : ConstraintLayoutWidget<LocationWidgetModel.LocationState> {
                     LocationUnitType.UTM -> {
                         txtLocationLat.text = ""
                         txtLocationLng.text =
-                            UnitFormatUtils.formatUtmCoordinates(currentLat, currentLon)
+                            UnitFormatUtils.formatUtmCoordinates(state.latitude, state.longitude)
                     }
 
                     else -> {}
