@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -175,12 +174,7 @@ class DroneSettingsDrawerTest {
     fun customButtonC1SetToCameraSetting_opensTheCameraDrawerWhenPressed() {
         FromTheStart.connect()
         val screen = flightScreen()
-        screen.findViewById<View>(R.id.img_drone_menu).performClick()
-        idle()
-        screen.drawer.tapId(R.id.linearDroneSettingRC)
-
-        screen.drawer.tapId(R.id.txt_drone_rc_setting_c1)
-        shadowOf(screen.application).latestPopupWindow.contentView.tap(screen.getString(R.string.camera_setting))
+        screen.setCustomButton(R.id.txt_drone_rc_setting_c1, screen.getString(R.string.camera_setting))
 
         val tags = value(RemoteControllerKey.create(RemoteControllerKey.CUSTOM_BUTTON_TAGS)) as CustomButtonTags
         assertEquals(ButtonTag.CAMERA_SETTING.valueTag.toShort(), tags.c1ButtonTag)

@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -130,11 +129,7 @@ class FlightLiveViewTest {
     fun customButtonC2SetToHeadLed_togglesTheFrontLeds() {
         val aircraft = FromTheStart.connect()
         val screen = flightScreen()
-        screen.findViewById<View>(R.id.img_drone_menu).performClick()
-        idle()
-        screen.drawer.tapId(R.id.linearDroneSettingRC)
-        screen.drawer.tapId(R.id.txt_drone_rc_setting_c2)
-        shadowOf(screen.application).latestPopupWindow.contentView.tap(screen.getString(R.string.turn_on_off_head_led))
+        screen.setCustomButton(R.id.txt_drone_rc_setting_c2, screen.getString(R.string.turn_on_off_head_led))
         assertEquals(screen.getString(R.string.turn_on_off_head_led),
             screen.drawer.findViewById<TextView>(R.id.txt_drone_rc_setting_c2).text.toString())
         screen.drawer.tapId(R.id.ripple_back)

@@ -48,26 +48,6 @@ class FlightMapTest {
 
     private fun idle(seconds: Long) = looper.idleFor(Duration.ofSeconds(seconds))
 
-    private fun map(screen: HomeDroneActivity) = screen.findViewById<DroneMapView>(R.id.widgetMap)
-
-    private fun mapSurface(screen: HomeDroneActivity) = find(map(screen), DJIMapView::class.java)!!
-
-    /** The pilot taps the map that far (px) from its centre, where the aircraft is. */
-    private fun tapMap(screen: HomeDroneActivity, dx: Float, dy: Float) =
-        mapSurface(screen).let { tap(it, it.width / 2f + dx, it.height / 2f + dy) }
-
-    /** The pilot taps the small map (it opens full screen), then picks Waypoint in the shoot-mode picker. */
-    private fun openWaypointMode(screen: HomeDroneActivity) {
-        tapMap(screen, 150f, 150f)
-        screen.findViewById<View>(R.id.viewShootMode).performClick()
-        idle(0)
-        val list = screen.findViewById<RecyclerView>(R.id.recycler_shoot_mode)
-        list.measure(0, 0)
-        list.layout(0, 0, 1200, 300)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        idle(0)
-    }
-
     private fun dialog(screen: HomeDroneActivity, type: Class<out DialogFragment>) =
         screen.supportFragmentManager.fragments.filterIsInstance(type).single { it.isVisible }
 
@@ -110,9 +90,7 @@ class FlightMapTest {
     fun tapsAddWaypoints_aMarkerOpensItsDialog_andTheMissionFliesThenStops() {
         val screen = fly()
         FromTheStart.connect()
-        openWaypointMode(screen)
-        tapMap(screen, -120f, -80f)
-        tapMap(screen, 120f, 60f)
+        waypointMode(screen, -120f to -80f, 120f to 60f)
         assertEquals(2, map(screen).markers.size)
 
         tapMap(screen, -120f, -80f)
@@ -146,13 +124,38 @@ class FlightMapTest {
     fun startingWithOneWaypointIsRefused() {
         val screen = fly()
         FromTheStart.connect()
-        openWaypointMode(screen)
-        tapMap(screen, -120f, -80f)
+        waypointMode(screen, -120f to -80f)
 
         screen.findViewById<View>(R.id.img_waypoint_start).performClick()
         idle(1)
 
         assertEquals(DJIMissionError.WAYPOINT_COUNT_NOT_VALID.description, ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.img_waypoint_start).visibility)
+    }
+
+    companion object {
+        fun map(screen: HomeDroneActivity): DroneMapView = screen.findViewById(R.id.widgetMap)
+
+        fun surface(screen: HomeDroneActivity) = find(map(screen), DJIMapView::class.java)!!
+
+        /** The pilot taps the map that far (px) from its centre, where the aircraft is. */
+        fun tapMap(screen: HomeDroneActivity, dx: Float, dy: Float) =
+            surface(screen).let { tap(it, it.width / 2f + dx, it.height / 2f + dy) }
+
+        /**
+         * The pilot taps the small map (it opens full screen), picks Waypoint in the shoot-mode picker,
+         * then taps waypoints at those offsets.
+         */
+        fun waypointMode(screen: HomeDroneActivity, vararg at: Pair<Float, Float>) {
+            tapMap(screen, 150f, 150f)
+            screen.findViewById<View>(R.id.viewShootMode).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = screen.findViewById<RecyclerView>(R.id.recycler_shoot_mode)
+            list.measure(0, 0)
+            list.layout(0, 0, 1200, 300)
+            list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            at.forEach { (dx, dy) -> tapMap(screen, dx, dy) }
+        }
     }
 }

@@ -27,6 +27,15 @@ internal fun openDrawer(icon: Int): HomeDroneActivity = flightScreen().also {
     idle()
 }
 
+/** The drone drawer's RC tab: the pilot gives a custom button (C1/C2 row) that action from its pop-up list. */
+internal fun HomeDroneActivity.setCustomButton(row: Int, action: String) {
+    findViewById<View>(R.id.img_drone_menu).performClick()
+    idle()
+    drawer.tapId(R.id.linearDroneSettingRC)
+    drawer.tapId(row)
+    shadowOf(application).latestPopupWindow.contentView.tap(action)
+}
+
 internal val HomeDroneActivity.drawer: ViewGroup get() = findViewById(R.id.fragment_navigation_drawer)
 
 internal fun View.all(): Sequence<View> = sequence {

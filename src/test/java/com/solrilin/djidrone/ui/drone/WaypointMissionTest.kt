@@ -9,15 +9,15 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
-import com.dji.mapkit.core.maps.DJIMapView
 import com.solrilin.djidrone.FromTheStart
 import com.solrilin.djidrone.FromTheStart.waitUntil
 import com.solrilin.djidrone.R
+import com.solrilin.djidrone.ui.drone.FlightMapTest.Companion.map
+import com.solrilin.djidrone.ui.drone.FlightMapTest.Companion.surface
+import com.solrilin.djidrone.ui.drone.FlightMapTest.Companion.tapMap
+import com.solrilin.djidrone.ui.drone.FlightMapTest.Companion.waypointMode
 import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.drag
-import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.find
 import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.fly
-import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.tap
 import com.solrilin.djidrone.ui.drone.map.DroneMapView
 import com.solrilin.djidrone.ui.drone.waypoint.MissionDialogFragment
 import com.solrilin.djidrone.ui.drone.waypoint.WaypointDialogFragment
@@ -54,27 +54,6 @@ class WaypointMissionTest {
     fun tearDown() = FromTheStart.disconnect()
 
     private fun idle(seconds: Long) = looper.idleFor(Duration.ofSeconds(seconds))
-
-    private fun map(screen: HomeDroneActivity) = screen.findViewById<DroneMapView>(R.id.widgetMap)
-
-    private fun surface(screen: HomeDroneActivity) = find(map(screen), DJIMapView::class.java)!!
-
-    /** The pilot taps the map that far (px) from its centre. */
-    private fun tapMap(screen: HomeDroneActivity, dx: Float, dy: Float) =
-        surface(screen).let { tap(it, it.width / 2f + dx, it.height / 2f + dy) }
-
-    /** The full-screen map, Waypoint picked in the shoot-mode picker, and waypoints tapped at those offsets. */
-    private fun waypointMode(screen: HomeDroneActivity, vararg at: Pair<Float, Float>) {
-        tapMap(screen, 150f, 150f)
-        screen.findViewById<View>(R.id.viewShootMode).performClick()
-        idle(0)
-        val list = screen.findViewById<RecyclerView>(R.id.recycler_shoot_mode)
-        list.measure(0, 0)
-        list.layout(0, 0, 1200, 300)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        idle(0)
-        at.forEach { (dx, dy) -> tapMap(screen, dx, dy) }
-    }
 
     private fun <T : DialogFragment> dialog(screen: HomeDroneActivity, type: Class<T>) =
         screen.supportFragmentManager.fragments.filterIsInstance(type).single { it.isVisible }.requireView()
