@@ -148,16 +148,13 @@ class PanoramaJobsTest {
         flight.findViewById<View>(R.id.imgPanoDB).performClick()
         val intent = shadowOf(flight).nextStartedActivity
         val db = Robolectric.buildActivity(PanoramaDatabaseActivity::class.java, intent).setup().get()
-        looper.idleFor(Duration.ofSeconds(1))
         val list = db.findViewById<RecyclerView>(R.id.rv_pano_items)
-        assertEquals(1, list.adapter!!.itemCount)
+        runUntil(10) { list.adapter?.itemCount == 1 } // the database answers on a background thread
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Stitched", row.findViewById<TextView>(R.id.txtPanoState).text.toString())
         row.performClick()
-        looper.idleFor(Duration.ofSeconds(1))
         // the stitched picture first, then the two shots
-        val pager = db.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.image_pager)
-        assertEquals(3, pager.adapter!!.itemCount)
+        runUntil(10) { db.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.image_pager)?.adapter?.itemCount == 3 }
     }
 
     @Test
