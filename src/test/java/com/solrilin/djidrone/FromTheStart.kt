@@ -3,7 +3,10 @@ package com.solrilin.djidrone
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.solrilin.djidrone.management.DJIHelper
 import com.solrilin.djidrone.ui.drone.HomeDroneActivity
@@ -12,6 +15,7 @@ import dji.sdk.sim.SimulatedAircraft
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
@@ -62,6 +66,39 @@ object FromTheStart {
         }
         assertTrue(condition())
     }
+
+    /**
+     * A user's tap: a touch at the view's centre sent through its window (the activity's, or a
+     * dialog's). Fails when the view has no size, lies off screen or another view takes the touch.
+     */
+    fun tap(view: View) {
+        looper.idle()
+        assertTrue("${name(view)} is not shown", view.isShown)
+        assertTrue("${name(view)} has no size", view.width > 0 && view.height > 0)
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("${name(view)} lies off screen at ($x, $y)", x >= 0 && y >= 0 && x < root.width && y < root.height)
+        val time = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
+        if (!root.dispatchTouchEvent(down)) fail("no view takes a touch on ${name(view)}")
+        var taker = root
+        while (taker is ViewGroup) {
+            val target = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }.get(taker) ?: break
+            taker = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
+        }
+        if (taker !== view && !contains(view, taker) && !contains(taker, view)) fail("${name(taker)} takes the touch meant for ${name(view)}")
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        looper.idle()
+    }
+
+    private fun contains(parent: View, child: View): Boolean =
+        generateSequence(child.parent) { it.parent }.any { it === parent }
+
+    private fun name(view: View): String =
+        (if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null)
+            ?: view.javaClass.simpleName
 
     /** For @After: the aircraft goes away between tests. */
     fun disconnect() {

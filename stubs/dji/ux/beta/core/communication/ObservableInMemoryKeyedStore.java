@@ -1,6 +1,7 @@
 /*
  * Stand-in for the DJI UX SDK Beta: an in-memory store of UX key values that notifies the
  * listeners of a key when it is set (ON_EVENT keys on every set, ON_CHANGE keys on a new value).
+ * ON_EVENT keys are events: they reach the listeners present when they are sent, not later ones.
  */
 package dji.ux.beta.core.communication;
 
@@ -33,11 +34,11 @@ public final class ObservableInMemoryKeyedStore {
         });
     }
 
-    /** The key's current value, if it has one, then every value it is set to that reaches listeners. */
+    /** An ON_CHANGE key's current value, if it has one, then every value it is set to that reaches listeners. */
     public Flowable<Object> addObserver(UXKey key) {
         return Flowable.defer(() -> {
             Flowable<Object> later = updates.filter(k -> k.equals(key) && values.containsKey(k)).map(k -> values.get(k)).onBackpressureBuffer();
-            Object current = values.get(key);
+            Object current = UXKeys.updateTypeOf(key) == UXKeys.UpdateType.ON_EVENT ? null : values.get(key);
             return current == null ? later : later.startWith(current);
         });
     }

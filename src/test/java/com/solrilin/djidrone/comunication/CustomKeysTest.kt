@@ -31,7 +31,7 @@ class CustomKeysTest {
         }
         d1.dispose()
         d2.dispose()
-        assertEquals(listOf<Any>(DroneMode.FPV, DroneMode.WAYPOINT, DroneMode.WAYPOINT), droneModes)
+        assertEquals(listOf<Any>(DroneMode.WAYPOINT, DroneMode.WAYPOINT), droneModes)
         assertEquals(listOf<Any>(AppUnitType.METRIC_MS, AppUnitType.IMPERIAL), unitTypes)
     }
 }

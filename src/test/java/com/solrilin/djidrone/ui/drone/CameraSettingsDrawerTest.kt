@@ -41,8 +41,6 @@ import dji.keysdk.CameraKey
 import dji.sdk.sdkmanager.DJISDKManager
 import dji.sdk.sim.SimulatedAircraft
 import dji.ux.beta.core.communication.GlobalPreferencesManager
-import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
-import dji.ux.beta.core.communication.UXKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,8 +61,6 @@ class CameraSettingsDrawerTest {
     fun tearDown() {
         FromTheStart.disconnect()
         TestPlayAccount.setPaid(false)
-        // the UX key store outlives a test and replays an overlay's last "back" event to the next drawer's panel
-        ObservableInMemoryKeyedStore.getInstance().setValue(UXKeys.create("BackToParent"), false).blockingAwait()
     }
 
     private fun camera(param: String) = value(CameraKey.create(param))
