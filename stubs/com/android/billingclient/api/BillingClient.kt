@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing is not on Maven Central).
-// Connects at once, lists the products the app asks for (none while the device is offline), owns
+// Connects at once, lists the products the app asks for (none while the device is offline; a
+// subscription bills weekly, monthly or yearly as its id says), owns
 // no purchases, and ends every purchase flow unpaid (USER_CANCELED). Only test code can make the
 // account paid (see PlayAccount).
 package com.android.billingclient.api
@@ -65,7 +66,7 @@ class ProductDetails internal constructor(val productId: String, val productType
         if (productType == BillingClient.ProductType.INAPP) OneTimePurchaseOfferDetails(9_990_000L) else null
     val subscriptionOfferDetails: MutableList<SubscriptionOfferDetails>? =
         if (productType == BillingClient.ProductType.SUBS) {
-            mutableListOf(SubscriptionOfferDetails("$productId-offer", PricingPhases(listOf(PricingPhase(4_990_000L, "P1M")))))
+            mutableListOf(SubscriptionOfferDetails("$productId-offer", PricingPhases(listOf(PricingPhase(4_990_000L, period(productId))))))
         } else null
 
     class OneTimePurchaseOfferDetails(val priceAmountMicros: Long) {
@@ -87,6 +88,9 @@ class ProductDetails internal constructor(val productId: String, val productType
     }
 
     internal companion object {
+        /** A subscription's billing period follows its id: weekly, yearly, else monthly. */
+        fun period(id: String) = id.lowercase().let { if ("week" in it) "P1W" else if ("year" in it) "P1Y" else "P1M" }
+
         fun formatMicros(micros: Long) = String.format(java.util.Locale.US, "$%.2f", micros / 1_000_000.0)
     }
 }

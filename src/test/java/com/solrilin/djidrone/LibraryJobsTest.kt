@@ -97,7 +97,7 @@ class LibraryJobsTest {
         val popUp = popUp()!!
         assertTrue(popUp.isShowing)
         assertEquals(View.GONE, popUp.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
-        popUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        FromTheStart.tap(popUp.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", shadowOf(main).nextStartedActivity.dataString)
         popUp.onBackPressed()
         assertTrue(popUp.isShowing)
@@ -108,7 +108,7 @@ class LibraryJobsTest {
         updateConfig(required = false)
         FromTheStart.main()
         val popUp = popUp()!!
-        popUp.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        FromTheStart.tap(popUp.getButton(DialogInterface.BUTTON_NEGATIVE))
         settle()
         assertFalse(popUp.isShowing)
         FromTheStart.main()

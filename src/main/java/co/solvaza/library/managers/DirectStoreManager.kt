@@ -2,6 +2,8 @@ package co.solvaza.library.managers
 
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.objects.SkuInfo
+import co.solvaza.library.objects.StoreConfigItem
+import co.solvaza.library.views.BaseApplication
 import co.solvaza.library.views.base.CommonBaseActivity
 import co.solvaza.library.views.directStore.CommonDirectStoreActivity
 import com.android.billingclient.api.Purchase
@@ -9,7 +11,7 @@ import unnamed.AnalyticsEvent
 import unnamed.BaseAdapter
 
 /**
- * Runs a direct store's list: shows the billing manager's products in the adapter, buys the one
+ * Runs a direct store's list: shows its config's products in the adapter, buys the one
  * tapped, and hands product and purchase updates to the store.
  */
 abstract class DirectStoreManager(
@@ -41,8 +43,11 @@ abstract class DirectStoreManager(
         }
         billingClientManager.skuDetailsLiveData.observe(activity) { details ->
             val full = details.orEmpty().map { SkuInfo(it, null) }
+            // the store shows its own config's products (the entries of its type), in config order
+            val config = StoreConfigItem.parseList(BaseApplication.instance.storeConfig).let { all -> all.filter { it.type == dsType }.ifEmpty { all } }
+            val showing = config.flatMap { it.items }.distinct().mapNotNull { id -> full.find { it.sku.skuDetails.productId == id } }
             // the products already owned are not offered again
-            handleOnSkuListUpdate(full, full.filter { it.sku.purchases.isNullOrEmpty() })
+            handleOnSkuListUpdate(full, showing.filter { it.sku.purchases.isNullOrEmpty() })
         }
         billingClientManager.basePurchasesLiveData.observe(activity) { purchases ->
             // a testing store stays open whatever the account owns

@@ -11,6 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.solrilin.djidrone.FromTheStart
+import java.time.Duration
 import unnamed.SettingItem
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +36,12 @@ class CommonSettingFragmentTest {
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
         val fragment = Settings()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.listSetingView)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
         assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        FromTheStart.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        FromTheStart.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(listOf("row 1", "own action", "row 0"), fragment.taps)
     }
 }

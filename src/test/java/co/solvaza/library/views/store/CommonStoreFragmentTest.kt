@@ -1,5 +1,7 @@
 package co.solvaza.library.views.store
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
@@ -7,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.R
 import co.solvaza.library.managers.BaseSharePreference
 import co.solvaza.library.managers.BillingClientManager
-import co.solvaza.library.objects.SkuInfo
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,8 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.SkuAdapter
 import com.android.billingclient.api.TestPlayAccount
+import com.andexert.library.RippleView
+import com.solrilin.djidrone.FromTheStart
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -46,16 +49,17 @@ class CommonStoreFragmentTest {
             if ((list.adapter?.itemCount ?: 0) == 2) return@repeat
             Thread.sleep(10)
         }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         val names = (0..1).map {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<AppCompatTextView>(R.id.skuTextView).text.toString()
         }
         assertEquals(listOf("Yearly", "Monthly"), names)
-        val adapter = list.adapter as SkuAdapter
-        val month: SkuInfo = adapter.items[1]
-        adapter.itemClickListener!!(1, month)
+        // a user's tap on the Monthly row; its ripple reports the tap once drawn to the end
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView as RippleView
+        FromTheStart.tap(row)
+        val canvas = Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        repeat(200) { row.draw(canvas) }
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (BaseSharePreference(activity).isAppPurchased()) return@repeat

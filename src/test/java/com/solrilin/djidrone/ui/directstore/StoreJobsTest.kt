@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import java.time.Duration
 import unnamed.NavigationViewModel
 
 /**
@@ -62,12 +64,13 @@ class StoreJobsTest {
             "DirectStoreVideo" to DirectStoreActivity::class.java,
         )
         variants.forEachIndexed { i, (type, cls) ->
-            RemoteConfigValues.STORE_CONFIG.second = """[{"type":"$type","items":["premium_weekly","premium_yearly"]}]"""
+            // billing already knows premium_weekly and premium_lifetime from the app's start
+            RemoteConfigValues.STORE_CONFIG.second = """[{"type":"$type","items":["premium_monthly","premium_yearly"]}]"""
             // the first launch opens the onboarding store, later ones the at-launch store when enabled
             RemoteConfigValues.ENABLE_DS_FIRST.second = i > 0
             val store = launch().second!!
             assertEquals(type, cls, store.javaClass)
-            assertProducts(store)
+            assertProducts(store, "premium_monthly", "premium_yearly")
 
             store.findViewById<RippleView>(R.id.term_and_conditions_textView).tap()
             assertTrue(store.openedUrl().endsWith("/terms-of-use/"))
@@ -120,7 +123,7 @@ class StoreJobsTest {
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(DirectStoreBundle.FromAction.CROWN, intent.getSerializableExtra("DS_START"))
         val store = open(intent)
-        assertProducts(store)
+        assertProducts(store, "premium_weekly", "premium_yearly")
         store.findViewById<RippleView>(R.id.closeButton).tap()
         assertTrue(store.isFinishing)
     }
@@ -148,11 +151,12 @@ class StoreJobsTest {
         val subs = manageSubs(launch().first)
         assertEquals(View.VISIBLE, subs.findViewById<View>(R.id.txtNoManageSubscription).visibility)
         assertEquals(View.GONE, subs.findViewById<View>(R.id.listView).visibility)
-        subs.findViewById<View>(R.id.btn_how_to_cancel).performClick()
+        assertFalse(subs.findViewById<View>(R.id.btn_cancel_subscription).isEnabled)
+        FromTheStart.tap(subs.findViewById(R.id.btn_how_to_cancel))
         assertTrue(subs.openedUrl().startsWith("https://support.google.com/googleplay/"))
         subs.findViewById<RippleView>(R.id.term_and_conditions_textView).tap()
         assertTrue(subs.openedUrl().endsWith("/terms-of-use/"))
-        subs.findViewById<View>(R.id.img_back).performClick()
+        FromTheStart.tap(subs.findViewById(R.id.img_back))
         assertTrue(subs.isFinishing)
     }
 
@@ -160,13 +164,16 @@ class StoreJobsTest {
     fun aSubscriberSeesTheSubscriptionAndCancelOpensItsPlayPage() {
         TestPlayAccount.setPaid(true)
         val (main, store) = launch()
-        store!!.tapRow("premium_weekly")
+        store!!.tapRow("premium_yearly")
         settle { store.isFinishing }
         val subs = manageSubs(main)
-        assertEquals(1, subs.findViewById<RecyclerView>(R.id.listView).adapter!!.itemCount)
-        subs.findViewById<View>(R.id.btn_cancel_subscription).performClick()
+        val list = subs.findViewById<RecyclerView>(R.id.listView)
+        assertEquals(1, list.adapter!!.itemCount)
+        // a yearly plan is billed per year
+        assertEquals("$4.99 / Year", list.getChildAt(0).findViewById<TextView>(R.id.priceNextTextView).text.toString())
+        FromTheStart.tap(subs.findViewById(R.id.btn_cancel_subscription))
         assertEquals(
-            "https://play.google.com/store/account/subscriptions?sku=premium_weekly&package=${main.packageName}",
+            "https://play.google.com/store/account/subscriptions?sku=premium_yearly&package=${main.packageName}",
             shadowOf(subs).nextStartedActivity.dataString,
         )
     }
@@ -175,13 +182,14 @@ class StoreJobsTest {
     fun theSettingTabsStoreListsTheProductsAndAPaidTapMakesThePremiumUser() {
         TestPlayAccount.setPaid(true)
         val main = launch().first
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.setting
+        FromTheStart.tap(main.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById(R.id.setting))
         settle()
         val page = main.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
-        page.findViewById<RecyclerView>(R.id.rv_setting).rows()[0].performClick()
+        FromTheStart.tap(page.findViewById<RecyclerView>(R.id.rv_setting).rows()[0])
         settle()
         val store = page.findViewById<RecyclerView>(R.id.rv_direct_store)
-        assertEquals(3, store.rows().size)
+        // the config's own products
+        assertEquals(2, store.rows().size)
         store.tapRow("premium_yearly")
         settle { BaseSharePreference(main).isAppPurchased() }
         assertTrue(BaseSharePreference(main).isAppPurchased())
@@ -194,13 +202,11 @@ class StoreJobsTest {
         return Robolectric.buildActivity(ManageSubsActivity::class.java, intent).setup().get().also { settle() }
     }
 
-    /** The store lists what billing offers: the config's subscriptions and the lifetime product. */
-    private fun assertProducts(store: CommonDirectStoreActivity<*>) {
+    /** The store lists its config's products, in the config's order, and no other. */
+    private fun assertProducts(store: CommonDirectStoreActivity<*>, vararg products: String) {
         val rows = store.rowTexts()
-        assertEquals(rows.toString(), 3, rows.size)
-        listOf("premium_weekly", "premium_yearly", "premium_lifetime").forEach { id ->
-            assertTrue(rows.toString(), rows.any { it.contains(id) })
-        }
+        assertEquals(rows.toString(), products.size, rows.size)
+        products.forEachIndexed { i, id -> assertTrue(rows.toString(), rows[i].contains(id)) }
     }
 
     /** MainActivity as the splash opens it, and the store that it starts, if any. */
@@ -217,23 +223,29 @@ class StoreJobsTest {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<CommonDirectStoreActivity<*>>
         return Robolectric.buildActivity(cls, intent).setup().get().also { store ->
-            settle { (store.getDirectStoreAdapter()?.itemCount ?: 0) >= 3 } // billing answers in parts
+            settle { (store.getDirectStoreAdapter()?.itemCount ?: 0) >= 2 } // billing answers in parts
         }
     }
 
     /** Billing answers on the main looper, some of the library's work on its own threads. */
     private fun settle(until: () -> Boolean = { false }) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (until()) return
             Thread.sleep(10)
         }
     }
 
+    /** The rows as the screen lays them out. */
     private fun RecyclerView.rows(): List<View> {
-        measure(0, 0)
-        layout(0, 0, 1080, 2400)
+        settle()
         return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /** The user scrolls the view into sight where a scroller holds it. */
+    private fun View.scrolledTo(): View = also {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        settle()
     }
 
     private fun CommonDirectStoreActivity<*>.rows() = getListView()!!.rows()
@@ -249,16 +261,16 @@ class StoreJobsTest {
     private fun CommonDirectStoreActivity<*>.tapRow(product: String) = getListView()!!.tapRow(product)
 
     private fun RecyclerView.tapRow(product: String) {
-        val row = rows().first { row -> texts(row).any { it.contains(product) } }
-        (row as? RippleView ?: row.findViewById<RippleView?>(R.id.rippleView))?.tap() ?: row.performClick()
+        val row = rows().first { row -> texts(row).any { it.contains(product) } }.scrolledTo()
+        (row as? RippleView ?: row.findViewById<RippleView?>(R.id.rippleView))?.tap() ?: FromTheStart.tap(row)
     }
 
     private fun Activity.openedUrl(): String =
         shadowOf(this).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!
 
-    /** A ripple reports its tap when its animation has been drawn to the end. */
+    /** A user's tap on a ripple, which reports it when its animation has been drawn to the end. */
     private fun RippleView.tap() {
-        animateRipple(1f, 1f)
+        FromTheStart.tap(scrolledTo())
         val canvas = Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
         repeat(200) { draw(canvas) }
         shadowOf(Looper.getMainLooper()).idle()
