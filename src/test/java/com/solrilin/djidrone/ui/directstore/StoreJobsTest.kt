@@ -238,14 +238,14 @@ class StoreJobsTest {
 
     /** The rows as the screen lays them out. */
     private fun RecyclerView.rows(): List<View> {
-        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return (0 until childCount).map { getChildAt(it) }
     }
 
     /** The user scrolls the view into sight where a scroller holds it. */
     private fun View.scrolledTo(): View = also {
         requestRectangleOnScreen(Rect(0, 0, width, height), true)
-        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun CommonDirectStoreActivity<*>.rows() = getListView()!!.rows()
