@@ -26,7 +26,7 @@ class WhiteBalancePresetBinder :
         (holder.itemBinding as? ItemWhiteBalanceBinding)?.apply {
             root.setOnClickListener { listener?.invoke(item.preset) }
             txtItemWhiteBalanceName.text =
-                if (item.temperature > 0) "${item.preset} (${item.temperature * 100}K)" else item.preset.toString()
+                if (item.preset == WhiteBalancePreset.CUSTOM && item.temperature > 0) "${item.preset} (${item.temperature * 100}K)" else item.preset.toString()
             imgItemWhiteBalanceCheck.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
         }
     }

@@ -1,6 +1,7 @@
 // Simulated aircraft: the device's stand-in behind the DJI SDK stand-in. It answers the product's keys in
 // the key store like a drone would: settings read back (range-checked where the aircraft reports a
-// range), take-off -> flying and climbing, landing, go home, recording, photos onto the camera's storage,
+// range; battery warnings within the device's ranges), take-off -> flying and climbing, landing, go
+// home, recording, photos onto the camera's storage,
 // waypoint missions flown at their speed, gimbal rotation and reset, virtual stick yaw and throttle,
 // IMU / compass / gimbal calibrations and reboot, each in simulated time on the main looper (a tick is
 // 100 ms). Tests hand it to the app with connect(), where the SDK would after registration and
@@ -340,6 +341,8 @@ public class SimulatedAircraft extends Aircraft {
                 inRange(k, a[0], FlightControllerKey.MAX_FLIGHT_RADIUS_RANGE, null));
         keys.handle(fc(FlightControllerKey.GO_HOME_HEIGHT_IN_METERS), (k, a) ->
                 inRange(k, a[0], FlightControllerKey.MAX_FLIGHT_HEIGHT_RANGE, (Number) keys.getValue(fc(FlightControllerKey.MAX_FLIGHT_HEIGHT))));
+        keys.handle(fc(FlightControllerKey.LOW_BATTERY_WARNING_THRESHOLD), (k, a) -> within(k, a[0], 15, 50));
+        keys.handle(fc(FlightControllerKey.SERIOUS_LOW_BATTERY_WARNING_THRESHOLD), (k, a) -> within(k, a[0], 10, 45));
         keys.handle(fc(FlightControllerKey.START_GO_HOME), (k, a) -> {
             if (!isFlying()) return DJIError.COMMON_EXECUTION_FAILED;
             goHome();
@@ -401,9 +404,14 @@ public class SimulatedAircraft extends Aircraft {
 
     private DJIError inRange(DJIKey key, Object value, String rangeParam, Number ceiling) {
         DJIParamMinMaxCapability range = (DJIParamMinMaxCapability) keys.getValue(fc(rangeParam));
-        int v = ((Number) value).intValue();
         int max = ceiling == null ? range.getMax().intValue() : Math.min(range.getMax().intValue(), ceiling.intValue());
-        if (v < range.getMin().intValue() || v > max) return DJIError.COMMON_PARAM_INVALID;
+        return within(key, value, range.getMin().intValue(), max);
+    }
+
+    /** The device's own refusal of a value outside min..max. */
+    private DJIError within(DJIKey key, Object value, int min, int max) {
+        int v = ((Number) value).intValue();
+        if (v < min || v > max) return DJIError.COMMON_PARAM_INVALID;
         keys.publish(key, v);
         return null;
     }
