@@ -23,14 +23,18 @@ internal fun flightScreen(): HomeDroneActivity = FromTheStart.goFly()
 /** The flight screen, the simulated aircraft connected, one drawer opened by its icon. */
 internal fun openDrawer(icon: Int): HomeDroneActivity = flightScreen().also {
     FromTheStart.connect()
-    it.findViewById<View>(icon).performClick()
+    it.tapIcon(icon)
+}
+
+/** The user taps one of the flight screen's icons (those that open the drawers). */
+internal fun HomeDroneActivity.tapIcon(icon: Int) {
+    FromTheStart.tap(findViewById(icon))
     idle()
 }
 
 /** The drone drawer's RC tab: the pilot gives a custom button (C1/C2 row) that action from its pop-up list. */
 internal fun HomeDroneActivity.setCustomButton(row: Int, action: String) {
-    findViewById<View>(R.id.img_drone_menu).performClick()
-    idle()
+    tapIcon(R.id.img_drone_menu)
     drawer.tapId(R.id.linearDroneSettingRC)
     drawer.tapId(row)
     shadowOf(application).latestPopupWindow.contentView.tap(action)
@@ -45,25 +49,29 @@ internal fun View.all(): Sequence<View> = sequence {
 
 internal inline fun <reified T : View> View.first(): T = all().filterIsInstance<T>().first()
 
-/** The text view showing this label; the lists are laid out first, as on a screen, so their rows exist. */
+/** The shown text view with this label; a list that doesn't show it yet is scrolled on, as a user would. */
 internal fun View.withText(label: String): TextView {
-    all().filterIsInstance<RecyclerView>().toList().forEach {
-        it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        it.layout(0, 0, 600, 2000)
+    shadowOf(Looper.getMainLooper()).idle()
+    val shown = { all().filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == label }.lastOrNull() }
+    all().filterIsInstance<RecyclerView>().filter { it.isShown }.toList().forEach { list ->
+        while (shown() == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
-    val texts = all().filterIsInstance<TextView>()
-    return texts.firstOrNull { it.text.toString() == label } ?: throw AssertionError("no '$label' among ${texts.map { it.text }.toList()}")
+    return shown() ?: throw AssertionError("no '$label' among ${all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text }.toList()}")
 }
 
 /** Taps the row that shows this text: the nearest view around it that listens for clicks. */
 internal fun View.tap(label: String) {
     var v: View = withText(label)
     while (!v.hasOnClickListeners()) v = v.parent as View
-    v.performClick()
+    FromTheStart.tap(v)
     idle()
 }
 
+/** Taps the shown view with this id; of overlays stacked in a drawer, the top one's. */
 internal fun View.tapId(id: Int) {
-    findViewById<View>(id).performClick()
+    FromTheStart.tap(all().filter { it.id == id && it.isShown }.last())
     idle()
 }
