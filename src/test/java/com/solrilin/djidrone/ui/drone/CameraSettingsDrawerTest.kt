@@ -1,5 +1,6 @@
 package com.solrilin.djidrone.ui.drone
 
+import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -103,6 +104,40 @@ class CameraSettingsDrawerTest {
         settle { screen.findViewById<View>(R.id.img_drone_premium).visibility == View.GONE }
     }
 
+    /** The rows of the drawer's panel as a user sees them: each one shown with its name. */
+    private fun View.namedRows(vararg rows: Int) = rows.forEach { id ->
+        val row = all().last { it.id == id && it.isShown }
+        assertTrue("${resources.getResourceEntryName(id)} has no name", row.all().any { it is TextView && it.isShown && it.text.isNotEmpty() })
+    }
+
+    @Test
+    fun backFromAnOverlay_thenClosedAndReopened_theGeneralPhotoAndVideoPanelsKeepTheirRows() {
+        val screen = openDrawer(R.id.img_drone_camera_setting)
+        val drawer = screen.drawer
+        // a solid panel over the flight screen
+        assertEquals(PixelFormat.OPAQUE, drawer.getChildAt(0).background.opacity)
+        drawer.tap(R.id.linearExposure)
+        drawer.tap(R.id.rippleBack)
+        drawer.tap(R.id.rippleExit)
+        assertEquals(View.GONE, drawer.visibility)
+
+        screen.tapIcon(R.id.img_drone_camera_setting)
+        drawer.namedRows(R.id.linear_camera_setting_general, R.id.linear_camera_setting_photo, R.id.linear_camera_setting_focus_mode,
+            R.id.linearExposure, R.id.linearContrast, R.id.linearWhiteBalance, R.id.linearSharpness, R.id.linearFilters,
+            R.id.linearSaturation, R.id.linearGridParallel, R.id.linearGridParallelDiagonal, R.id.linearGridFocus, R.id.linearAELock)
+        drawer.tap(R.id.linear_camera_setting_photo)
+        drawer.tap(R.id.rltPhotoSettingFormat)
+        drawer.tap(R.id.rippleBack)
+        drawer.tap(R.id.ripple_exit)
+
+        screen.tapIcon(R.id.img_drone_switch_camera_video)
+        screen.tapIcon(R.id.img_drone_camera_setting)
+        drawer.namedRows(R.id.linearExposure, R.id.linear_camera_setting_video)
+        drawer.tap(R.id.linear_camera_setting_video)
+        drawer.namedRows(R.id.rlt_video_setting_size, R.id.rlt_video_setting_format, R.id.rlt_video_setting_standard,
+            R.id.rlt_video_setting_anti_flicker, R.id.linear_video_setting_caption)
+    }
+
     @Test
     fun exposureModeRadiosShowTheCameraModes_andAModeIsSent() {
         val drawer = exposureOverlay()
@@ -144,6 +179,8 @@ class CameraSettingsDrawerTest {
         val wb = camera(CameraKey.WHITE_BALANCE) as WhiteBalance
         assertEquals(WhiteBalancePreset.CUSTOM to 25, wb.whiteBalancePreset to wb.colorTemperature)
         drawer.withText("CUSTOM (2500K)")
+        // the other presets keep their own names
+        drawer.withText("SUNNY")
     }
 
     @Test
@@ -169,11 +206,9 @@ class CameraSettingsDrawerTest {
     fun switchToVideo_thenResolutionFormatStandardAndAntiFlickerReachTheCamera() {
         val screen = flightScreen()
         FromTheStart.connect()
-        screen.findViewById<View>(R.id.img_drone_switch_camera_video).performClick()
-        idle()
+        screen.tapIcon(R.id.img_drone_switch_camera_video)
         assertEquals(CameraMode.RECORD_VIDEO, camera(CameraKey.MODE))
-        screen.findViewById<View>(R.id.img_drone_camera_setting).performClick()
-        idle()
+        screen.tapIcon(R.id.img_drone_camera_setting)
         val drawer = screen.drawer
         assertEquals(View.GONE, drawer.findViewById<View>(R.id.linear_camera_setting_photo).visibility)
         assertEquals(View.VISIBLE, drawer.findViewById<View>(R.id.linear_camera_setting_video).visibility)
@@ -296,10 +331,8 @@ class CameraSettingsDrawerTest {
     fun compressionOnAnX5SCamera_andTheCaptionReachTheCamera() {
         val screen = flightScreen()
         FromTheStart.connect().report(CameraKey.create(CameraKey.DISPLAY_NAME), "X5S")
-        screen.findViewById<View>(R.id.img_drone_switch_camera_video).performClick()
-        idle()
-        screen.findViewById<View>(R.id.img_drone_camera_setting).performClick()
-        idle()
+        screen.tapIcon(R.id.img_drone_switch_camera_video)
+        screen.tapIcon(R.id.img_drone_camera_setting)
         val drawer = screen.drawer
         drawer.tap(R.id.linear_camera_setting_video)
         assertEquals(View.INVISIBLE, drawer.findViewById<View>(R.id.img_video_setting_arrow_caption).visibility)

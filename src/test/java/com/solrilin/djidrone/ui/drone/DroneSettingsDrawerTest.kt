@@ -3,7 +3,6 @@ package com.solrilin.djidrone.ui.drone
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 import com.solrilin.djidrone.FromTheStart
 import com.solrilin.djidrone.R
@@ -47,17 +46,13 @@ class DroneSettingsDrawerTest {
     /** The user types a value into a settings row and confirms it on the keyboard. */
     private fun View.enter(row: Int, text: String) {
         val edit = findViewById<View>(row).findViewById<EditText>(R.id.itemEditText)
+        tapView(edit)
         edit.setText(text)
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
     }
 
     private fun View.shown(row: Int) = findViewById<View>(row).findViewById<EditText>(R.id.itemEditText).text.toString()
-
-    private fun View.pick(spinner: Int, position: Int) {
-        findViewById<Spinner>(spinner).setSelection(position)
-        idle()
-    }
 
     @Test
     fun imperialUnitsShowInTheTelemetry_andMetricAgain() {
@@ -126,6 +121,11 @@ class DroneSettingsDrawerTest {
         assertEquals(low.editTextNormalColor, low.itemEditTextColor)
         low.findViewById<EditText>(R.id.itemEditText).setText("55")
         assertEquals(low.errorValueColor, low.itemEditTextColor)
+        // outside the aircraft's ranges (low 15..50, critical 10..45) nothing is stored
+        drawer.enter(R.id.item_edt_low_battery_warning, "60")
+        drawer.enter(R.id.item_edt_critically_low_battery_warning, "5")
+        assertEquals(45, fc(FlightControllerKey.LOW_BATTERY_WARNING_THRESHOLD))
+        assertEquals(20, fc(FlightControllerKey.SERIOUS_LOW_BATTERY_WARNING_THRESHOLD))
     }
 
     @Test
@@ -160,8 +160,7 @@ class DroneSettingsDrawerTest {
     @Test
     fun firmwareDialogShowsTheConnectedAircraftsFirmware() {
         val screen = flightScreen()
-        screen.findViewById<View>(R.id.img_drone_menu).performClick()
-        idle()
+        screen.tapIcon(R.id.img_drone_menu)
         FromTheStart.connect()
 
         screen.drawer.tapId(R.id.txtDroneGeneralSettingAFUpdate)

@@ -53,17 +53,12 @@ class DroneSettingsJobsTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun View.pick(spinner: Int, position: Int) {
-        findViewById<Spinner>(spinner).setSelection(position)
-        idle()
-    }
-
     /** The confirmation that Format opens: its message, then the button pressed. */
     private fun View.format(button: Int): String {
         tapId(R.id.txtDroneGeneralSettingFormatStorage)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-        dialog.getButton(button).performClick()
+        FromTheStart.tap(dialog.getButton(button))
         idle()
         return message
     }

@@ -1,9 +1,12 @@
 package com.solrilin.djidrone.ui.drone
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrilin.djidrone.FromTheStart
 import com.solrilin.djidrone.R
@@ -66,12 +69,37 @@ internal fun View.withText(label: String): TextView {
 internal fun View.tap(label: String) {
     var v: View = withText(label)
     while (!v.hasOnClickListeners()) v = v.parent as View
-    FromTheStart.tap(v)
+    tapView(v)
+}
+
+/** The row a user taps to open a drawer spinner's list (the spinner itself where it shows). */
+private val spinnerRows = mapOf(
+    R.id.spinner_unit to R.id.txtDroneGeneralSettingMeasurementUnit,
+    R.id.spinner_map_type to R.id.txtDroneGeneralSettingMapType,
+    R.id.spinnerGPSCoordinates to R.id.txtDroneGeneralSettingGPSCoordinates,
+    R.id.spinner_storage_location to R.id.txtDroneGeneralSettingStorageLocation,
+    R.id.spinner_time_to_discharge to R.id.txt_time_to_discharge,
+    R.id.spinner_gimbal_mode to R.id.txt_drone_gimbal_setting_mode)
+
+/** The user opens a spinner's list from its row and picks the item at this position. */
+internal fun View.pick(spinner: Int, position: Int) {
+    tapId(spinnerRows[spinner] ?: spinner)
+    findViewById<Spinner>(spinner).setSelection(position)
     idle()
 }
 
 /** Taps the shown view with this id; of overlays stacked in a drawer, the top one's. */
-internal fun View.tapId(id: Int) {
-    FromTheStart.tap(all().filter { it.id == id && it.isShown }.last())
+internal fun View.tapId(id: Int) = tapView(all().filter { it.id == id && it.isShown }.last())
+
+/** A user's tap on this view, its panel first scrolled to show it when it lies below the fold. */
+internal fun tapView(view: View) {
+    val scroller = generateSequence(view.parent) { it.parent }.firstOrNull { it is NestedScrollView } as NestedScrollView?
+    if (scroller != null) {
+        val rect = Rect(0, 0, view.width, view.height)
+        scroller.offsetDescendantRectToMyCoords(view, rect)
+        scroller.scrollTo(0, rect.top - (scroller.height - view.height) / 2)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    FromTheStart.tap(view)
     idle()
 }
