@@ -106,8 +106,9 @@ class CameraSettingsDrawerTest {
 
     /** The rows of the drawer's panel as a user sees them: each one shown with its name. */
     private fun View.namedRows(vararg rows: Int) = rows.forEach { id ->
-        val row = all().last { it.id == id && it.isShown }
-        assertTrue("${resources.getResourceEntryName(id)} has no name", row.all().any { it is TextView && it.isShown && it.text.isNotEmpty() })
+        val name = resources.getResourceEntryName(id)
+        val row = all().lastOrNull { it.id == id && it.isShown } ?: throw AssertionError("$name is not shown")
+        assertTrue("$name has no name", row.all().any { it is TextView && it.isShown && it.text.isNotEmpty() })
     }
 
     @Test
