@@ -1,9 +1,12 @@
 package com.solrilin.djidrone.ui.drone
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrilin.djidrone.FromTheStart
 import com.solrilin.djidrone.R
@@ -23,14 +26,18 @@ internal fun flightScreen(): HomeDroneActivity = FromTheStart.goFly()
 /** The flight screen, the simulated aircraft connected, one drawer opened by its icon. */
 internal fun openDrawer(icon: Int): HomeDroneActivity = flightScreen().also {
     FromTheStart.connect()
-    it.findViewById<View>(icon).performClick()
+    it.tapIcon(icon)
+}
+
+/** The user taps one of the flight screen's icons (those that open the drawers). */
+internal fun HomeDroneActivity.tapIcon(icon: Int) {
+    FromTheStart.tap(findViewById(icon))
     idle()
 }
 
 /** The drone drawer's RC tab: the pilot gives a custom button (C1/C2 row) that action from its pop-up list. */
 internal fun HomeDroneActivity.setCustomButton(row: Int, action: String) {
-    findViewById<View>(R.id.img_drone_menu).performClick()
-    idle()
+    tapIcon(R.id.img_drone_menu)
     drawer.tapId(R.id.linearDroneSettingRC)
     drawer.tapId(row)
     shadowOf(application).latestPopupWindow.contentView.tap(action)
@@ -45,25 +52,54 @@ internal fun View.all(): Sequence<View> = sequence {
 
 internal inline fun <reified T : View> View.first(): T = all().filterIsInstance<T>().first()
 
-/** The text view showing this label; the lists are laid out first, as on a screen, so their rows exist. */
+/** The shown text view with this label; a list that doesn't show it yet is scrolled on, as a user would. */
 internal fun View.withText(label: String): TextView {
-    all().filterIsInstance<RecyclerView>().toList().forEach {
-        it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        it.layout(0, 0, 600, 2000)
+    shadowOf(Looper.getMainLooper()).idle()
+    val shown = { all().filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == label }.lastOrNull() }
+    all().filterIsInstance<RecyclerView>().filter { it.isShown }.toList().forEach { list ->
+        while (shown() == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
-    val texts = all().filterIsInstance<TextView>()
-    return texts.firstOrNull { it.text.toString() == label } ?: throw AssertionError("no '$label' among ${texts.map { it.text }.toList()}")
+    return shown() ?: throw AssertionError("no '$label' among ${all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text }.toList()}")
 }
 
 /** Taps the row that shows this text: the nearest view around it that listens for clicks. */
 internal fun View.tap(label: String) {
     var v: View = withText(label)
     while (!v.hasOnClickListeners()) v = v.parent as View
-    v.performClick()
+    tapView(v)
+}
+
+/** The row a user taps to open a drawer spinner's list (the spinner itself where it shows). */
+private val spinnerRows = mapOf(
+    R.id.spinner_unit to R.id.txtDroneGeneralSettingMeasurementUnit,
+    R.id.spinner_map_type to R.id.txtDroneGeneralSettingMapType,
+    R.id.spinnerGPSCoordinates to R.id.txtDroneGeneralSettingGPSCoordinates,
+    R.id.spinner_storage_location to R.id.txtDroneGeneralSettingStorageLocation,
+    R.id.spinner_time_to_discharge to R.id.txt_time_to_discharge,
+    R.id.spinner_gimbal_mode to R.id.txt_drone_gimbal_setting_mode)
+
+/** The user opens a spinner's list from its row and picks the item at this position. */
+internal fun View.pick(spinner: Int, position: Int) {
+    tapId(spinnerRows[spinner] ?: spinner)
+    findViewById<Spinner>(spinner).setSelection(position)
     idle()
 }
 
-internal fun View.tapId(id: Int) {
-    findViewById<View>(id).performClick()
+/** Taps the shown view with this id; of overlays stacked in a drawer, the top one's. */
+internal fun View.tapId(id: Int) = tapView(all().filter { it.id == id && it.isShown }.last())
+
+/** A user's tap on this view, its panel first scrolled to show it when it lies below the fold. */
+internal fun tapView(view: View) {
+    val scroller = generateSequence(view.parent) { it.parent }.firstOrNull { it is NestedScrollView } as NestedScrollView?
+    if (scroller != null) {
+        val rect = Rect(0, 0, view.width, view.height)
+        scroller.offsetDescendantRectToMyCoords(view, rect)
+        scroller.scrollTo(0, rect.top - (scroller.height - view.height) / 2)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    FromTheStart.tap(view)
     idle()
 }
