@@ -46,8 +46,7 @@ object FromTheStart {
     fun goFly(): HomeDroneActivity {
         grantPermissions()
         val main = main()
-        main.findViewById<View>(R.id.linear_go_fly).performClick()
-        looper.idle()
+        tap(main.findViewById(R.id.linear_go_fly))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(HomeDroneActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(HomeDroneActivity::class.java, intent).setup().get()

@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkInfo
 import com.freshchat.consumer.sdk.Freshchat
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrilin.djidrone.database.MySharePreference
 import com.solrilin.djidrone.management.CHAT_TOPIC_TAG
 import com.solrilin.djidrone.management.DJIHelper
@@ -65,15 +64,14 @@ class ShellJobsTest {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get().also { idle() }
 
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
+    private fun Activity.tap(id: Int) = FromTheStart.tap(findViewById(id)).also { idle() }
 
-    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick().also { idle() }
+    private fun Fragment.tap(id: Int) = FromTheStart.tap(requireView().findViewById(id)).also { idle() }
 
-    private fun RecyclerView.clickRow(position: Int) {
+    private fun RecyclerView.tapRow(position: Int) {
         scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+        FromTheStart.tap(findViewHolderForAdapterPosition(position)!!.itemView)
         idle()
     }
 
@@ -102,23 +100,30 @@ class ShellJobsTest {
         assertEquals(MainActivity::class.java.name, splashDestination())
     }
 
-    /** Continue walks the pages (one page per double tap), the permission page ends the onboarding in MainActivity. */
+    /**
+     * Continue walks the pages (one page per double tap); on the permission page it asks for the
+     * permissions, and the user's answer ends the onboarding in MainActivity.
+     */
     private fun walkOnboarding(cls: Class<out FragmentActivity>, host: Int, pages: List<Int>) {
-        FromTheStart.grantPermissions()
         ShadowBuild.setSupportedAbis(arrayOf("arm64-v8a"))
         val onboard = open(cls)
         val nav = (onboard.supportFragmentManager.findFragmentById(host) as NavHostFragment).navController
         val seen = mutableListOf(nav.currentDestination?.id)
         repeat(3) {
             Thread.sleep(500) // Continue ignores taps within 500 ms of the last one (wall-clock time)
-            onboard.findViewById<View>(R.id.txt_on_boarding_continue).apply { performClick(); performClick() }
-            idle()
+            repeat(2) { onboard.tap(R.id.txt_on_boarding_continue) }
             seen += nav.currentDestination?.id
         }
         assertEquals(pages, seen)
         assertTrue(prefs.stopShowOnboard)
         Thread.sleep(500)
-        onboard.click(R.id.txt_on_boarding_continue)
+        onboard.tap(R.id.txt_on_boarding_continue)
+        val asked = shadowOf(onboard).lastRequestedPermission
+        assertEquals(DJIHelper.getListPermission().toSet(), asked?.requestedPermissions?.toSet())
+        assertNull(onboard.started())
+        FromTheStart.grantPermissions() // the user allows them
+        onboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        idle()
         assertEquals(MainActivity::class.java.name, onboard.started())
         assertTrue(onboard.isFinishing)
     }
@@ -128,7 +133,7 @@ class ShellJobsTest {
         walkOnboarding(OnboardActivity::class.java, R.id.navigation_host,
             listOf(R.id.introOneFragment, R.id.introTwoFragment, R.id.introThreeFragment, R.id.permissionFragment))
         val skipped = open(OnboardActivity::class.java)
-        skipped.click(R.id.skip_permission_button)
+        skipped.tap(R.id.skip_permission_button)
         assertEquals(MainActivity::class.java.name, skipped.started())
     }
 
@@ -172,7 +177,7 @@ class ShellJobsTest {
         dialog.dialog!!.onBackPressed() // Back does not leave a blank screen behind
         idle()
         assertTrue(dialog.dialog!!.isShowing)
-        dialog.click(R.id.txt_dialog_close_app)
+        dialog.tap(R.id.txt_dialog_close_app)
         assertTrue(main.isFinishing)
     }
 
@@ -193,15 +198,15 @@ class ShellJobsTest {
     @Test
     fun chooseDeviceThenTutorialTabAndCameraView() {
         val main = FromTheStart.main()
-        main.tab(0).click(R.id.txt_name_device)
+        main.tab(0).tap(R.id.txt_name_device)
         val request = generateSequence { shadowOf(main).nextStartedActivityForResult }
             .first { it.intent.component?.className == ChooseDeviceActivity::class.java.name }
 
         // first category → first model → Connect aircraft: the tutorial tab
         val choose = open(ChooseDeviceActivity::class.java, request.intent)
-        choose.findViewById<RecyclerView>(R.id.recycler_list_category_device).clickRow(0)
-        choose.findViewById<RecyclerView>(R.id.recycler_list_device).clickRow(0)
-        choose.click(R.id.linearNextStepConnectAircraft)
+        choose.findViewById<RecyclerView>(R.id.recycler_list_category_device).tapRow(0)
+        choose.findViewById<RecyclerView>(R.id.recycler_list_device).tapRow(0)
+        choose.tap(R.id.linearNextStepConnectAircraft)
         assertTrue(choose.isFinishing)
         val result = shadowOf(choose).resultIntent
         assertEquals("TUTORIAL_AIRCRAFT", result.getDeviceToAction()?.name)
@@ -212,10 +217,10 @@ class ShellJobsTest {
         // second category → Back → the categories again → Close: no result
         val again = open(ChooseDeviceActivity::class.java, request.intent)
         val firstCategory = prefs.appDeviceCategory
-        again.findViewById<RecyclerView>(R.id.recycler_list_category_device).clickRow(1)
+        again.findViewById<RecyclerView>(R.id.recycler_list_category_device).tapRow(1)
         assertTrue(prefs.appDeviceCategory != firstCategory)
-        again.click(R.id.imgListDeviceBack)
-        again.click(R.id.img_list_category_close)
+        again.tap(R.id.imgListDeviceBack)
+        again.tap(R.id.img_list_category_close)
         assertTrue(again.isFinishing)
         assertNull(shadowOf(again).resultIntent)
     }
@@ -224,16 +229,14 @@ class ShellJobsTest {
     fun goFlyAndTutorialGoFlyNow() {
         FromTheStart.goFly()
         val main = FromTheStart.main()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tutorial
-        idle()
+        main.tap(R.id.tutorial) // the bottom navigation's Tutorial tab
         val tutorial = main.tab(1)
         val goFlyNow = tutorial.requireView().findViewById<View>(R.id.img_tutorial_go_fly_now)
         assertEquals(View.INVISIBLE, goFlyNow.visibility) // not on the first page
-        tutorial.requireView().findViewById<ViewPager2>(R.id.vp_tutorial).currentItem = 2
+        tutorial.requireView().findViewById<ViewPager2>(R.id.vp_tutorial).currentItem = 2 // swiped to the last page
         idle()
         assertEquals(View.VISIBLE, goFlyNow.visibility)
-        goFlyNow.performClick()
-        idle()
+        tutorial.tap(R.id.img_tutorial_go_fly_now)
         assertEquals(HomeDroneActivity::class.java.name, main.started())
     }
 
@@ -244,21 +247,23 @@ class ShellJobsTest {
         RemoteConfigValues.COUNT_CONNECT_SHOW_REVIEW.second = 3
         assertNull(FromTheStart.main().ratePopUp())
         assertNull(FromTheStart.main().ratePopUp())
-        FromTheStart.main().ratePopUp()!!.click(R.id.btnNotNow)
+        FromTheStart.main().ratePopUp()!!.tap(R.id.btnNotNow)
         // not now: asked again next time; no: the sorry pop-up, whose mail link opens a mail app
         val main = FromTheStart.main()
-        main.ratePopUp()!!.click(R.id.btnNo)
+        main.ratePopUp()!!.tap(R.id.btnNo)
         val sorry = main.tab(0).childFragmentManager.fragments.filterIsInstance<SorryPopUpFragment>().single()
-        sorry.click(R.id.txtMailSupport)
+        sorry.tap(R.id.txtMailSupport)
         val mail = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, mail.action)
-        assertEquals(Intent.ACTION_SENDTO, (mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
+        val send = mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, send.action)
+        val footer = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(footer, footer.contains(" 3.4 (")) // the app's version
         assertNull(FromTheStart.main().ratePopUp())
     }
 
     private fun MainActivity.settingRows(): RecyclerView {
-        findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.setting
-        idle()
+        tap(R.id.setting) // the bottom navigation's Setting tab
         return tab(2).requireView().findViewById(R.id.rv_setting)
     }
 
@@ -269,18 +274,18 @@ class ShellJobsTest {
         idle()
         controller.get().drain() // the store a first launch opens
         var rows = controller.get().settingRows()
-        rows.clickRow(1) // FAQ
+        rows.tapRow(1) // FAQ
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(controller.get()).nextStartedActivity.action)
-        rows.clickRow(4) // Share
+        rows.tapRow(4) // Share
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(controller.get()).nextStartedActivity.action)
         controller.recreate() // a rotation does not share again
         idle()
         val main = controller.get()
         assertEquals(emptyList<Intent>(), main.drain())
         rows = main.settingRows()
-        rows.clickRow(6) // Manage subscriptions
+        rows.tapRow(6) // Manage subscriptions
         assertEquals(ManageSubsActivity::class.java.name, main.started())
-        rows.clickRow(0) // Store: the in-page store; Back leaves it, a second Back leaves the app
+        rows.tapRow(0) // Store: the in-page store; Back leaves it, a second Back leaves the app
         val flipper = rows.parent as ViewFlipper
         assertEquals(1, flipper.displayedChild)
         main.onBackPressedDispatcher.onBackPressed()
@@ -295,15 +300,16 @@ class ShellJobsTest {
         val main = FromTheStart.main()
         main.drain()
         val rows = main.settingRows()
-        rows.clickRow(2) // Contact: the support chat on the app's topic
+        rows.tapRow(2) // Contact: the support chat on the app's topic
         assertEquals(listOf(CHAT_TOPIC_TAG), Freshchat.openedConversations!!.tags)
-        rows.clickRow(3) // Other apps: the developer's store page
+        rows.tapRow(3) // Other apps: the developer's store page
         assertTrue(shadowOf(main).nextStartedActivity.dataString!!.startsWith("https://play.google.com/store/apps/dev?id="))
-        rows.clickRow(5) // Privacy
+        rows.tapRow(5) // Privacy
         val privacy = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(privacy.dataString!!.endsWith("/privacy-policy/"))
-        rows.clickRow(0) // the store page's restore: the Play account's subscriptions
-        main.tab(2).click(R.id.layoutRestore)
+        rows.tapRow(0) // the store page's restore: the Play account's subscriptions
+        main.tab(2).requireView().findViewById<View>(R.id.layoutRestore).performClick() // a store layout, being redone
+        idle()
         assertEquals("https://play.google.com/store/account/subscriptions", shadowOf(main).nextStartedActivity.dataString)
     }
 }

@@ -3,10 +3,15 @@ package com.solrilin.djidrone.base
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBinding
+import co.solvaza.library.managers.PermissionRequest
+import co.solvaza.library.managers.RxBus
+import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.inflateBinding
 
 @Suppress("MemberVisibilityCanBePrivate", "PropertyName")
@@ -23,6 +28,10 @@ abstract class BaseFadeInOutActivity<T : ViewBinding>(
      * throws.
      */
     lateinit var viewbinding: T
+
+    /** Permission requests posted on the bus while this screen is alive are asked here, as CommonBaseActivity does. */
+    private var permissionRequests: Disposable? = null
+    private val permissionRequestCallBack = HashMap<Int, (Boolean) -> Unit>()
 
     /**
      * Fades the root view out over DURATION_ANIMATION before really finishing. super.finish() runs
@@ -69,5 +78,20 @@ abstract class BaseFadeInOutActivity<T : ViewBinding>(
         anim.duration = DURATION_ANIMATION
 
         anim.start()
+
+        permissionRequests = RxBus.publisher.ofType(PermissionRequest::class.java).subscribe { request ->
+            permissionRequestCallBack[permissionRequestCallBack.size + 1] = request.callback
+            ActivityCompat.requestPermissions(this, request.permissionList.toTypedArray(), permissionRequestCallBack.size)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionRequestCallBack[requestCode]?.invoke(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+    }
+
+    override fun onDestroy() {
+        permissionRequests?.dispose()
+        super.onDestroy()
     }
 }
