@@ -8,8 +8,8 @@ import co.solvaza.library.views.BaseApplication
 
 /**
  * Permission request builder behind ListRequester. Permissions already held answer at once;
- * otherwise the request is posted on RxBus for the screen on top to ask (CommonBaseActivity
- * answers it). With no screen listening it fails.
+ * otherwise the request is posted on RxBus for the screen on top to ask (CommonBaseActivity and
+ * BaseFadeInOutActivity answer it). With no screen listening it fails.
  */
 @Suppress("UNCHECKED_CAST")
 open class Request<T : Request<T>> {
