@@ -102,6 +102,7 @@ public class DJISDKManager {
         product = newProduct;
         if (newProduct == null) {
             KeyManager.getInstance().clear();
+            KeyManager.getInstance().publish(ProductKey.create(ProductKey.CONNECTION), false);
             if (callback != null && old != null) callback.onProductDisconnect();
             return;
         }

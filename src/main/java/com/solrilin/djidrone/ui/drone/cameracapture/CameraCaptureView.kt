@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.solrilin.djidrone.ui.drone.camerasetting.photovideoswitch.PhotoVideoSwitchWidgetModel
 import com.solrilin.djidrone.ui.drone.cameracapture.recordvideo.RecordVideoView
+import com.solrilin.djidrone.ui.drone.cameracapture.recordvideo.RecordVideoWidgetModel.RecordingState
 import com.solrilin.djidrone.ui.drone.shootphoto.ShootPhotoView
 import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
@@ -17,7 +18,7 @@ import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
  */
 class CameraCaptureView : ConstraintLayoutWidget<Any> {
 
-    enum class STATE { PHOTO, VIDEO }
+    enum class STATE { PHOTO, VIDEO, RECORDING }
 
     constructor(context: Context) : super(context)
 
@@ -63,6 +64,11 @@ class CameraCaptureView : ConstraintLayoutWidget<Any> {
                     recordVideoView?.visibility = if (isPicture) View.GONE else View.VISIBLE
                 })
         }
+        recordVideoView?.widgetModel?.let { video ->
+            addReaction(video.recordingState.observeOn(SchedulerProvider.ui()).subscribe { recording ->
+                if (state != STATE.PHOTO) state = if (recording == RecordingState.RECORDING_IN_PROGRESS) STATE.RECORDING else STATE.VIDEO
+            })
+        }
     }
 
     override fun getIdealDimensionRatioString(): String? = null
@@ -71,7 +77,7 @@ class CameraCaptureView : ConstraintLayoutWidget<Any> {
     fun capture() {
         when (state) {
             STATE.PHOTO -> shootPhotoView?.actionShootPhoto()
-            STATE.VIDEO -> recordVideoView?.actionShootVideo()
+            STATE.VIDEO, STATE.RECORDING -> recordVideoView?.actionShootVideo()
         }
     }
 }
