@@ -76,7 +76,7 @@ class FlightLiveViewTest {
         assertEquals(true, value(CameraKey.create(CameraKey.HISTOGRAM_ENABLED)))
         assertEquals(View.VISIBLE, histogram.visibility)
 
-        histogram.findViewById<View>(R.id.imgCLose).performClick()
+        FromTheStart.tap(histogram.findViewById(R.id.imgCLose))
         idle()
         assertEquals(false, value(CameraKey.create(CameraKey.HISTOGRAM_ENABLED)))
         assertEquals(View.GONE, histogram.visibility)
@@ -94,7 +94,7 @@ class FlightLiveViewTest {
         aircraft.reportDiagnostics(listOf(DJIDiagnostics(DJIDiagnosticsType.CAMERA, DJIDiagnosticsError.CAMERA_OVER_HEAT.value(), "hot", "wait")))
         aircraft.report(FlightControllerKey.create(FlightControllerKey.GPS_SIGNAL_LEVEL), GPSSignalLevel.LEVEL_1)
         idle()
-        check.findViewById<View>(R.id.rltPreflightCheckHeader).performClick()
+        FromTheStart.tap(check.findViewById(R.id.rltPreflightCheckHeader))
         idle()
         val list = check.findViewById<View>(R.id.linearPreflightCheck)
         assertEquals(View.VISIBLE, list.visibility)
@@ -116,7 +116,7 @@ class FlightLiveViewTest {
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialogIMUCalibration>()
             .single { (it.context as ContextWrapper).baseContext === screen }
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.img_IMU_calibration_start).performClick()
+        FromTheStart.tap(dialog.findViewById(R.id.img_IMU_calibration_start))
         idle(3)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.progress_IMU_calibration).visibility)
 

@@ -58,10 +58,12 @@ class FlightMapTest {
         aircraft.flyTo(48.851, 2.35, 20f, 15f, null)
         idle(15)
         tapMap(screen, 150f, 150f)
+        idle(1)
 
-        map(screen).findViewById<View>(R.id.img_map_aircraft_location).performClick()
+        FromTheStart.tap(map(screen).findViewById(R.id.img_map_menu))
+        FromTheStart.tap(map(screen).findViewById(R.id.img_map_aircraft_location))
         assertEquals(48.851, map(screen).djiMap!!.cameraPosition.target.latitude, 1e-6)
-        map(screen).findViewById<View>(R.id.img_map_user_location).performClick()
+        FromTheStart.tap(map(screen).findViewById(R.id.img_map_user_location))
         assertEquals(48.85, map(screen).djiMap!!.cameraPosition.target.latitude, 1e-6)
     }
 
@@ -75,7 +77,9 @@ class FlightMapTest {
         waitUntil { screen.getString(R.string.msg_warning_is_in_no_fly_zone) in texts(screen.window.decorView) }
 
         tapMap(screen, 150f, 150f)
-        map(screen).findViewById<View>(R.id.img_map_info_fly_zone).performClick()
+        idle(1)
+        FromTheStart.tap(map(screen).findViewById(R.id.img_map_menu))
+        FromTheStart.tap(map(screen).findViewById(R.id.img_map_info_fly_zone))
         val zones = map(screen).findViewById<RecyclerView>(R.id.rv_info_fly_zone)
         zones.measure(0, 0)
         zones.layout(0, 0, 400, 400)
@@ -99,14 +103,14 @@ class FlightMapTest {
         val shown = texts(waypointAltitude)
         drag(waypointAltitude.findViewById(R.id.seekbar), 0.2f)
         assertNotEquals(shown, texts(waypointAltitude))
-        waypoint.findViewById<View>(R.id.txt_mission_settings).performClick()
+        FromTheStart.tap(waypoint.findViewById(R.id.txt_mission_settings))
         idle(0)
         val mission = dialog(screen, MissionDialogFragment::class.java).requireView()
         drag(mission.findViewById<View>(R.id.view_mission_altitude).findViewById(R.id.seekbar), 0.1f)
-        mission.findViewById<View>(R.id.img_dialog_close).performClick()
+        FromTheStart.tap(mission.findViewById(R.id.img_dialog_close))
         idle(0)
 
-        screen.findViewById<View>(R.id.img_waypoint_start).performClick()
+        FromTheStart.tap(screen.findViewById(R.id.img_waypoint_start))
         idle(2)
         assertEquals(WaypointMissionState.EXECUTING, operator.currentState)
         val altitudes = operator.loadedMission!!.waypointList.map { it.altitude }
@@ -115,7 +119,7 @@ class FlightMapTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.img_waypoint_stop).visibility)
         assertEquals(true, KeyManager.getInstance().getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)))
 
-        screen.findViewById<View>(R.id.img_waypoint_stop).performClick()
+        FromTheStart.tap(screen.findViewById(R.id.img_waypoint_stop))
         idle(1)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.img_waypoint_start).visibility)
     }
@@ -126,7 +130,7 @@ class FlightMapTest {
         FromTheStart.connect()
         waypointMode(screen, -120f to -80f)
 
-        screen.findViewById<View>(R.id.img_waypoint_start).performClick()
+        FromTheStart.tap(screen.findViewById(R.id.img_waypoint_start))
         idle(1)
 
         assertEquals(DJIMissionError.WAYPOINT_COUNT_NOT_VALID.description, ShadowToast.getTextOfLatestToast())
@@ -148,7 +152,8 @@ class FlightMapTest {
          */
         fun waypointMode(screen: HomeDroneActivity, vararg at: Pair<Float, Float>) {
             tapMap(screen, 150f, 150f)
-            screen.findViewById<View>(R.id.viewShootMode).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            FromTheStart.tap(screen.findViewById(R.id.viewShootMode))
             shadowOf(Looper.getMainLooper()).idle()
             val list = screen.findViewById<RecyclerView>(R.id.recycler_shoot_mode)
             list.measure(0, 0)

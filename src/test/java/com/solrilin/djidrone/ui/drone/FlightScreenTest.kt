@@ -11,6 +11,7 @@ import com.android.billingclient.api.TestPlayAccount
 import com.solrilin.djidrone.FromTheStart
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.ui.directstore.v2.DirectStoreOctV2Activity
+import com.solrilin.djidrone.ui.drone.setting.battery.DroneBatterySettingView
 import dji.common.camera.SettingsDefinitions
 import dji.keysdk.BatteryKey
 import dji.keysdk.CameraKey
@@ -23,6 +24,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,7 +58,7 @@ class FlightScreenTest {
     }
 
     @Test
-    fun disconnectedOverlayThenConnectedTelemetry() {
+    fun disconnectedOverlayThenConnectedTelemetry_overlayBackWhenTheAircraftGoes() {
         val screen = fly()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.viewBg).visibility)
 
@@ -65,9 +67,14 @@ class FlightScreenTest {
         idle(1)
 
         assertEquals(View.GONE, screen.findViewById<View>(R.id.viewBg).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.drone_take_off_view).visibility)
         assertTrue(texts(screen.findViewById(R.id.aircraft_battery_widget)).any { it.contains("64") })
         assertEquals(listOf("90%"), texts(screen.findViewById(R.id.rc_battery_widget)))
         assertEquals(listOf("H 0.0 m"), texts(screen.findViewById(R.id.droneAltitude)))
+
+        aircraft.disconnect()
+        FromTheStart.waitUntil { screen.findViewById<View>(R.id.viewBg).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.drone_take_off_view).visibility)
     }
 
     @Test
@@ -78,14 +85,14 @@ class FlightScreenTest {
         assertEquals(View.GONE, button.visibility)
 
         FromTheStart.connect()
-        button.performClick()
+        FromTheStart.tap(button)
         idle(0)
         slideToConfirm()
         idle(2)
         FromTheStart.waitUntil { keys.getValue(FlightControllerKey.create(FlightControllerKey.IS_FLYING)) == true }
         FromTheStart.waitUntil { texts(screen.findViewById(R.id.droneAltitude)) == listOf("H 1.2 m") }
 
-        button.performClick()
+        FromTheStart.tap(button)
         idle(0)
         slideToConfirm()
         idle(2)
@@ -98,34 +105,41 @@ class FlightScreenTest {
         FromTheStart.connect()
         val button = screen.findViewById<View>(R.id.drone_take_off_view)
         repeat(3) {
-            button.performClick()
+            FromTheStart.tap(button)
             idle(0)
             assertTrue(ShadowDialog.getLatestDialog().isShowing)
             ShadowDialog.getLatestDialog().dismiss()
         }
         while (shadowOf(screen).nextStartedActivity != null) Unit
 
-        button.performClick()
+        FromTheStart.tap(button)
         idle(0)
         assertEquals(DirectStoreOctV2Activity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
+    /** A free user: a photo, then two recordings started and stopped; stopping spends no video use. */
     @Test
-    fun photoThenVideo() {
-        TestPlayAccount.setPaid(true)
+    fun photoThenVideo_aFreeUsersRecordingStops() {
         val screen = fly()
         val aircraft = FromTheStart.connect()
+        val capture = screen.findViewById<View>(R.id.img_drone_take_picture)
+        val recording = CameraKey.create(CameraKey.IS_RECORDING)
 
-        screen.findViewById<View>(R.id.img_drone_take_picture).performClick()
+        FromTheStart.tap(capture)
         idle(1)
         FromTheStart.waitUntil { aircraft.mediaFiles.size == 1 }
 
-        screen.findViewById<View>(R.id.img_drone_switch_camera_video).performClick()
+        FromTheStart.tap(screen.findViewById(R.id.img_drone_switch_camera_video))
         idle(1)
         FromTheStart.waitUntil { keys.getValue(CameraKey.create(CameraKey.MODE)) == SettingsDefinitions.CameraMode.RECORD_VIDEO }
-        screen.findViewById<View>(R.id.img_drone_take_picture).performClick()
-        idle(3)
-        FromTheStart.waitUntil { keys.getValue(CameraKey.create(CameraKey.IS_RECORDING)) == true }
+        repeat(2) {
+            FromTheStart.tap(capture)
+            FromTheStart.waitUntil { keys.getValue(recording) == true }
+            idle(2)
+            FromTheStart.tap(capture)
+            FromTheStart.waitUntil { keys.getValue(recording) == false }
+        }
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     @Test
@@ -160,19 +174,35 @@ class FlightScreenTest {
         val screen = fly()
         FromTheStart.connect()
         FromTheStart.waitUntil { !screen.findViewById<View>(R.id.imgAELock).isSelected }
-        screen.findViewById<View>(R.id.ae_lock_view).performClick()
+        FromTheStart.tap(screen.findViewById(R.id.ae_lock_view))
         FromTheStart.waitUntil { keys.getValue(CameraKey.create(CameraKey.AE_LOCK)) == true }
 
-        screen.findViewById<View>(R.id.ripple_back).performClick()
+        FromTheStart.tap(screen.findViewById(R.id.ripple_back))
         assertTrue(screen.isFinishing)
     }
 
     @Test
     fun crownOpensTheStore() {
         val screen = fly()
-        screen.findViewById<View>(R.id.img_drone_premium).performClick()
+        FromTheStart.tap(screen.findViewById(R.id.img_drone_premium))
         idle(0)
         assertNotNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    /** One C1 press opens the battery page; a flight screen opened later opens with its drawer closed. */
+    @Test
+    fun aC1PressOpensTheBatteryPage_notLaterScreens() {
+        val aircraft = FromTheStart.connect()
+        val screen = fly()
+        screen.setCustomButton(R.id.txt_drone_rc_setting_c1, screen.getString(R.string.battery_info))
+        screen.drawer.tapId(R.id.ripple_back)
+        aircraft.pressCustomButton(1)
+        idle(1)
+        assertTrue(screen.drawer.all().any { it is DroneBatterySettingView && it.isShown })
+        screen.finish()
+
+        val later = fly()
+        assertEquals(View.GONE, later.drawer.visibility)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.solrilin.djidrone.ui.drone
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -62,8 +63,11 @@ class WaypointMissionTest {
     private fun seekBar(dialog: View, widget: Int) = dialog.findViewById<View>(widget).findViewById<SeekBar>(R.id.seekbar)
         .also { it.layout(0, 0, 400, 40) }
 
+    /** The pilot scrolls the view into sight if it lies in a scroller, then taps it. */
     private fun click(view: View, id: Int) {
-        view.findViewById<View>(id).performClick()
+        val v = view.findViewById<View>(id)
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        FromTheStart.tap(v)
         idle(0)
     }
 
@@ -104,7 +108,7 @@ class WaypointMissionTest {
 
         click(map(screen), R.id.img_map_clear)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        FromTheStart.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE))
         idle(0)
 
         assertTrue(map(screen).markers.isEmpty())
@@ -123,7 +127,7 @@ class WaypointMissionTest {
         tapMap(screen, (0.0015 / 360 * 256 * (1 shl 17)).toFloat(), 0f)
         val question = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Heliport", shadowOf(question).title)
-        question.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        FromTheStart.tap(question.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
 
         waitUntil { ShadowToast.getTextOfLatestToast() == DJIFlySafeError.ACCOUNT_NOT_LOGGED_IN_OR_NOT_AUTHORIZED.description }
     }
