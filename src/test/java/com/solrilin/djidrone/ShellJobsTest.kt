@@ -308,8 +308,7 @@ class ShellJobsTest {
         val privacy = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(privacy.dataString!!.endsWith("/privacy-policy/"))
         rows.tapRow(0) // the store page's restore: the Play account's subscriptions
-        main.tab(2).requireView().findViewById<View>(R.id.layoutRestore).performClick() // a store layout, being redone
-        idle()
+        FromTheStart.tap(main.tab(2).requireView().findViewById(R.id.layoutRestore))
         assertEquals("https://play.google.com/store/account/subscriptions", shadowOf(main).nextStartedActivity.dataString)
     }
 }

@@ -110,7 +110,7 @@ class StoreJobsTest {
         FromTheStart.goFly().run {
             assertEquals(View.GONE, findViewById<View>(R.id.img_drone_premium).visibility)
             FromTheStart.connect()
-            repeat(7) { findViewById<View>(R.id.img_drone_take_picture).performClick() }
+            repeat(7) { FromTheStart.tap(findViewById(R.id.img_drone_take_picture)) }
             settle()
             assertNull(shadowOf(this).nextStartedActivity)
         }
@@ -119,7 +119,7 @@ class StoreJobsTest {
     @Test
     fun theCrownOpensTheStoreWhichClosesWithoutAnAd() {
         val screen = FromTheStart.goFly()
-        screen.findViewById<View>(R.id.img_drone_premium).performClick()
+        FromTheStart.tap(screen.findViewById(R.id.img_drone_premium))
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(DirectStoreBundle.FromAction.CROWN, intent.getSerializableExtra("DS_START"))
         val store = open(intent)
@@ -135,7 +135,7 @@ class StoreJobsTest {
         var taps = 0
         var intent: Intent? = null
         while (intent == null && taps < 20) {
-            screen.findViewById<View>(R.id.img_drone_take_picture).performClick()
+            FromTheStart.tap(screen.findViewById(R.id.img_drone_take_picture))
             settle()
             taps++
             intent = shadowOf(screen).nextStartedActivity

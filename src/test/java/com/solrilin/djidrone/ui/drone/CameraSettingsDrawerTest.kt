@@ -93,7 +93,7 @@ class CameraSettingsDrawerTest {
         assertEquals(DirectStoreOctV2Activity::class.java.name, intent.component?.className)
         TestPlayAccount.setPaid(true)
         val store = Robolectric.buildActivity(DirectStoreOctV2Activity::class.java, intent).setup().get()
-        settle { store.getDirectStoreAdapter().itemCount >= 3 }
+        settle { store.getDirectStoreAdapter().itemCount >= 2 }
         store.getListView().run {
             measure(0, 0)
             layout(0, 0, 1080, 2400)

@@ -133,13 +133,13 @@ class DroneSettingsJobsTest {
         // the latest: a flight screen of an earlier test, still listening to the UX keys, may open one too
         val compass = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialogCompassCalibration>().last()
         assertTrue(compass.isShowing)
-        compass.findViewById<View>(R.id.imgCompassCalibrationStart).performClick()
+        FromTheStart.tap(compass.findViewById(R.id.imgCompassCalibrationStart))
         idle()
         assertEquals(true, fc(FlightControllerKey.COMPASS_IS_CALIBRATING))
-        compass.findViewById<View>(R.id.imgDialogClose).performClick()
+        FromTheStart.tap(compass.findViewById(R.id.imgDialogClose))
         drawer.tapId(R.id.txtDroneGeneralSettingIMUCalibration)
-        ShadowDialog.getShownDialogs().filterIsInstance<CustomDialogIMUCalibration>().last()
-            .findViewById<View>(R.id.img_dialog_close).performClick()
+        FromTheStart.tap(ShadowDialog.getShownDialogs().filterIsInstance<CustomDialogIMUCalibration>().last()
+            .findViewById(R.id.img_dialog_close))
 
         // the requests were taken: the next flight screen opens neither dialog by itself
         val shown = ShadowDialog.getShownDialogs().size

@@ -81,10 +81,7 @@ class FlightMapTest {
         FromTheStart.tap(map(screen).findViewById(R.id.img_map_menu))
         FromTheStart.tap(map(screen).findViewById(R.id.img_map_info_fly_zone))
         val zones = map(screen).findViewById<RecyclerView>(R.id.rv_info_fly_zone)
-        zones.measure(0, 0)
-        zones.layout(0, 0, 400, 400)
-        val restricted = zones.findViewHolderForAdapterPosition(0)!!.itemView
-        restricted.performClick()
+        FromTheStart.tap(zones.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(0)
         assertFalse(map(screen).flyZoneHelper.isFlyZoneVisible(FlyZoneCategory.RESTRICTED))
         assertEquals(View.INVISIBLE, zones.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_tick).visibility)
@@ -156,9 +153,7 @@ class FlightMapTest {
             FromTheStart.tap(screen.findViewById(R.id.viewShootMode))
             shadowOf(Looper.getMainLooper()).idle()
             val list = screen.findViewById<RecyclerView>(R.id.recycler_shoot_mode)
-            list.measure(0, 0)
-            list.layout(0, 0, 1200, 300)
-            list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            FromTheStart.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
             shadowOf(Looper.getMainLooper()).idle()
             at.forEach { (dx, dy) -> tapMap(screen, dx, dy) }
         }
