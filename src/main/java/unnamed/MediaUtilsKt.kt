@@ -17,14 +17,14 @@ fun UUID.uuidToShortString(): String {
 }
 
 /**
- * Extension to a take file id from file name `PANORAMA-[id]_[prefix]`:
- * the part before the first underscore, after the first dash.
+ * Extension to a take file id from file name `[prefix]_[id]`:
+ * the part after the last underscore, up to the first dash.
  * Returns null when the name has no underscore.
  */
 fun String.extractSuffixAfterUnderscore(): String? {
     val parts = this.split("_")
-    // "PANORAMA-1a2b3_DJI_4_20x10_Horizontal5.jpg" gives "1a2b3", and "a_b_c" gives "a".
-    return if (parts.size > 1) parts.first().substringAfter("-") else null
+    // "img_1234-5.jpg" gives "1234", and "a_b_c" gives "c".
+    return if (parts.size > 1) parts.last().split("-").first() else null
 }
 
 /**

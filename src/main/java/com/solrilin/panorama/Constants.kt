@@ -23,7 +23,7 @@ object Constants {
     const val OUTPUT_PATH = "DJIPanorama"
     const val STITCHED_PATH = "Stitched"
     /**
-     * Result files are named "PANORAMA-" + id + "_" + prefix, then random digits, then ".jpg".
+     * Result files are named "PANORAMA-" + id + "_" + prefix + "_" + id + "-", then random digits, then ".jpg".
      */
     const val IMAGE_PANORAMA_TEMPLATE = "PANORAMA-"
     const val JPG_EXTENSION = ".jpg"

@@ -13,7 +13,7 @@ class FileUtil(val outputDirectory: File) {
         // createTempFile inserts random digits before ".jpg", so repeated runs for one id never
         // overwrite each other.
         return File.createTempFile(
-            "${IMAGE_PANORAMA_TEMPLATE}${id}_$panoPrefix",
+            "${IMAGE_PANORAMA_TEMPLATE}${id}_${panoPrefix}_$id-",
             JPG_EXTENSION,
             root
         )
