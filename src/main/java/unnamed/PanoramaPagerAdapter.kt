@@ -30,4 +30,9 @@ class PanoramaPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
     }
 
     override fun getItemCount(): Int = files.size
+
+    // Pages are known by their file, so a deleted file's page goes with it.
+    override fun getItemId(position: Int): Long = files[position].path.hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = files.any { it.path.hashCode().toLong() == itemId }
 }

@@ -41,8 +41,11 @@ class MediaJobsTest {
     private lateinit var screen: MediaActivity
 
     @Before
-    fun cardWithFiles() {
+    fun connect() {
         aircraft = FromTheStart.connect()
+    }
+
+    private fun cardWithFiles() {
         val now = System.currentTimeMillis()
         aircraft.addMediaFile("DJI_OLD.JPG", ByteArray(300) { it.toByte() }, now - 86_400_000)
         aircraft.addMediaFile("DJI_A.JPG", ByteArray(200) { it.toByte() }, now - 1000)
@@ -84,42 +87,48 @@ class MediaJobsTest {
     }
 
     private fun selectMode(vararg names: String) {
-        DataBindingUtil.findBinding<FragmentMediaListBinding>(list)!!.btnMediaSelect.performClick()
-        looper.idle()
-        names.forEach { row(it).performClick() }
-        looper.idle()
+        FromTheStart.tap(DataBindingUtil.findBinding<FragmentMediaListBinding>(list)!!.btnMediaSelect)
+        names.forEach { FromTheStart.tap(row(it)) }
     }
+
+    private fun tab(position: Int) = FromTheStart.tap(screen.findViewById<TabLayout>(R.id.tab_media_type).getTabAt(position)!!.view)
 
     private fun selectedText() = screen.findViewById<TextView>(R.id.txtItemSelected).text.toString()
 
     @Test
     fun listsNewestFirstByDayWithTypeTabs() {
+        cardWithFiles()
         assertEquals(listOf("#", "DJI_B.MP4", "DJI_A.JPG", "#", "DJI_OLD.JPG"), rows())
-        val tabs = screen.findViewById<TabLayout>(R.id.tab_media_type)
-        tabs.getTabAt(1)!!.select()
-        looper.idle()
+        tab(1)
         assertEquals(listOf("#", "DJI_A.JPG", "#", "DJI_OLD.JPG"), rows())
-        tabs.getTabAt(2)!!.select()
-        looper.idle()
+        tab(2)
         assertEquals(listOf("#", "DJI_B.MP4"), rows())
-        tabs.getTabAt(0)!!.select()
-        looper.idle()
+        tab(0)
         assertEquals(5, rows().size)
     }
 
     @Test
+    fun anEmptyCardSaysSo() {
+        screen = open()
+        val noData = screen.findViewById<TextView>(R.id.txtNoData)
+        assertTrue(noData.isShown)
+        assertEquals(screen.getString(R.string.no_data), noData.text.toString())
+    }
+
+    @Test
     fun selectModeCountsTheTappedFiles() {
+        cardWithFiles()
         selectMode("DJI_A.JPG", "DJI_OLD.JPG")
         assertEquals("2 selected", selectedText())
-        row("DJI_A.JPG").performClick()
-        looper.idle()
+        FromTheStart.tap(row("DJI_A.JPG"))
         assertEquals("1 selected", selectedText())
     }
 
     @Test
     fun downloadsTheSelectedFilesWithProgress() {
+        cardWithFiles()
         selectMode("DJI_A.JPG", "DJI_OLD.JPG")
-        screen.findViewById<View>(R.id.btnDownload).performClick()
+        FromTheStart.tap(screen.findViewById(R.id.btnDownload))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DJIDrone")
@@ -137,11 +146,12 @@ class MediaJobsTest {
 
     @Test
     fun deleteRemovesOnlyTheFilesTheCardDeleted() {
+        cardWithFiles()
         selectMode("DJI_A.JPG", "DJI_OLD.JPG")
         // the card loses DJI_OLD.JPG on its own: deleting it fails
         aircraft.removeMediaFile("DJI_OLD.JPG")
-        screen.findViewById<View>(R.id.btnDelete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        FromTheStart.tap(screen.findViewById(R.id.btnDelete))
+        FromTheStart.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("#", "DJI_B.MP4", "#", "DJI_OLD.JPG"), rows())
         assertEquals(listOf("DJI_B.MP4"), aircraft.mediaFiles.map { it.fileName })
@@ -149,10 +159,17 @@ class MediaJobsTest {
 
     @Test
     fun tapOpensTheFilesDetail() {
-        row("DJI_A.JPG").performClick()
+        cardWithFiles()
+        FromTheStart.tap(row("DJI_A.JPG"))
         looper.idleFor(Duration.ofSeconds(1))
         val host = screen.supportFragmentManager.findFragmentById(R.id.media_nav_fragment) as NavHostFragment
         val detail = host.childFragmentManager.primaryNavigationFragment as MediaDetailFragment
         assertEquals("DJI_A.JPG", detail.requireView().findViewById<TextView>(R.id.moreTextView).text.toString())
+        // its info, then back to the list
+        FromTheStart.tap(detail.requireView().findViewById(R.id.btnMediaDetailInfo))
+        assertTrue(detail.requireView().findViewById<View>(R.id.listInfo).isShown)
+        FromTheStart.tap(detail.requireView().findViewById(R.id.btnMediaDetailBack))
+        looper.idleFor(Duration.ofSeconds(1))
+        assertTrue(list.isShown)
     }
 }

@@ -14,6 +14,7 @@ import com.solrilin.djidrone.R
 import com.solrilin.djidrone.ui.drone.FlightScreenTest.Companion.texts
 import com.solrilin.djidrone.ui.drone.camera.panorama.db.PanoramaDatabaseActivity
 import com.solrilin.djidrone.ui.drone.shootmode.PickShootModeFragment
+import com.solrilin.panorama.FileUtil
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import unnamed.PanoramaConfig
 import unnamed.getPanoramaDir
 import unnamed.getStitchedDir
 
@@ -47,7 +49,8 @@ class PanoramaFilesTest {
 
     @Before
     fun panoramaOnThePhone() {
-        stitched = File(getStitchedDir(app).apply { mkdirs() }, "PANORAMA-ab12c_DJI_2_20x10_Horizontal4821.jpg")
+        // named as the stitcher names it
+        stitched = FileUtil(getStitchedDir(app)).createResultFile("ab12c", PanoramaConfig(width = 20, height = 10, column = 2, author = "DJI").buildKey())
         stitched.writeBytes(ByteArray(3000) { it.toByte() })
         val dir = File(getPanoramaDir(app), "ab12c").apply { mkdirs() }
         shots = listOf("DJI_0001.JPG", "DJI_0002.JPG").map { File(dir, it).apply { writeBytes(ByteArray(1000) { 7 }) } }
@@ -82,7 +85,7 @@ class PanoramaFilesTest {
         val screen = Robolectric.buildActivity(PanoramaDatabaseActivity::class.java, shadowOf(flight).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_pano_items)
         until { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        FromTheStart.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         idle()
         return screen
     }
@@ -90,15 +93,20 @@ class PanoramaFilesTest {
     private val pager get() = db.findViewById<ViewPager2>(R.id.image_pager)
 
     private fun tap(id: Int) {
-        db.findViewById<View>(id).performClick()
+        FromTheStart.tap(db.findViewById(id))
         idle()
     }
+
+    private fun shownName() = db.findViewById<TextView>(R.id.txtName).text.toString()
 
     private fun dialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvContent).text.toString()
 
     @Test
     fun copyPutsTheStitchedImageInThePhonesPictures() {
         assertEquals(3, pager.adapter!!.itemCount)
+        // the stitched panorama fills the screen, named by its id
+        assertTrue(pager.width > 0 && pager.height > 0)
+        assertEquals("ab12c", shownName())
         tap(R.id.btn_download_file)
 
         val copy = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), stitched.name)
@@ -111,6 +119,8 @@ class PanoramaFilesTest {
     @Test
     fun deleteAShotThenTheStitchedImage_thePanoramaLeavesTheList() {
         tap(R.id.img_next_image)
+        // a shot is named by its own name
+        assertTrue(shownName(), shownName() in listOf("0001.JPG", "0002.JPG"))
         tap(R.id.btn_delete_file)
         assertEquals(1, shots.count { it.exists() })
         assertEquals(2, pager.adapter!!.itemCount)

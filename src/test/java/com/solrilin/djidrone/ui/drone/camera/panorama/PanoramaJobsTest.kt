@@ -1,8 +1,10 @@
 package com.solrilin.djidrone.ui.drone.camera.panorama
 
 import android.app.Application
+import android.graphics.Rect as ViewRect
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -83,8 +85,16 @@ class PanoramaJobsTest {
         return DataBindingUtil.findBinding(dialog.findViewById(R.id.btn_panorama_exit))!!
     }
 
-    private fun View.drag(progress: Int) {
-        findViewById<SeekBar>(R.id.seekbar).progress = progress
+    /** The user scrolls the dialog to the slider, touches it and drags it to [progress]. */
+    private fun View.drag(progress: Int) = findViewById<SeekBar>(R.id.seekbar).let {
+        it.scrollTap()
+        it.progress = progress
+    }
+
+    /** A tap on a view of the dialog, scrolled into sight first. */
+    private fun View.scrollTap() {
+        requestRectangleOnScreen(ViewRect(0, 0, width, height), true)
+        FromTheStart.tap(this)
     }
 
     private fun shown(view: View) = view.findViewById<TextView>(R.id.value).text.toString()
@@ -111,12 +121,18 @@ class PanoramaJobsTest {
         assertEquals("8", shown(dialog.panoConfigColumn))
         assertEquals("360", shown(dialog.panoConfigWidth))
         assertEquals("2 s", shown(dialog.panoConfigDelayBefore))
-        dialog.btnPanoramaExit.performClick()
-        looper.idle()
+        val saveToDb = dialog.panoConfigSaveToDB.isSelected
+        dialog.panoConfigSaveToDB.scrollTap()
+        val rowByRow = dialog.captureStrategySwitchView.findViewById<RadioButton>(R.id.txtSwitchEnd)
+        assertEquals("Row by row", rowByRow.text.toString())
+        rowByRow.scrollTap()
+        FromTheStart.tap(dialog.btnPanoramaExit)
         // the dialog opens again on what was stored
         val again = config()
         assertEquals("8", shown(again.panoConfigColumn))
         assertEquals("360", shown(again.panoConfigWidth))
+        assertEquals(!saveToDb, again.panoConfigSaveToDB.isSelected)
+        assertTrue(again.captureStrategySwitchView.findViewById<RadioButton>(R.id.txtSwitchEnd).isChecked)
     }
 
     @Test
@@ -134,7 +150,7 @@ class PanoramaJobsTest {
         dialog.panoConfigWidth.drag(900)
         dialog.panoConfigColumn.drag(20)
         dialog.panoConfigRow.drag(10)
-        dialog.btnPanoramaStart.performClick()
+        dialog.btnPanoramaStart.scrollTap()
         val headings = mutableListOf<Float>()
         runUntil(60) {
             if (headings.lastOrNull() != heading) headings += heading
@@ -152,7 +168,8 @@ class PanoramaJobsTest {
         runUntil(10) { list.adapter?.itemCount == 1 } // the database answers on a background thread
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Stitched", row.findViewById<TextView>(R.id.txtPanoState).text.toString())
-        row.performClick()
+        assertEquals("Horizontal", row.findViewById<TextView>(R.id.txtPanoOrientation).text.toString())
+        FromTheStart.tap(row)
         // the stitched picture first, then the two shots
         runUntil(10) { db.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.image_pager)?.adapter?.itemCount == 3 }
     }
@@ -162,7 +179,7 @@ class PanoramaJobsTest {
         panoramaMode()
         val dialog = config()
         dialog.panoConfigColumn.drag(30)
-        dialog.btnPanoramaStart.performClick()
+        dialog.btnPanoramaStart.scrollTap()
         val stop = flight.findViewById<View>(R.id.imgPanoPlayPause)
         runUntil(30) { aircraft.mediaFiles.size == 1 }
         assertEquals(View.VISIBLE, stop.visibility)
