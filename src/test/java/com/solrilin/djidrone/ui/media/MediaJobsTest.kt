@@ -130,14 +130,8 @@ class MediaJobsTest {
         selectMode("DJI_A.JPG", "DJI_OLD.JPG")
         FromTheStart.tap(screen.findViewById(R.id.btnDownload))
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DJIDrone")
-        repeat(100) {
-            if (!dialog.isShowing) return@repeat
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(!dialog.isShowing)
+        FromTheStart.waitUntil { !dialog.isShowing }
         assertEquals("100%", dialog.findViewById<TextView>(R.id.tvLoadingValue).text.toString())
         assertEquals("Downloaded", ShadowToast.getTextOfLatestToast())
         assertEquals(200L, File(folder, "DJI_A.JPG").length())

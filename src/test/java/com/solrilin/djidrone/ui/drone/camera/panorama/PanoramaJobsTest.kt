@@ -150,8 +150,8 @@ class PanoramaJobsTest {
         dialog.panoConfigWidth.drag(900)
         dialog.panoConfigColumn.drag(20)
         dialog.panoConfigRow.drag(10)
+        val headings = mutableListOf(heading)
         dialog.btnPanoramaStart.scrollTap()
-        val headings = mutableListOf<Float>()
         runUntil(60) {
             if (headings.lastOrNull() != heading) headings += heading
             aircraft.mediaFiles.size == 2
