@@ -59,7 +59,7 @@ class MediaJobsTest {
     /** Go fly, the flight screen's media button (a free quota use; storage granted), then the screen it starts. */
     private fun open(): MediaActivity {
         val flight = FromTheStart.goFly()
-        flight.findViewById<View>(R.id.viewMedia).performClick()
+        FromTheStart.tap(flight.findViewById(R.id.viewMedia))
         looper.idleFor(Duration.ofSeconds(1))
         val intent = shadowOf(flight).nextStartedActivity
         assertEquals(MediaActivity::class.java.name, intent.component!!.className)

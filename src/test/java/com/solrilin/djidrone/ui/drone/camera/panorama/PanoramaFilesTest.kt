@@ -76,12 +76,12 @@ class PanoramaFilesTest {
     private fun filesScreen(): PanoramaDatabaseActivity {
         FromTheStart.connect()
         val flight = FromTheStart.goFly()
-        flight.findViewById<View>(R.id.viewShootMode).performClick()
+        FromTheStart.tap(flight.findViewById(R.id.viewShootMode))
         looper.idle()
         val picker = flight.supportFragmentManager.fragments.filterIsInstance<PickShootModeFragment>().single()
-        picker.requireView().findViewById<RecyclerView>(R.id.recycler_shoot_mode).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        FromTheStart.tap(picker.requireView().findViewById<RecyclerView>(R.id.recycler_shoot_mode).findViewHolderForAdapterPosition(1)!!.itemView)
         looper.idle()
-        flight.findViewById<View>(R.id.imgPanoDB).performClick()
+        FromTheStart.tap(flight.findViewById(R.id.imgPanoDB))
         val screen = Robolectric.buildActivity(PanoramaDatabaseActivity::class.java, shadowOf(flight).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_pano_items)
         until { list.findViewHolderForAdapterPosition(0) != null }

@@ -69,17 +69,17 @@ class PanoramaJobsTest {
         aircraft.flyTo(48.85, 2.35, 20f, 10f, null)
         flight = FromTheStart.goFly()
         looper.idleFor(Duration.ofSeconds(2))
-        flight.findViewById<View>(R.id.viewShootMode).performClick()
+        FromTheStart.tap(flight.findViewById(R.id.viewShootMode))
         looper.idle()
         val picker = flight.supportFragmentManager.fragments.filterIsInstance<PickShootModeFragment>().single()
-        picker.requireView().findViewById<RecyclerView>(R.id.recycler_shoot_mode).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        FromTheStart.tap(picker.requireView().findViewById<RecyclerView>(R.id.recycler_shoot_mode).findViewHolderForAdapterPosition(1)!!.itemView)
         looper.idle()
         assertEquals(View.VISIBLE, flight.findViewById<View>(R.id.menu_panorama).visibility)
     }
 
     /** The menu's config button, then the dialog's bound views. */
     private fun config(): LayoutPanoramaModeBinding {
-        flight.findViewById<View>(R.id.imgPanoConfig).performClick()
+        FromTheStart.tap(flight.findViewById(R.id.imgPanoConfig))
         looper.idle()
         val dialog = (flight.supportFragmentManager.findFragmentByTag("Panorama") as PanoramaFragment).requireDialog()
         return DataBindingUtil.findBinding(dialog.findViewById(R.id.btn_panorama_exit))!!
@@ -161,7 +161,7 @@ class PanoramaJobsTest {
         val work = WorkManager.getInstance(ApplicationProvider.getApplicationContext<Application>())
         runUntil(60) { work.getWorkInfosForUniqueWork("WORKER_STITCHER").get().run { size == 2 && all { it.state.isFinished } } }
 
-        flight.findViewById<View>(R.id.imgPanoDB).performClick()
+        FromTheStart.tap(flight.findViewById(R.id.imgPanoDB))
         val intent = shadowOf(flight).nextStartedActivity
         val db = Robolectric.buildActivity(PanoramaDatabaseActivity::class.java, intent).setup().get()
         val list = db.findViewById<RecyclerView>(R.id.rv_pano_items)
@@ -183,8 +183,7 @@ class PanoramaJobsTest {
         val stop = flight.findViewById<View>(R.id.imgPanoPlayPause)
         runUntil(30) { aircraft.mediaFiles.size == 1 }
         assertEquals(View.VISIBLE, stop.visibility)
-        stop.performClick()
-        looper.idle()
+        FromTheStart.tap(stop)
         assertEquals(View.GONE, stop.visibility)
         Thread.sleep(1000)
         looper.idleFor(Duration.ofSeconds(10))
