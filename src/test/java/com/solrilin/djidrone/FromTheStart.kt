@@ -2,6 +2,7 @@ package com.solrilin.djidrone
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -90,6 +91,12 @@ object FromTheStart {
         if (taker !== view && !contains(view, taker) && !contains(taker, view)) fail("${name(taker)} takes the touch meant for ${name(view)}")
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         looper.idle()
+    }
+
+    /** The user scrolls the view into sight where a scroller holds it, then taps it. */
+    fun scrollAndTap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        tap(view)
     }
 
     private fun contains(parent: View, child: View): Boolean =

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -242,12 +241,6 @@ class StoreJobsTest {
         return (0 until childCount).map { getChildAt(it) }
     }
 
-    /** The user scrolls the view into sight where a scroller holds it. */
-    private fun View.scrolledTo(): View = also {
-        requestRectangleOnScreen(Rect(0, 0, width, height), true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
     private fun CommonDirectStoreActivity<*>.rows() = getListView()!!.rows()
 
     private fun CommonDirectStoreActivity<*>.rowTexts() = rows().map { texts(it).joinToString(" ") }
@@ -261,8 +254,8 @@ class StoreJobsTest {
     private fun CommonDirectStoreActivity<*>.tapRow(product: String) = getListView()!!.tapRow(product)
 
     private fun RecyclerView.tapRow(product: String) {
-        val row = rows().first { row -> texts(row).any { it.contains(product) } }.scrolledTo()
-        (row as? RippleView ?: row.findViewById<RippleView?>(R.id.rippleView))?.tap() ?: FromTheStart.tap(row)
+        val row = rows().first { row -> texts(row).any { it.contains(product) } }
+        (row as? RippleView ?: row.findViewById<RippleView?>(R.id.rippleView))?.tap() ?: FromTheStart.scrollAndTap(row)
     }
 
     private fun Activity.openedUrl(): String =
@@ -270,7 +263,7 @@ class StoreJobsTest {
 
     /** A user's tap on a ripple, which reports it when its animation has been drawn to the end. */
     private fun RippleView.tap() {
-        FromTheStart.tap(scrolledTo())
+        FromTheStart.scrollAndTap(this)
         val canvas = Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
         repeat(200) { draw(canvas) }
         shadowOf(Looper.getMainLooper()).idle()

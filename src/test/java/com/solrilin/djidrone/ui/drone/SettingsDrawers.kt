@@ -1,12 +1,10 @@
 package com.solrilin.djidrone.ui.drone
 
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrilin.djidrone.FromTheStart
 import com.solrilin.djidrone.R
@@ -93,13 +91,6 @@ internal fun View.tapId(id: Int) = tapView(all().filter { it.id == id && it.isSh
 
 /** A user's tap on this view, its panel first scrolled to show it when it lies below the fold. */
 internal fun tapView(view: View) {
-    val scroller = generateSequence(view.parent) { it.parent }.firstOrNull { it is NestedScrollView } as NestedScrollView?
-    if (scroller != null) {
-        val rect = Rect(0, 0, view.width, view.height)
-        scroller.offsetDescendantRectToMyCoords(view, rect)
-        scroller.scrollTo(0, rect.top - (scroller.height - view.height) / 2)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-    FromTheStart.tap(view)
+    FromTheStart.scrollAndTap(view)
     idle()
 }

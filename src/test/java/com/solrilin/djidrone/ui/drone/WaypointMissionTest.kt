@@ -1,6 +1,5 @@
 package com.solrilin.djidrone.ui.drone
 
-import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -65,9 +64,7 @@ class WaypointMissionTest {
 
     /** The pilot scrolls the view into sight if it lies in a scroller, then taps it. */
     private fun click(view: View, id: Int) {
-        val v = view.findViewById<View>(id)
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        FromTheStart.tap(v)
+        FromTheStart.scrollAndTap(view.findViewById(id))
         idle(0)
     }
 

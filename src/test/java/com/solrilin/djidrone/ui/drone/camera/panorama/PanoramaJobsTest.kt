@@ -1,7 +1,6 @@
 package com.solrilin.djidrone.ui.drone.camera.panorama
 
 import android.app.Application
-import android.graphics.Rect as ViewRect
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -87,14 +86,8 @@ class PanoramaJobsTest {
 
     /** The user scrolls the dialog to the slider, touches it and drags it to [progress]. */
     private fun View.drag(progress: Int) = findViewById<SeekBar>(R.id.seekbar).let {
-        it.scrollTap()
+        FromTheStart.scrollAndTap(it)
         it.progress = progress
-    }
-
-    /** A tap on a view of the dialog, scrolled into sight first. */
-    private fun View.scrollTap() {
-        requestRectangleOnScreen(ViewRect(0, 0, width, height), true)
-        FromTheStart.tap(this)
     }
 
     private fun shown(view: View) = view.findViewById<TextView>(R.id.value).text.toString()
@@ -122,10 +115,10 @@ class PanoramaJobsTest {
         assertEquals("360", shown(dialog.panoConfigWidth))
         assertEquals("2 s", shown(dialog.panoConfigDelayBefore))
         val saveToDb = dialog.panoConfigSaveToDB.isSelected
-        dialog.panoConfigSaveToDB.scrollTap()
+        FromTheStart.scrollAndTap(dialog.panoConfigSaveToDB)
         val rowByRow = dialog.captureStrategySwitchView.findViewById<RadioButton>(R.id.txtSwitchEnd)
         assertEquals("Row by row", rowByRow.text.toString())
-        rowByRow.scrollTap()
+        FromTheStart.scrollAndTap(rowByRow)
         FromTheStart.tap(dialog.btnPanoramaExit)
         // the dialog opens again on what was stored
         val again = config()
@@ -151,7 +144,7 @@ class PanoramaJobsTest {
         dialog.panoConfigColumn.drag(20)
         dialog.panoConfigRow.drag(10)
         val headings = mutableListOf(heading)
-        dialog.btnPanoramaStart.scrollTap()
+        FromTheStart.scrollAndTap(dialog.btnPanoramaStart)
         runUntil(60) {
             if (headings.lastOrNull() != heading) headings += heading
             aircraft.mediaFiles.size == 2
@@ -179,7 +172,7 @@ class PanoramaJobsTest {
         panoramaMode()
         val dialog = config()
         dialog.panoConfigColumn.drag(30)
-        dialog.btnPanoramaStart.scrollTap()
+        FromTheStart.scrollAndTap(dialog.btnPanoramaStart)
         val stop = flight.findViewById<View>(R.id.imgPanoPlayPause)
         runUntil(30) { aircraft.mediaFiles.size == 1 }
         assertEquals(View.VISIBLE, stop.visibility)
