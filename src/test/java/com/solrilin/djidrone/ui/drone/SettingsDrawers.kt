@@ -1,8 +1,10 @@
 package com.solrilin.djidrone.ui.drone
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,8 @@ import com.solrilin.djidrone.R
 import dji.keysdk.DJIKey
 import dji.keysdk.KeyManager
 import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** What the settings-drawer tests share: simulated time, the aircraft's values, and finding and tapping views. */
@@ -79,11 +83,16 @@ private val spinnerRows = mapOf(
     R.id.spinner_time_to_discharge to R.id.txt_time_to_discharge,
     R.id.spinner_gimbal_mode to R.id.txt_drone_gimbal_setting_mode)
 
-/** The user opens a spinner's list from its row and picks the item at this position. */
+/** The user opens a spinner's list from its row; the list stays open, and the user taps the entry at this position in it. */
 internal fun View.pick(spinner: Int, position: Int) {
     tapId(spinnerRows[spinner] ?: spinner)
-    findViewById<Spinner>(spinner).setSelection(position)
+    val popup = shadowOf(context.applicationContext as Application).latestPopupWindow
+    assertTrue("the list of ${resources.getResourceEntryName(spinner)} closed at once", popup?.isShowing == true)
+    val list = popup.contentView.first<ListView>()
+    assertEquals(findViewById<Spinner>(spinner).adapter.count, list.count)
+    list.setSelection(position)
     idle()
+    tapView(list.getChildAt(position - list.firstVisiblePosition))
 }
 
 /** Taps the shown view with this id; of overlays stacked in a drawer, the top one's. */
