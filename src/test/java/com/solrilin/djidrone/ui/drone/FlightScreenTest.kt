@@ -13,6 +13,7 @@ import com.solrilin.djidrone.R
 import com.solrilin.djidrone.ui.directstore.v2.DirectStoreOctV2Activity
 import com.solrilin.djidrone.ui.drone.setting.battery.DroneBatterySettingView
 import dji.common.camera.SettingsDefinitions
+import dji.keysdk.AirLinkKey
 import dji.keysdk.BatteryKey
 import dji.keysdk.CameraKey
 import dji.keysdk.FlightControllerKey
@@ -64,6 +65,10 @@ class FlightScreenTest {
 
         val aircraft = FromTheStart.connect()
         aircraft.report(BatteryKey.create(BatteryKey.CHARGE_REMAINING_IN_PERCENT), 64)
+        aircraft.report(AirLinkKey.create(AirLinkKey.UPLINK_SIGNAL_QUALITY), 70)
+        aircraft.report(FlightControllerKey.create(FlightControllerKey.COMPASS_HEADING), 45f)
+        aircraft.report(CameraKey.create(CameraKey.ISO), SettingsDefinitions.ISO.ISO_400)
+        aircraft.report(CameraKey.create(CameraKey.SDCARD_AVAILABLE_CAPTURE_COUNT), 321L)
         idle(1)
 
         assertEquals(View.GONE, screen.findViewById<View>(R.id.viewBg).visibility)
@@ -71,6 +76,10 @@ class FlightScreenTest {
         assertTrue(texts(screen.findViewById(R.id.aircraft_battery_widget)).any { it.contains("64") })
         assertEquals(listOf("90%"), texts(screen.findViewById(R.id.rc_battery_widget)))
         assertEquals(listOf("H 0.0 m"), texts(screen.findViewById(R.id.droneAltitude)))
+        assertTrue(texts(screen.findViewById(R.id.rc_signal_widget)).contains("70%"))
+        assertTrue(screen.findViewById<View>(R.id.widgetCompass).all().any { it.rotation == 45f })
+        assertTrue(texts(screen.findViewById(R.id.customCameraConfigISOAndEIWidget)).contains("400"))
+        assertTrue(texts(screen.findViewById(R.id.cameraConfigStorage)).contains("321"))
 
         aircraft.disconnect()
         FromTheStart.waitUntil { screen.findViewById<View>(R.id.viewBg).visibility == View.VISIBLE }
