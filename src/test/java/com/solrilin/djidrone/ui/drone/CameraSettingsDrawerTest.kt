@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.TestPlayAccount
 import com.solrilin.djidrone.FromTheStart
 import com.solrilin.djidrone.R
@@ -94,11 +95,8 @@ class CameraSettingsDrawerTest {
         TestPlayAccount.setPaid(true)
         val store = Robolectric.buildActivity(DirectStoreOctV2Activity::class.java, intent).setup().get()
         settle { store.getDirectStoreAdapter().itemCount >= 2 }
-        store.getListView().run {
-            measure(0, 0)
-            layout(0, 0, 1080, 2400)
-            getChildAt(0).performClick()
-        }
+        idle()
+        FromTheStart.tap(store.findViewById<RecyclerView>(R.id.rvDirectStore).getChildAt(0))
         settle { store.isFinishing }
         // the flight screen hears of the purchase and takes its crown off
         settle { screen.findViewById<View>(R.id.img_drone_premium).visibility == View.GONE }
