@@ -20,6 +20,12 @@ object InAppUpdate {
     var requestCode = 302
         private set
 
+    private val installStateUpdatedListener = InstallStateUpdatedListener { state: InstallState ->
+        logDownloadStatus(
+            state
+        )
+    }
+
 
     /**
      * Runs on every install state change and logs only while the state is not DOWNLOADED; a
@@ -36,11 +42,6 @@ object InAppUpdate {
         // Without an activity the flow cannot be launched, so no info query runs and no listener
         // is registered.
         if (activity == null) return
-        val installStateUpdatedListener = InstallStateUpdatedListener { state: InstallState ->
-            logDownloadStatus(
-                state
-            )
-        }
         // Checks that the platform will allow the specified type of update.
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         // Runs only when the info query succeeds; a failed query starts no flow and logs nothing.
@@ -72,6 +73,7 @@ object InAppUpdate {
         }
 
         // Before starting an update, register a listener for updates.
+        appUpdateManager.unregisterListener(installStateUpdatedListener)
         appUpdateManager.registerListener(installStateUpdatedListener)
     }
 
