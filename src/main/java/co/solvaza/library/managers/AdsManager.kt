@@ -218,9 +218,10 @@ class AdsManager(
                 // the configured list.
                 if (testDeviceIds.contains(simpleDeviceId.lowercase()) || testDeviceIds.contains(simpleDeviceId.uppercase())) {
                     isTesting = true
-                    initPrivate(callback)
                 }
-            }, { })
+                initPrivate(callback)
+            }, { initPrivate(callback) })
+            return
         }
 
         // Initialize SDK, then initialize selected ad types
@@ -237,7 +238,7 @@ class AdsManager(
             return
         }
 
-        if (!isShowAds) {
+        if (!isShowAds || !canRequestAds()) {
             after?.invoke(false)
             return
         }
@@ -758,6 +759,11 @@ class AdsManager(
             newView.adUnitId = (if (isTesting) "ca-app-pub-3940256099942544/6300978111" else resolvedBannerId)
             adView = newView
             adContainer.addView(newView)
+        }
+
+        if (adView == null) {
+            listener?.invoke(false)
+            return
         }
 
         // Banners share a single LOADING flag, so a second banner requested during a load is
@@ -1361,6 +1367,7 @@ class AdsManager(
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     postEvent(AdStatusEvent(TypeAds.OPEN, StatusShowAds.FAIL))
                     logMessage("Open app ads: onAdFailedToShowFullScreenContent.")
+                    appOpenAd = null
                     initOpenAppAds(loadCallback)
                     loadCallback?.invoke(false)
                     postEvent(
