@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBuild
 import unnamed.AppConfig
 
 /** The company library's start-up jobs as the app meets them: restore, force update, billing warnings. */
@@ -135,5 +136,17 @@ class LibraryJobsTest {
         settle { billing.skuDetailsLiveData.value?.size == 3 }
         assertEquals(3, billing.skuDetailsLiveData.value?.size)
         assertEquals(BillingStatus.LOAD_PRODUCT_SUCCESS, billing.statusLiveData.value?.productStatus)
+    }
+
+    @Test
+    fun leavingTheAppAndComingBackPostsNoSecondWarning() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        ShadowBuild.setSupportedAbis(arrayOf("arm64-v8a"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle { warnings().isNotEmpty() }
+        val posted = warnings().size
+        repeat(2) { main.pause().stop().restart().start().resume() } // home, then back in the app
+        settle()
+        assertEquals(posted, warnings().size)
     }
 }

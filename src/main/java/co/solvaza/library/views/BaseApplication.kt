@@ -62,6 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
+import java.util.WeakHashMap
 import unnamed.AdRequestHandler
 import unnamed.AdRequestListener
 import unnamed.AppConfig
@@ -100,6 +101,7 @@ abstract class BaseApplication : Application() {
     private lateinit var appUpdateManager: AppUpdateManager
     private var dialog: Dialog? = null
     private var forceUpdateHandled = false
+    private val observedActivities = WeakHashMap<Activity, Boolean>()
 
     val eventLiveData = MutableLiveData<SecurityEvent>()
     val remoteConfigStatus = MutableLiveData(RemoteConfigStatus.START)
@@ -176,7 +178,8 @@ abstract class BaseApplication : Application() {
         }
 
         override fun onActivityStarted(activity: Activity) {
-            if (activity is CommonBaseActivity<*>) {
+            val firstStart = observedActivities.put(activity, true) == null
+            if (activity is CommonBaseActivity<*> && firstStart) {
                 // Both observers are bound to the activity's lifecycle and are removed when it is
                 // destroyed.
                 billingClientManager.statusLiveData.observe(
@@ -253,7 +256,7 @@ abstract class BaseApplication : Application() {
                 // already set appUpdateManager, since onActivityCreated runs first.
                 showUpdatePopup(activity, version, null)
 
-                eventLiveData.observe(
+                if (firstStart) eventLiveData.observe(
                     activity
                 ) {
                     handleSecurityType(activity, it)
