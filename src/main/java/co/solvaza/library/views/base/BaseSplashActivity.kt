@@ -43,6 +43,11 @@ abstract class BaseSplashActivity<T : ViewBinding> protected constructor(clazz: 
         timer = null
     }
 
+    override fun onDestroy() {
+        cancelTimer()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Config is already loaded, so there is no wait and no timer. With shouldPost false, no
