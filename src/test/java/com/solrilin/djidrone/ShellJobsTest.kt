@@ -160,6 +160,18 @@ class ShellJobsTest {
     }
 
     @Test
+    fun missingPermissionsAreAskedOnceWhileTheStoreIsOnTop() {
+        ShadowBuild.setSupportedAbis(arrayOf("arm64-v8a"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val storeIntent = main.get().drain().first { it.hasExtra("DS_START") }
+        val store = Robolectric.buildActivity(Class.forName(storeIntent.component!!.className) as Class<out Activity>, storeIntent).setup().get()
+        main.pause().stop() // under the store
+        repeat(30) { idle(100); Thread.sleep(20) }
+        assertEquals(listOf(store), listOf(main.get(), store).filter { shadowOf(it).lastRequestedPermission != null })
+    }
+
+    @Test
     fun thePurchaseCheckIsEnqueuedOnceAtStart() {
         fun checks() = app.workManager.getWorkInfosForUniqueWork("CheckUserHasPurchaseWorker").get()
         val first = checks().single()

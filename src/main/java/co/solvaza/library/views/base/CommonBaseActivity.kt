@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import co.solvaza.library.R
 import co.solvaza.library.managers.BaseSharePreference
@@ -68,6 +69,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(
         RxBus.listenerDisposables[viewUUID]?.add(
             RxBus.publisher.ofType(PermissionRequest::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
                 .subscribe { request ->
                     requestPermission(request.permissionList, request.callback)
                 }
@@ -196,7 +198,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(
     }
 
     open fun hideLoading() {
-        getMaintainFragment<LoadingView>()?.apply {
+        getMaintainFragment<LoadingView>(createNewIfNotFound = false)?.apply {
             this.dismiss()
         }
     }
