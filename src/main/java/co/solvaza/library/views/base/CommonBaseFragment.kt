@@ -156,12 +156,7 @@ abstract class CommonBaseFragment<T : ViewBinding>(
     }
 
     override fun hideLoading() {
-        (maintainFragmentList[LoadingView::class.java.simpleName]?.let {
-            if (it.fragment == null || it.fragment?.isRemoving == true) {
-                it.fragment = it.creator()
-            }
-            it.fragment
-        } as? LoadingView)?.dismiss()
+        (maintainFragmentList[LoadingView::class.java.simpleName]?.fragment as? LoadingView)?.dismiss()
     }
 
     fun isTablet(): Boolean {
