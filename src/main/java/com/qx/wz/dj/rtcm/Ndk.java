@@ -8,7 +8,7 @@ import java.util.List;
 public class Ndk {
 
     private static final String TAG = "ndk";
-    private static Ndk sNdk;
+    private static volatile Ndk sNdk;
     private static String sErrors;
     private QxActiveAccountListener mActiveListener;
     private QxRtcmListener mRtcmListener;
@@ -28,8 +28,10 @@ public class Ndk {
     }
 
     private Ndk() {
-        // objInit is native and runs once, when getInstance first builds the instance.
-        objInit();
+        // objInit is native and runs once, when getInstance first builds the instance and the libraries loaded.
+        if (sErrors == null) {
+            objInit();
+        }
     }
 
     public static Ndk getInstance() {
