@@ -15,7 +15,7 @@ public final class QxRtcmManger {
     private final String TAG="QxRtcmManger";
     private Looper mLooper;
     private Handler mHandler;
-    private static QxRtcmManger sManager;
+    private static volatile QxRtcmManger sManager;
     /**
      * Guards mServiceManager, which is written on the worker thread and read from caller threads
      * in the getters.
@@ -52,9 +52,11 @@ public final class QxRtcmManger {
 
     private void sendMessage(int what,Object object){
         // Pending messages with the same code are removed first, so only the latest request per
-        // code is kept. For example, two sendGga calls made before the worker runs forward only
-        // the second.
-        mHandler.removeMessages(what);
+        // code is kept; listener requests (codes 2, 3 and 13) are all kept. For example, two
+        // sendGga calls made before the worker runs forward only the second.
+        if(what!=2&&what!=3&&what!=13) {
+            mHandler.removeMessages(what);
+        }
         Message.obtain(mHandler,what,object).sendToTarget();
     }
 
