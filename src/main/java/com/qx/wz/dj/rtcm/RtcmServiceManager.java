@@ -84,6 +84,7 @@ public class RtcmServiceManager implements QxRtcmListener, QxActiveAccountListen
             return;
         }
         mStatus=1;
+        mOptions=options;
         // If loading failed, state still becomes 1 but no native call is made. The error surfaces
         // as -1 on requestUpdates.
         if(isSoLoadNormal()) {
