@@ -86,17 +86,19 @@ abstract class BaseSCSplashActivity<T : ViewBinding>(
         }
     }
 
+    private val reloadStatusObserver = object : Observer<Boolean> {
+        override fun onChanged(value: Boolean) {
+            if (!value) {
+                showConsentForm()
+                reloadStatus.removeObserver(this)
+            }
+        }
+    }
+
     override fun onStart() {
         // This observer removes itself after the first false value, so each registration shows the
         // form at most once.
-        reloadStatus.observe(this, object : Observer<Boolean> {
-            override fun onChanged(value: Boolean) {
-                if (!value) {
-                    showConsentForm()
-                    reloadStatus.removeObserver(this)
-                }
-            }
-        })
+        reloadStatus.observe(this, reloadStatusObserver)
         super.onStart()
     }
 
