@@ -82,17 +82,17 @@ public final class BulletUtil {
     }
 
     /**
-     * No separator is added between items, so each item needs its own trailing line break to
-     * become a separate paragraph with its own bullet.
+     * Items are joined with "\n" except after the last one, so each item becomes a separate
+     * paragraph with its own bullet.
      */
     public final SpannableStringBuilder createBulletSpans(int gapWidth, @ColorInt int color,
                                                           List<String> bulletList) {
         Intrinsics.checkNotNullParameter(bulletList, "bulletList");
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
-        for (String bullet : bulletList) {
-            bulletList.size();
-            String text = "" + bullet;
+        for (int index = 0; index < bulletList.size(); index++) {
+            String bullet = bulletList.get(index);
+            String text = bullet + (index < bulletList.size() - 1 ? "\n" : "");
             Spannable bulletSpan = new SpannableString(text);
             LeadingMarginSpan bulletLeadingMarginSpan =
                     new BulletSpan(gapWidth, color);
@@ -130,15 +130,16 @@ public final class BulletUtil {
                             // Only the first line of a paragraph gets the glyph. Wrapped lines
                             // keep the margin but show no bullet.
                             if (first) {
-                                // The Paint is shared with the text drawing, so its style is saved
-                                // and restored around the glyph.
+                                // The Paint is shared with the text drawing, so its style and
+                                // colour are saved and restored around the glyph.
                                 Paint.Style style = p.getStyle();
+                                int oldColor = p.getColor();
                                 p.setStyle(Paint.Style.FILL);
                                 p.setColor(color);
                                 // The glyph sits on the line's baseline, which is bottom minus the
                                 // font descent.
                                 c.drawText(code + " ", 0f, bottom - p.descent(), p);
-                                p.setColor(Color.BLACK);
+                                p.setColor(oldColor);
                                 p.setStyle(style);
                             }
                         }
