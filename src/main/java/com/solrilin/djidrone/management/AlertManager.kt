@@ -102,12 +102,12 @@ class AlertManager(private val context: Context) : LifecycleObserver {
                 val marginTop = (getVisibleTop(it) + (context.resources.getDimension(R.dimen.alert_top_margin)).toInt())
                 val marginBottom = (getVisibleTop(it) + (context.resources.getDimension(R.dimen.dimen_40dp)).toInt())
 
-                // The argument order is left, top, right, bottom, so right and bottom both get
-                // marginBottom.
+                // The argument order is left, top, right, bottom, so left and right both get the
+                // start margin.
                 layoutParams.setMargins(
                     (context.resources.getDimension(R.dimen.alert_start_margin)).toInt(),
                     marginTop,
-                    marginBottom,
+                    (context.resources.getDimension(R.dimen.alert_start_margin)).toInt(),
                     marginBottom
                 )
                 alertView.layoutParams = layoutParams
