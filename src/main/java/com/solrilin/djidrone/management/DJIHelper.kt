@@ -187,9 +187,9 @@ class DJIHelper constructor(val context: Context) {
         @get:JvmName("aircraftInstance")
         val aircraftInstance: Aircraft?
             get() = when (isAircraftConnected) {
-                // The cast cannot fail here because isAircraftConnected has just checked that the
-                // product is an Aircraft.
-                true -> productInstance as Aircraft
+                // A safe cast is used because the product may disconnect after isAircraftConnected
+                // has checked it.
+                true -> productInstance as? Aircraft
                 else -> null
             }
 
@@ -248,7 +248,7 @@ class DJIHelper constructor(val context: Context) {
         suspend fun checkConnectionState(baseProduct: BaseProduct): Boolean =
             suspendCancellableCoroutine { continuation ->
                 logMessage(baseProduct.toString(), "MainActivity")
-                (baseProduct as Aircraft).remoteController?.getPairingState(object :
+                (baseProduct as? Aircraft)?.remoteController?.getPairingState(object :
                     CommonCallbacks.CompletionCallbackWith<PairingState> {
                     // Only PAIRED counts as connected; a null or any other state gives false.
                     override fun onSuccess(state: PairingState?) {
@@ -265,7 +265,7 @@ class DJIHelper constructor(val context: Context) {
                         //Resuming the current coroutine.
                         if (continuation.isActive) continuation.resume(false)
                     }
-                })
+                }) ?: continuation.resume(false) // no aircraft remote controller: not paired
             }
 
         /**
