@@ -21,12 +21,10 @@ class MediaItemHolderInflater(private val mediaItemClickListener: MediaItemListe
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: MediaItem) {
-        // A null thumbnail skips the load entirely, leaving the image view as it is.
-        item.thumbnailBitmap?.let {
-            Glide.with(holder.itemView.context)
-                .load(it)
-                .into(holder.thumbnailView)
-        }
+        // A null thumbnail still goes through Glide, which cancels any pending load and clears the image view.
+        Glide.with(holder.itemView.context)
+            .load(item.thumbnailBitmap)
+            .into(holder.thumbnailView)
 
         // Both selection views follow isChecked together.
         holder.selectedView.isVisible = item.isChecked
