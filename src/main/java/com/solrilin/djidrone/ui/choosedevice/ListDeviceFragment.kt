@@ -170,6 +170,7 @@ class ListDeviceFragment :
     }
 
     override fun onDestroyView() {
+        viewbinding?.recyclerListDevice?.adapter = null
         super.onDestroyView()
     }
 
