@@ -256,14 +256,12 @@ class HomeDroneModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInMemoryKey
     }
 
     /**
-     * Suppresses the warning from the erased generic cast in the next statement.
+     * Republishes the aircraft location as a pair of floats.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun updateStates() {
-        // The cast is unchecked because type arguments are erased at runtime, so nothing is
-        // converted here: the pair holds whatever values the latitude and longitude processors
-        // contain, and it is republished each time the model updates its states.
-        locationStateProcessor.onNext(Pair(aircraftLatitudeProcessor.value, aircraftLongitudeProcessor.value) as Pair<Float, Float>)
+        // The latitude and longitude values are converted to Float, and the pair is republished
+        // each time the model updates its states.
+        locationStateProcessor.onNext(Pair(aircraftLatitudeProcessor.value.toFloat(), aircraftLongitudeProcessor.value.toFloat()))
     }
 
     /*************************************************************************************************************************************
