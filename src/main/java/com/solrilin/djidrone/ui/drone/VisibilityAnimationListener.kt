@@ -4,14 +4,14 @@ import android.view.View
 import android.view.animation.Animation
 
 /**
- * Hiding makes the view GONE as soon as the animation starts. Showing makes it VISIBLE only at the
+ * Hiding keeps the view VISIBLE while the animation runs and makes it GONE at the end. Showing makes it VISIBLE only at the
  * end.
  */
 class VisibilityAnimationListener(private val visibility: Boolean, private val view: View) :
     Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {
         if (!visibility) {
-            view.visibility = View.GONE
+            view.visibility = View.VISIBLE
         }
     }
     override fun onAnimationEnd(animation: Animation?) {
