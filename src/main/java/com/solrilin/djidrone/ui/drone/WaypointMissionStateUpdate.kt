@@ -45,6 +45,9 @@ internal fun HomeDroneActivity.applyWaypointMissionState(
             showToastGlobal("Ready to start", false)
             // Mission is ready but not running
             binding.imgWaypointStop.visibility = View.GONE
+            binding.imgWaypointStart.setBackgroundResource(
+                R.drawable.ic_mission_start
+            )
         }
     }
 }
