@@ -32,10 +32,10 @@ class AELockWidgetModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInMemory
     }
 
     /**
-     * Starts as true, so until the camera reports a value the lock is taken to be on and
-     * setAELock(true) does nothing.
+     * Starts as false, so until the camera reports a value the lock is taken to be off and
+     * setAELock(false) does nothing.
      */
-    private val aeLockProcessor = DataProcessor.create(true)
+    private val aeLockProcessor = DataProcessor.create(false)
     private val aeLockKey = CameraKey.create(CameraKey.AE_LOCK)
 
     fun getAeLockFlowable(): Flowable<Boolean> {

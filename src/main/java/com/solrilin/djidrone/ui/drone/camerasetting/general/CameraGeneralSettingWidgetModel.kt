@@ -40,10 +40,10 @@ class CameraGeneralSettingWidgetModel(
 
     private val aeLockKey: DJIKey = CameraKey.create(CameraKey.AE_LOCK)
     /**
-     * This starts as true, so setAELock(true) does nothing until the camera reports its AE lock
+     * This starts as false, so setAELock(false) does nothing until the camera reports its AE lock
      * value.
      */
-    private val aeLockProcessor = DataProcessor.create(true)
+    private val aeLockProcessor = DataProcessor.create(false)
 
     private val isShootingIntervalPhotoKey: DJIKey = CameraKey.create(CameraKey.IS_SHOOTING_INTERVAL_PHOTO)
     private val isShootingIntervalPhotoProcessor: DataProcessor<Boolean> = DataProcessor.create(false)
