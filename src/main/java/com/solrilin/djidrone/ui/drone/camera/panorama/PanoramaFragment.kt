@@ -219,7 +219,6 @@ class PanoramaFragment : Hilt_PanoramaFragment() {
         if (e != null && e.description != null) {
             e.description?.showToastGlobal(false)
         } else {
-            dismiss()
             // The order matters. Yaw control, roll-pitch coordinate system and flight orientation
             // are set first, and virtual stick mode is enabled only once the orientation call
             // completes. The panorama starts only after virtual stick mode is enabled without
