@@ -3,6 +3,7 @@ package com.solrilin.djidrone.ui.drone.camera.panorama
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -145,7 +146,7 @@ class PanoramaViewModel @Inject constructor(
         // Cancelling the previous job keeps a single capture flow, and startPanorama runs on the
         // IO dispatcher.
         startJob?.cancel()
-        startJob = GlobalScope.launch(Dispatchers.IO) {
+        startJob = viewModelScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 isCapturing.value = true
             }
@@ -235,5 +236,11 @@ class PanoramaViewModel @Inject constructor(
         startJob?.cancel()
         isCapturing.value = false
         PanoramaHelper.getInstance()?.disableVirtualStick()
+    }
+
+    /** A capture cancelled with the screen hands the sticks back, as stopCapture does. */
+    override fun onCleared() {
+        if (isCapturing.value == true) PanoramaHelper.getInstance()?.disableVirtualStick()
+        super.onCleared()
     }
 }

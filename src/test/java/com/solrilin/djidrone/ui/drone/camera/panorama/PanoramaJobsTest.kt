@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -63,10 +64,10 @@ class PanoramaJobsTest {
     fun tearDown() = FromTheStart.disconnect()
 
     /** Go fly, then the shoot mode picker's Panorama, the aircraft hovering at 20 m. */
-    private fun panoramaMode(connected: SimulatedAircraft = FromTheStart.connect()) {
+    private fun panoramaMode(connected: SimulatedAircraft = FromTheStart.connect(), open: () -> HomeDroneActivity = FromTheStart::goFly) {
         aircraft = connected
         aircraft.flyTo(48.85, 2.35, 20f, 10f, null)
-        flight = FromTheStart.goFly()
+        flight = open()
         looper.idleFor(Duration.ofSeconds(2))
         FromTheStart.tap(flight.findViewById(R.id.viewShootMode))
         looper.idle()
@@ -180,6 +181,33 @@ class PanoramaJobsTest {
         assertEquals(View.GONE, stop.visibility)
         Thread.sleep(1000)
         looper.idleFor(Duration.ofSeconds(10))
+        assertEquals(1, aircraft.mediaFiles.size)
+        assertEquals(false, KeyManager.getInstance().getValue(FlightControllerKey.create(FlightControllerKey.VIRTUAL_STICK_CONTROL_MODE_ENABLED)))
+    }
+
+    @Test
+    fun leavingTheFlightScreenEndsTheCapture() {
+        lateinit var screen: ActivityController<HomeDroneActivity>
+        panoramaMode(open = {
+            FromTheStart.grantPermissions()
+            val main = FromTheStart.main()
+            FromTheStart.tap(main.findViewById(R.id.linear_go_fly))
+            screen = Robolectric.buildActivity(HomeDroneActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            screen.get()
+        })
+        val dialog = config()
+        dialog.panoConfigColumn.drag(30)
+        FromTheStart.scrollAndTap(dialog.btnPanoramaStart)
+        runUntil(30) { aircraft.mediaFiles.size == 1 }
+        FromTheStart.tap(flight.findViewById(R.id.ripple_back))
+        assertTrue(flight.isFinishing)
+        screen.pause().stop().destroy()
+        // the next column would turn and shoot about 9 s after the first shot
+        val end = System.currentTimeMillis() + 12_000
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
         assertEquals(1, aircraft.mediaFiles.size)
         assertEquals(false, KeyManager.getInstance().getValue(FlightControllerKey.create(FlightControllerKey.VIRTUAL_STICK_CONTROL_MODE_ENABLED)))
     }
