@@ -108,7 +108,7 @@ class PanoramaDBMainFragment :
         when {
             imageType == TypeOfImages.PANORAMA -> {
                 viewModel.scanPanoramaItems()
-                viewModel.panoItems.observe(this) {
+                viewModel.panoItems.observe(viewLifecycleOwner) {
                     // A null value is ignored and the list keeps its current content. An empty
                     // list switches the screen to the empty text.
                     if (it != null) {
@@ -121,7 +121,7 @@ class PanoramaDBMainFragment :
 
             imageType == TypeOfImages.MORE_IMAGES -> {
                 viewModel.loadPanoramaFiles(path, false)
-                viewModel.panoFiles.observe(this) {
+                viewModel.panoFiles.observe(viewLifecycleOwner) {
                     if (it != null) {
                         adapter?.items = it
                         setEmptyState(it.isEmpty(), getString(R.string.no_panorama_file))
