@@ -108,6 +108,8 @@ class PanoramaFilesTest {
         assertTrue(pager.width > 0 && pager.height > 0)
         assertEquals("ab12c", shownName())
         tap(R.id.btn_download_file)
+        // the copy runs off the main thread; the dialog follows it
+        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvContent)?.text?.toString() == db.getString(R.string.downloaded) }
 
         val copy = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), stitched.name)
         assertArrayEquals(stitched.readBytes(), copy.readBytes())

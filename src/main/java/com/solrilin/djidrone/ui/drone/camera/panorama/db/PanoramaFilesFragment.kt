@@ -18,8 +18,10 @@ import com.solrilin.djidrone.utils.showMessageDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.PanoramaPagerAdapter
 import unnamed.extractSuffixAfterUnderscore
 import unnamed.findFragmentNavController
@@ -88,7 +90,8 @@ class PanoramaFilesFragment :
 
     private fun initDatas(panoId: String, startIndex: Int = 0) {
         panoViewModel.loadPanoramaFiles(panoId)
-        panoViewModel.panoFiles.observe(this) { files ->
+        panoViewModel.panoFiles.removeObservers(viewLifecycleOwner)
+        panoViewModel.panoFiles.observe(viewLifecycleOwner) { files ->
             if (files != null) {
                 updateEmptyState(files.isEmpty())
                 imagePagerAdapter?.setItems(files)
@@ -176,8 +179,8 @@ class PanoramaFilesFragment :
     }
 
     private fun downloadPanoramaFile(currentPath: String) {
-        try {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            try {
                 val file = File(currentPath)
                 if (file.exists()) {
                     val publicDirectory =
@@ -187,7 +190,9 @@ class PanoramaFilesFragment :
                     }
                     // overwrite = true replaces any same-named file already in Pictures instead of
                     // failing.
-                    val copiedFile = file.copyTo(File(publicDirectory, file.name), overwrite = true)
+                    val copiedFile = withContext(Dispatchers.IO) {
+                        file.copyTo(File(publicDirectory, file.name), overwrite = true)
+                    }
                     if (copiedFile.exists()) {
                         context?.let {
                             // Registers the copy with the media scanner so it shows up in gallery
@@ -199,9 +204,9 @@ class PanoramaFilesFragment :
                         }
                     }
                 }
+            } catch (e: Exception) {
+                logException(e)
             }
-        } catch (e: Exception) {
-            logException(e)
         }
     }
 
