@@ -88,20 +88,16 @@ class CameraGeneralSettingView : ConstraintLayoutWidget<Any?> {
     override fun reactToModelChanges() {
         model?.let {
             addReaction(it.productConnection
+                .switchMap { isConnection: Boolean ->
+                    // Reset results are watched only while the product reports a connection, so
+                    // a toast appears only for resets made while connected.
+                    if (isConnection) it.resetCameraSettingFlowable else Flowable.empty<Boolean>()
+                }
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
-                .subscribe { isConnection: Boolean ->
-                    if (isConnection) {
-                        // Reset results are watched only once the product reports a connection, so
-                        // a toast appears only for resets made while connected.
-                        addReaction(it.resetCameraSettingFlowable
-                            .subscribeOn(SchedulerProvider.io())
-                            .observeOn(SchedulerProvider.ui())
-                            .subscribe {
-                                if (it) {
-                                    showToastGlobal(context.getString(R.string.msg_reset_success), false)
-                                }
-                            })
+                .subscribe { isSuccess: Boolean ->
+                    if (isSuccess) {
+                        showToastGlobal(context.getString(R.string.msg_reset_success), false)
                     }
                 })
             addReaction(it.showGridParallelFlowable
