@@ -118,8 +118,8 @@ class CameraGeneralSettingWidgetModel(
     fun resetCameraSettings() {
         // With no camera instance nothing runs, and no reset event is emitted.
         DJIHelper.getCameraInstance()?.restoreFactorySettings { djiError: DJIError? ->
-            if (djiError != null && djiError.description != null) {
-                logMessage(djiError.description, logTag)
+            if (djiError != null) {
+                logMessage("restoreFactorySettings: " + djiError.description, logTag)
             }
             else {
                 // Each setter skips a grid that is already hidden, so only visible grids are
