@@ -8,6 +8,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import unnamed.CameraContrastModel
 import unnamed.logMessage
 import unnamed.orFalse
@@ -20,6 +21,7 @@ import unnamed.orZero
 class CameraExposeContrastView : ConstraintLayoutWidget<CameraContrastModel.ModelState> {
     private var viewModel: CameraContrastModel? = null
     private var binding: ViewCameraContrastSettingBinding? = null
+    private var contrastReaction: Disposable? = null
 
     constructor(context: Context) : super(context)
 
@@ -98,10 +100,12 @@ class CameraExposeContrastView : ConstraintLayoutWidget<CameraContrastModel.Mode
                         // updateContrast then disables minus or add at the bounds.
                         setControlsEnabled(true)
                         // Contrast is only observed once a product is connected
+                        contrastReaction?.dispose()
                         addReaction(it
                             .contrastFlowable
                             .observeOn(SchedulerProvider.ui())
                             .subscribe { contrast -> updateContrast(contrast) }
+                            .also { reaction -> contrastReaction = reaction }
                         )
                     }
                 }
