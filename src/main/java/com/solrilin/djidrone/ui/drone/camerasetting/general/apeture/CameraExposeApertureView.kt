@@ -10,6 +10,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.CompositeDisposable
 import unnamed.ApertureWidgetModel
 import unnamed.logMessage
 import unnamed.orFalse
@@ -26,6 +27,7 @@ class CameraExposeApertureView : ConstraintLayoutWidget<ApertureWidgetModel.Conn
      */
     private var viewModel: ApertureWidgetModel? = null
     private var binding: ViewCameraExposeBinding? = null
+    private val connectedReactions = CompositeDisposable()
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
@@ -100,6 +102,7 @@ class CameraExposeApertureView : ConstraintLayoutWidget<ApertureWidgetModel.Conn
                     .observeOn(SchedulerProvider.ui())
                     .subscribe { productConnected ->
                         "productConnection: $productConnected".logMessage("CameraExposeShutterView")
+                        connectedReactions.clear()
                         if (!productConnected) {
                             disableControls()
                         } else {
@@ -108,12 +111,14 @@ class CameraExposeApertureView : ConstraintLayoutWidget<ApertureWidgetModel.Conn
                                 it
                                     .exposureModeFlowable
                                     .observeOn(SchedulerProvider.ui())
-                                    .subscribe { mode -> applyExposureMode(mode) })
+                                    .subscribe { mode -> applyExposureMode(mode) }
+                                    .also { reaction -> connectedReactions.add(reaction) })
                             addReaction(
                                 it
                                     .currentApertureFlowable
                                     .observeOn(SchedulerProvider.ui())
-                                    .subscribe { aperture -> updateAperture(aperture) })
+                                    .subscribe { aperture -> updateAperture(aperture) }
+                                    .also { reaction -> connectedReactions.add(reaction) })
                         }
                     }
             )

@@ -11,6 +11,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.CompositeDisposable
 import dji.ux.beta.core.util.CameraUtil
 import unnamed.ExposureWidgetModel
 import unnamed.logMessage
@@ -26,6 +27,7 @@ class CameraExposeEVView @JvmOverloads constructor(
 
     private var exposureModel: ExposureWidgetModel? = null
     private var binding: ViewCameraExposeBinding? = null
+    private val connectedReactions = CompositeDisposable()
     override fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         binding = ViewCameraExposeBinding.inflate(LayoutInflater.from(context), this, true)
         binding?.also {
@@ -104,6 +106,7 @@ class CameraExposeEVView @JvmOverloads constructor(
                         "productConnection: $isConnected",
                         "CameraExposeEVView"
                     )
+                    connectedReactions.clear()
                     // Losing the connection greys out all four views.
                     if (!isConnected) {
                         disableControls()
@@ -115,12 +118,14 @@ class CameraExposeEVView @JvmOverloads constructor(
                                 .subscribeOn(SchedulerProvider.io())
                                 .observeOn(SchedulerProvider.ui())
                                 .subscribe(::onExposureModeChanged)
+                                .also { connectedReactions.add(it) }
                         )
                         addReaction(
                             model.compensationFlowable
                                 .subscribeOn(SchedulerProvider.io())
                                 .observeOn(SchedulerProvider.ui())
                                 .subscribe(::onExposureCompensationChanged)
+                                .also { connectedReactions.add(it) }
                         )
                     }
                 })

@@ -11,6 +11,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.CompositeDisposable
 import unnamed.CameraExposureIsoModel
 import unnamed.logMessage
 import unnamed.orFalse
@@ -27,6 +28,7 @@ class CameraExposeISOView : ConstraintLayoutWidget<CameraExposureIsoModel.Camera
 
     private var binding: ViewCameraExposeBinding? = null
     private var model: CameraExposureIsoModel? = null
+    private val connectedReactions = CompositeDisposable()
 
     override fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         binding = ViewCameraExposeBinding
@@ -108,6 +110,7 @@ class CameraExposeISOView : ConstraintLayoutWidget<CameraExposureIsoModel.Camera
         addReaction(model.productConnection.observeOn(SchedulerProvider.ui())
             .subscribe { isConnected: Boolean ->
                 logMessage("productConnection: $isConnected", "CameraExposeISOView")
+                connectedReactions.clear()
                 // On disconnect, all controls are disabled. Only on a connected signal are
                 // exposure mode and ISO subscribed, so disconnected updates never touch the UI.
                 if (!isConnected) {
@@ -116,12 +119,12 @@ class CameraExposeISOView : ConstraintLayoutWidget<CameraExposureIsoModel.Camera
                     addReaction(model.getExposureModeFlowable().observeOn(SchedulerProvider.ui())
                         .subscribe {
                             updateExposureMode(it)
-                        })
+                        }.also { connectedReactions.add(it) })
 
                     addReaction(model.getIsoFlowable().observeOn(SchedulerProvider.ui())
                         .subscribe {
                             updateCurrentISO(it)
-                        })
+                        }.also { connectedReactions.add(it) })
                 }
             })
     }

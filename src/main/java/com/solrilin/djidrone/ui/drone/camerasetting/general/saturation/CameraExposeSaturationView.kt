@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import com.solrilin.djidrone.databinding.ViewCameraSaturationSettingBinding
 import com.solrilin.djidrone.management.CustomKeyManager
 import dji.ux.beta.core.base.DJISDKModel
@@ -29,6 +30,7 @@ class CameraExposeSaturationView : ConstraintLayoutWidget<CameraSaturationModel.
 
     private var binding: ViewCameraSaturationSettingBinding? = null
     private var model: CameraSaturationModel? = null
+    private var saturationDisposable: Disposable? = null
 
     override fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         binding = ViewCameraSaturationSettingBinding
@@ -98,6 +100,7 @@ class CameraExposeSaturationView : ConstraintLayoutWidget<CameraSaturationModel.
         addReaction(model.productConnection.observeOn(SchedulerProvider.ui())
             .subscribe { isConnected: Boolean ->
                 logMessage("productConnection: $isConnected", "CameraExposeSaturationView")
+                saturationDisposable?.dispose()
                 if (!isConnected) {
                     setControlsEnabled(false)
                 } else {
@@ -108,7 +111,7 @@ class CameraExposeSaturationView : ConstraintLayoutWidget<CameraSaturationModel.
                         .observeOn(SchedulerProvider.ui())
                         .subscribe {
                             updateCurrentValue(it)
-                        })
+                        }.also { saturationDisposable = it })
                 }
             })
     }

@@ -10,6 +10,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.CompositeDisposable
 import unnamed.ShutterSpeedController
 import unnamed.logMessage
 import unnamed.orFalse
@@ -26,6 +27,7 @@ class CameraExposeShutterView : ConstraintLayoutWidget<ShutterSpeedController.Ex
 
     private var binding: ViewCameraExposeBinding? = null
     private var model: ShutterSpeedController? = null
+    private val connectedReactions = CompositeDisposable()
 
     override fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         binding = ViewCameraExposeBinding.inflate(LayoutInflater.from(context), this, true)
@@ -108,6 +110,7 @@ class CameraExposeShutterView : ConstraintLayoutWidget<ShutterSpeedController.Ex
                     .observeOn(SchedulerProvider.ui())
                     .subscribe { productConnected: Boolean ->
                         logMessage("productConnection: $productConnected", "CameraExposeShutterView")
+                        connectedReactions.clear()
                         // Losing the connection greys out everything; the mode and speed
                         // subscriptions are made only once connected.
                         if (!productConnected) {
@@ -120,7 +123,7 @@ class CameraExposeShutterView : ConstraintLayoutWidget<ShutterSpeedController.Ex
                                         this.updateExposureMode(
                                             exposureMode!!
                                         )
-                                    })
+                                    }.also { connectedReactions.add(it) })
                             addReaction(
                                 shutterSpeedModel.shutterSpeedFlowable
                                     .observeOn(SchedulerProvider.ui())
@@ -128,7 +131,7 @@ class CameraExposeShutterView : ConstraintLayoutWidget<ShutterSpeedController.Ex
                                         this.updateShutterSpeed(
                                             shutterSpeed!!
                                         )
-                                    })
+                                    }.also { connectedReactions.add(it) })
                         }
                     })
         }
