@@ -12,6 +12,7 @@ import com.solrilin.djidrone.databinding.ViewDroneBatterySettingBinding
 import com.solrilin.djidrone.management.CustomKeyManager
 import com.solrilin.djidrone.utils.BatteryLevel
 import dji.common.gimbal.GimbalMode
+import dji.thirdparty.io.reactivex.disposables.CompositeDisposable
 import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
@@ -30,6 +31,7 @@ class DroneBatterySettingView constructor(
 
     private var binding: ViewDroneBatterySettingBinding? = null
     private var widgetModel: DroneBatterySettingWidgetModel? = null
+    private val connectedReactions = CompositeDisposable()
 
     var eventClick: BackClickListener? = null
 
@@ -108,6 +110,7 @@ class DroneBatterySettingView constructor(
         if (!isInEditMode) {
             widgetModel?.cleanup()
         }
+        connectedReactions.clear()
         super.onDetachedFromWindow()
     }
 
@@ -146,15 +149,16 @@ class DroneBatterySettingView constructor(
                     })
 
             // The per-battery streams are subscribed only when the product reports connected. A
-            // false value adds nothing, and a later true adds the whole set again.
+            // false value adds nothing, and a later true replaces the whole set.
             addReaction(model.getProductConnection().observeOn(SchedulerProvider.ui())
                 .subscribe { isConnected: Boolean ->
                     if (isConnected) {
-                        addReaction(model.criticallyLowBatteryWarningFlowable().observeOn(SchedulerProvider.ui())
+                        connectedReactions.clear()
+                        connectedReactions.add(model.criticallyLowBatteryWarningFlowable().observeOn(SchedulerProvider.ui())
                             .subscribe { criticallyLowBatteryWarning ->
                                 updateCriticallyLowBatteryWarning(criticallyLowBatteryWarning)
                             })
-                        addReaction(model.lowBatteryWarningFlowable().observeOn(SchedulerProvider.ui())
+                        connectedReactions.add(model.lowBatteryWarningFlowable().observeOn(SchedulerProvider.ui())
                             .subscribe { lowBatteryWarning ->
                                 updateLowBatteryWarning(
                                     lowBatteryWarning
@@ -162,7 +166,7 @@ class DroneBatterySettingView constructor(
                             })
                         // Flight time is formatted by UnitFormatUtils.formatFlightTime from the raw
                         // Int.
-                        addReaction(model.flyTimeFlowable().observeOn(SchedulerProvider.ui())
+                        connectedReactions.add(model.flyTimeFlowable().observeOn(SchedulerProvider.ui())
                             .subscribe { flightTimeValue: Int ->
                                 binding?.let { binding ->
                                     binding.txtDroneBatterySettingFlightTimeValue.text =
@@ -187,7 +191,7 @@ class DroneBatterySettingView constructor(
      * Temperature is shown as its toString() inside the battery_temperature string.
      */
     private fun reactToBatteryTemperature(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.batteryTemperatureFlowable().observeOn(SchedulerProvider.ui())
+        connectedReactions.add(model.batteryTemperatureFlowable().observeOn(SchedulerProvider.ui())
             .subscribe { temperature -> binding?.let { binding ->
                 binding.txtDroneBatterySettingTemperature.text =
                     resources.getString(
@@ -201,7 +205,7 @@ class DroneBatterySettingView constructor(
      * Charge remaining is shown as its toString() inside the battery_percentage string.
      */
     private fun reactToChargeRemaining(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.batteryRemainingFlowable().observeOn(SchedulerProvider.ui()).subscribe { remainingPercent ->
+        connectedReactions.add(model.batteryRemainingFlowable().observeOn(SchedulerProvider.ui()).subscribe { remainingPercent ->
             binding?.let { binding ->
                 binding.txtDroneBatterySettingRemainingPower.text =
                     resources.getString(R.string.battery_percentage, remainingPercent.toString())
@@ -210,7 +214,7 @@ class DroneBatterySettingView constructor(
     }
 
     private fun reactToChargeCapacity(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.batteryCapacityFlowable().observeOn(SchedulerProvider.ui())
+        connectedReactions.add(model.batteryCapacityFlowable().observeOn(SchedulerProvider.ui())
             .subscribe { fullCapacity ->
                 binding?.let { binding ->
                     binding.txtDroneBatterySettingTotalCapacity.text =
@@ -220,7 +224,7 @@ class DroneBatterySettingView constructor(
     }
 
     private fun reactToLifetime(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.batteryLifetimeFlowable().observeOn(SchedulerProvider.ui()).subscribe { lifetime ->
+        connectedReactions.add(model.batteryLifetimeFlowable().observeOn(SchedulerProvider.ui()).subscribe { lifetime ->
             binding?.let { binding ->
                 binding.txtDroneBatterySettingBatteryLife.text = resources.getString(
                     R.string.battery_remaining_life,
@@ -231,7 +235,7 @@ class DroneBatterySettingView constructor(
     }
 
     private fun reactToNumberOfDischarge(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.batteryNumberOfDischargeFlowable().observeOn(SchedulerProvider.ui())
+        connectedReactions.add(model.batteryNumberOfDischargeFlowable().observeOn(SchedulerProvider.ui())
             .subscribe { numberDischarge ->
                 binding?.let { binding ->
                     binding.txtDroneBatterySettingTimeCharged.text =
@@ -242,7 +246,7 @@ class DroneBatterySettingView constructor(
 
     @SuppressLint("SetTextI18n")
     private fun reactToCellVoltages(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.batteryCellVoltagesFlowable().observeOn(SchedulerProvider.ui())
+        connectedReactions.add(model.batteryCellVoltagesFlowable().observeOn(SchedulerProvider.ui())
             .subscribe { cellVoltages ->
                 val cell1 = cellVoltages.getOrNull(0)
                 val cell2 = cellVoltages.getOrNull(1)
@@ -275,7 +279,7 @@ class DroneBatterySettingView constructor(
      * cellLevel feeds updateUiBattery, which picks one icon for all cells.
      */
     private fun reactToCell(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.batteryPercentageFlowable().observeOn(SchedulerProvider.ui())
+        connectedReactions.add(model.batteryPercentageFlowable().observeOn(SchedulerProvider.ui())
             .subscribe { value -> updateUiBattery(value) })
     }
 
@@ -283,7 +287,7 @@ class DroneBatterySettingView constructor(
      * A null discharge value falls back to the first option's highlight.
      */
     private fun reactTimeToDischarge(model: DroneBatterySettingWidgetModel) {
-        addReaction(model.timeToDischargeFlowable.observeOn(SchedulerProvider.ui())
+        connectedReactions.add(model.timeToDischargeFlowable.observeOn(SchedulerProvider.ui())
             .subscribe { value: Int? -> updateTimeToDischarge(value) })
     }
 

@@ -12,6 +12,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import unnamed.CameraExposeFiltersModel
 import unnamed.FilterListAdapter
 import unnamed.logInfo
@@ -20,6 +21,7 @@ import unnamed.orEmptyList
 class CameraExposeFiltersView : ConstraintLayoutWidget<CameraExposeFiltersModel.Listener> {
     private var binding: ViewCameraFiltersSettingBinding? = null
     private var model: CameraExposeFiltersModel? = null
+    private var colorReaction: Disposable? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -89,11 +91,13 @@ class CameraExposeFiltersView : ConstraintLayoutWidget<CameraExposeFiltersModel.
                     logInfo("productConnection: $productConnected", "CameraExposeFiltersView")
                     if (productConnected) {
                         // Color updates are observed only after a connection event reports true.
+                        colorReaction?.dispose()
                         addReaction(currentModel.cameraColorFlowable
                             .observeOn(SchedulerProvider.ui())
                             .subscribe { cameraColor ->
                                 updateCurrentColor(cameraColor)
-                            })
+                            }
+                            .also { reaction -> colorReaction = reaction })
                     }
                 })
         }

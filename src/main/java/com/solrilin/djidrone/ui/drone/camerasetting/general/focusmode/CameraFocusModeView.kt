@@ -12,6 +12,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import unnamed.FocusModeAdapter
 import unnamed.FocusModeWidgetModel
 import unnamed.logInfo
@@ -20,6 +21,7 @@ import unnamed.orEmptyList
 class CameraFocusModeView : ConstraintLayoutWidget<Any> {
     private var binding: ViewCameraFocusModeBinding? = null
     private var model: FocusModeWidgetModel? = null
+    private var focusModeReaction: Disposable? = null
 
     var eventClick: OnExitClickListener? = null
 
@@ -92,12 +94,14 @@ class CameraFocusModeView : ConstraintLayoutWidget<Any> {
                     if (productConnected) {
                         // Focus mode is read on the io scheduler and delivered on the UI thread,
                         // only after a connection event reports true.
+                        focusModeReaction?.dispose()
                         addReaction(currentModel.getFocusModeFlowable()
                             .subscribeOn(SchedulerProvider.io())
                             .observeOn(SchedulerProvider.ui())
                             .subscribe { focusMode ->
                                 updateCurrentMode(focusMode)
                             }
+                            .also { reaction -> focusModeReaction = reaction }
                         )
                     }
                 })

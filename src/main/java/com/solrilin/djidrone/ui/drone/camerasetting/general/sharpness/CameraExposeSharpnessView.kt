@@ -9,6 +9,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import unnamed.SharpnessWidgetModel
 import unnamed.logMessage
 import unnamed.orFalse
@@ -24,6 +25,7 @@ class CameraExposeSharpnessView : ConstraintLayoutWidget<SharpnessWidgetModel.Mo
 
     private var binding: ViewCameraSharpnessSettingBinding? = null
     private var model: SharpnessWidgetModel? = null
+    private var sharpnessReaction: Disposable? = null
 
     override fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         binding = ViewCameraSharpnessSettingBinding.inflate(LayoutInflater.from(context), this, true)
@@ -105,10 +107,12 @@ class CameraExposeSharpnessView : ConstraintLayoutWidget<SharpnessWidgetModel.Mo
                             // Enabling every control first lets updateCurrentValue then switch off
                             // minus or add when the value sits at a bound.
                             setControlsEnabled(true)
-                            addReaction(
-                                sharpnessModel.sharpnessFlowable
+                            sharpnessReaction?.dispose()
+                            val reaction = sharpnessModel.sharpnessFlowable
                                     .observeOn(SchedulerProvider.ui())
-                                    .subscribe { integer: Int? -> updateCurrentValue(integer) })
+                                    .subscribe { integer: Int? -> updateCurrentValue(integer) }
+                            sharpnessReaction = reaction
+                            addReaction(reaction)
                         }
                     })
         }
