@@ -13,6 +13,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.WhiteBalanceCustomValueView
 import unnamed.WhiteBalanceModel
@@ -27,6 +28,7 @@ class CameraExposeWhiteBalanceView @JvmOverloads constructor(
     ConstraintLayoutWidget<WhiteBalanceModel.ModelState?>(context, attrs, defStyleAttr) {
     private var model: WhiteBalanceModel? = null
     private var binding: ViewCameraWhiteBalanceSettingBinding? = null
+    private var whiteBalanceDisposable: Disposable? = null
 
     override fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         binding = ViewCameraWhiteBalanceSettingBinding.inflate(LayoutInflater.from(context), this, true)
@@ -67,8 +69,9 @@ class CameraExposeWhiteBalanceView @JvmOverloads constructor(
                         logMessage("productConnection: $productConnected", TAG)
                         // White balance is only subscribed once the product reports connected; a
                         // false emission adds nothing.
+                        whiteBalanceDisposable?.dispose()
                         if (productConnected) {
-                            addReaction(
+                            whiteBalanceDisposable =
                                 wbModel.whiteBalanceFlowable
                                     .observeOn(SchedulerProvider.ui())
                                     .subscribe { whiteBalance: WhiteBalance ->
@@ -76,7 +79,7 @@ class CameraExposeWhiteBalanceView @JvmOverloads constructor(
                                             whiteBalance
                                         )
                                     }
-                            )
+                            addReaction(whiteBalanceDisposable!!)
                         }
                     }
             )
