@@ -12,6 +12,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import unnamed.PhotoFileFormatWidget
 import unnamed.PhotoFormatAdapter
 import unnamed.logMessage
@@ -25,6 +26,8 @@ class PhotoFileFormatView : ConstraintLayoutWidget<Any> {
     private var model: unnamed.PhotoFileFormatWidget? = null
 
     private var binding: ViewPhotoFileFormatBinding? = null
+
+    private var formatReaction: Disposable? = null
 
     constructor(context: Context) : super(context)
 
@@ -116,6 +119,7 @@ class PhotoFileFormatView : ConstraintLayoutWidget<Any> {
                         logMessage("productConnection: $isConnected", "PhotoFileFormatView")
                         // Start listening to the current format only once a product is connected
                         if (isConnected) {
+                            formatReaction?.dispose()
                             // The format stream is subscribed only after a connection is reported
                             // as true.
                             addReaction(
@@ -123,6 +127,7 @@ class PhotoFileFormatView : ConstraintLayoutWidget<Any> {
                                     .subscribe { photoFileFormat ->
                                         updateCurrentFormat(photoFileFormat)
                                     }
+                                    .also { reaction -> formatReaction = reaction }
                             )
                         }
                     })
