@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.drakeet.multitype.MultiTypeAdapter
 import com.solrilin.djidrone.databinding.ViewPhotoShootingModeSettingBinding
 import com.solrilin.djidrone.management.CustomKeyManager
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import dji.common.camera.SettingsDefinitions
 import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
@@ -29,6 +30,8 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
     private var model: unnamed.PhotoShootingModeModel? = null
 
     private var binding: ViewPhotoShootingModeSettingBinding? = null
+
+    private var shootModeReaction: Disposable? = null
 
     constructor(context: Context) : super(context)
 
@@ -212,12 +215,14 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
                         // Start listening to the current shoot mode only once a product is connected
                         if (isConnected) {
                             // The shoot mode stream is subscribed only after a connection is
-                            // reported as true.
+                            // reported as true. Any earlier shoot mode subscription is replaced.
+                            shootModeReaction?.dispose()
                             addReaction(
                                 it.shootPhotoModeFlowable.observeOn(SchedulerProvider.ui())
                                     .subscribe { shootPhotoMode ->
                                         updateCurrentMode(shootPhotoMode)
                                     }
+                                    .also { reaction -> shootModeReaction = reaction }
                             )
                         }
                     })
