@@ -14,6 +14,7 @@ import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.PhotoAspectRatioAdapter
 import unnamed.PhotoAspectRatioModel
 import com.drakeet.multitype.MultiTypeAdapter
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import unnamed.logMessage
 
 /**
@@ -23,6 +24,7 @@ import unnamed.logMessage
 class PhotoSizeView : ConstraintLayoutWidget<Any?> {
     private var model: PhotoAspectRatioModel? = null
     private var binding: ViewPhotoSizeBinding? = null
+    private var ratioDisposable: Disposable? = null
 
     constructor(context: Context) : super(context)
 
@@ -108,8 +110,9 @@ class PhotoSizeView : ConstraintLayoutWidget<Any?> {
                 .subscribe { isConnected ->
                     logMessage("productConnection: $isConnected", "PhotoSizeView")
                     // The aspect-ratio stream is subscribed only after a connected emission, and
-                    // each such emission adds another subscription.
+                    // each such emission replaces the previous subscription.
                     if (isConnected) {
+                        ratioDisposable?.dispose()
                         val disposable = widgetModel.photoAspectRatioFlowable
                             .observeOn(SchedulerProvider.ui())
                             .subscribe { photoAspectRatio ->
@@ -117,6 +120,7 @@ class PhotoSizeView : ConstraintLayoutWidget<Any?> {
                             }
                         // Both subscriptions are tracked as reactions, so they end together with
                         // the widget's other reactions.
+                        ratioDisposable = disposable
                         addReaction(disposable)
                     }
                 }.let {
