@@ -14,12 +14,14 @@ import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.VideoAntiFlickerAdapter
 import unnamed.VideoAntiFlickerWidgetModel
 import com.drakeet.multitype.MultiTypeAdapter
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import unnamed.logMessage
 import unnamed.toNonNullList
 
 class VideoAntiFlickerView : ConstraintLayoutWidget<Any> {
 	private var model: VideoAntiFlickerWidgetModel? = null
 	private var binding: ViewVideoAntiFlickerBinding? = null
+	private var antiFlickerDisposable: Disposable? = null
 
 	constructor(context: Context) : super(context)
 
@@ -125,10 +127,12 @@ class VideoAntiFlickerView : ConstraintLayoutWidget<Any> {
 						if (isConnected) {
 							// Frequency updates start only after a connection emission of true.
 							// They are delivered on the UI thread, where updateUi runs.
-							addReaction(
-								videoAntiFlickerWidgetModel.antiFlickerFlowable
-									.observeOn(SchedulerProvider.ui())
-									.subscribe { frequency -> updateUi(frequency) })
+							antiFlickerDisposable?.dispose()
+							val disposable = videoAntiFlickerWidgetModel.antiFlickerFlowable
+								.observeOn(SchedulerProvider.ui())
+								.subscribe { frequency -> updateUi(frequency) }
+							antiFlickerDisposable = disposable
+							addReaction(disposable)
 						}
 					}
 			)
