@@ -11,6 +11,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import unnamed.CompressionStandardModel
 import unnamed.VideoCompressionAdapter
 import com.drakeet.multitype.MultiTypeAdapter
@@ -20,6 +21,7 @@ import unnamed.toNonNullList
 class VideoCompressionStandardView : ConstraintLayoutWidget<Any> {
 	private var model: CompressionStandardModel? = null
 	private var binding: ViewVideoCompressionStandardBinding? = null
+	private var compressionReaction: Disposable? = null
 
 	constructor(context: Context) : super(context)
 
@@ -124,10 +126,12 @@ class VideoCompressionStandardView : ConstraintLayoutWidget<Any> {
 							if (isConnected) {
 								// The compression subscription starts only after connection
 								// reports true. Values arrive on the UI thread for updateUi.
+								compressionReaction?.dispose()
 								addReaction(
 									widgetModel.compressionStandardFlowable
 										.observeOn(SchedulerProvider.ui())
-										.subscribe { format -> updateUi(format) })
+										.subscribe { format -> updateUi(format) }
+										.also { compressionReaction = it })
 							}
 					}
 			)
