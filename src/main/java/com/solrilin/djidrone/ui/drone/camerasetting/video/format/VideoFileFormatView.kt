@@ -159,26 +159,21 @@ class VideoFileFormatView : ConstraintLayoutWidget<Any?> {
 
     /**
      * The format stream is subscribed only once productConnection emits true; each such emission
-     * adds another reaction.
+     * replaces the previous format subscription.
      */
     override fun reactToModelChanges() {
 
         model?.apply {
             addReaction(productConnection
                 .observeOn(SchedulerProvider.ui())
-                .subscribe { connected: Boolean ->
+                .doOnNext { connected: Boolean ->
                     "productConnection: $connected".logMessage("VideoFileFormatView")
-                    if (connected) {
-
-                        addReaction(
-                            videoFileFormatFlowable
-                                .observeOn(SchedulerProvider.ui())
-                                .subscribe { format: VideoFileFormat ->
-                                    updateCurrentFormat(format)
-                                }
-                        )
-
-                    }
+                }
+                .filter { connected: Boolean -> connected }
+                .switchMap { videoFileFormatFlowable }
+                .observeOn(SchedulerProvider.ui())
+                .subscribe { format: VideoFileFormat ->
+                    updateCurrentFormat(format)
                 })
 
         }
