@@ -13,6 +13,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import unnamed.CameraResolutionModel
 import unnamed.ResolutionAdapter
 import com.drakeet.multitype.MultiTypeAdapter
@@ -32,6 +33,7 @@ class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionMode
     private var model: CameraResolutionModel? = null
     @Nullable
     private var binding: ViewVideoResolutionBinding? = null
+    private var rateDisposable: Disposable? = null
 
     /**
      * Constructor
@@ -161,7 +163,7 @@ class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionMode
 
     /**
      * The rate stream is subscribed only once productConnection emits true; each such emission
-     * adds another reaction.
+     * replaces the previous rate subscription.
      */
     override fun reactToModelChanges() {
 
@@ -172,13 +174,14 @@ class VideoResolutionFrameRateView : ConstraintLayoutWidget<CameraResolutionMode
                     "productConnection: $connected".logMessage("VideoResolutionFrameRateView")
                     if (connected) {
 
-                        addReaction(
-                            resolutionFrameRateFlowable
+                        rateDisposable?.dispose()
+                        val disposable = resolutionFrameRateFlowable
                                 .observeOn(SchedulerProvider.ui())
                                 .subscribe { rate: ResolutionAndFrameRate ->
                                     updateCurrentRate(rate)
                                 }
-                        )
+                        rateDisposable = disposable
+                        addReaction(disposable)
 
                     }
                 })
