@@ -11,6 +11,7 @@ import dji.ux.beta.core.base.DJISDKModel
 import dji.ux.beta.core.base.SchedulerProvider
 import dji.ux.beta.core.base.widget.ConstraintLayoutWidget
 import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
+import dji.thirdparty.io.reactivex.disposables.Disposable
 import unnamed.VideoStandardAdapter
 import unnamed.VideoStandardModel
 import com.drakeet.multitype.MultiTypeAdapter
@@ -30,6 +31,7 @@ class VideoStandardView : ConstraintLayoutWidget<Any> {
 
     private var model: VideoStandardModel? = null
     private var binding: ViewVideoStandardBinding? = null
+    private var standardDisposable: Disposable? = null
 
     override fun getIdealDimensionRatioString(): String? = null
 
@@ -41,15 +43,16 @@ class VideoStandardView : ConstraintLayoutWidget<Any> {
                     .observeOn(SchedulerProvider.ui())
                     .subscribe { isConnected ->
                         "productConnection: $isConnected" logMessage "VideoStandardView"
+                        standardDisposable?.dispose()
+                        standardDisposable = null
                         if (isConnected) {
                             // Only follow the current standard while a product is connected
-                            addReaction(
+                            standardDisposable =
                                 mdl.observeCurrentStandard()
                                     .observeOn(SchedulerProvider.ui())
                                     .subscribe { standard ->
                                         updateCurrentStandard(standard)
                                     }
-                            )
                         }
                     }
             )
@@ -83,6 +86,8 @@ class VideoStandardView : ConstraintLayoutWidget<Any> {
 
     override fun onDetachedFromWindow() {
         // Model cleanup runs before the base class detaches, the reverse of the attach order.
+        standardDisposable?.dispose()
+        standardDisposable = null
         if (!isInEditMode) {
             model?.cleanup()
         }
