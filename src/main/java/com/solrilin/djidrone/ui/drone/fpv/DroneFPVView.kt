@@ -353,7 +353,7 @@ class DroneFPVView @JvmOverloads constructor(
     private fun updateCameraSide(cameraSide: SettingDefinitions.CameraSide) {
         widgetStateDataProcessor.onNext(WidgetState.CameraSideUpdated(cameraSide))
 
-        if (cameraSide != SettingDefinitions.CameraSide.UNKNOWN) {
+        if (cameraSideVisible && cameraSide != SettingDefinitions.CameraSide.UNKNOWN) {
             stateChangeCallback?.onCameraSideChange(cameraSide)
         }
     }
