@@ -71,6 +71,7 @@ class CustomFPVInteractionWidget :
     }
 
     override fun onDetachedFromWindow() {
+        stopGimbalRotation()
         if (!isInEditMode) {
             homeDroneModel?.cleanup()
         }
@@ -177,6 +178,10 @@ class CustomFPVInteractionWidget :
                     rotateGimbal(downX, downY, touchX, touchY)
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                isTouching = false
+                stopGimbalRotation()
+            }
             // On release only x is clamped. y keeps its raw value, so isInBounds can still reject
             // a tap that landed in a vertical margin.
             MotionEvent.ACTION_UP ->                 // Make sure we don't go out of bounds for x
@@ -195,6 +200,7 @@ class CustomFPVInteractionWidget :
                         // Stop rotating the gimbal
                         stopGimbalRotation()
                     } else {
+                        stopGimbalRotation()
                         // Focus coordinates are fractions of the whole view, margins included. For
                         // example, x 600 in a 1200-wide view gives 0.5.
                         val xX = touchX / viewWidth
