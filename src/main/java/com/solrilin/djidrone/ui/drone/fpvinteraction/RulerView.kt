@@ -102,7 +102,7 @@ class RulerView : View {
         if (min != minValue || max != maxValue) {
             minValue = min
             maxValue = max
-            setCurrentValue(currentValue)
+            updateIndicatorOffset()
         }
     }
 
@@ -178,6 +178,7 @@ class RulerView : View {
         super.onSizeChanged(w, h, oldw, oldh)
         viewWidth = w;
         viewHeight = h;
+        updateIndicatorOffset()
     }
 
 
@@ -185,6 +186,10 @@ class RulerView : View {
         if (value == currentValue) return
         currentValue = value
         logMessage("setCurrentValue: $currentValue", "RulerView")
+        updateIndicatorOffset()
+    }
+
+    private fun updateIndicatorOffset() {
 
         // A value outside the range, or an empty range (min == max, which would divide by zero),
         // parks the indicator at the bottom margin.
@@ -197,6 +202,7 @@ class RulerView : View {
             postInvalidate()
         } else {
             indicatorOffset = edgeMargin
+            postInvalidate()
         }
     }
 
