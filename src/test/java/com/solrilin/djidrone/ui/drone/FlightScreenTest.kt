@@ -69,6 +69,7 @@ class FlightScreenTest {
         aircraft.report(FlightControllerKey.create(FlightControllerKey.COMPASS_HEADING), 45f)
         aircraft.report(CameraKey.create(CameraKey.ISO), SettingsDefinitions.ISO.ISO_400)
         aircraft.report(CameraKey.create(CameraKey.SDCARD_AVAILABLE_CAPTURE_COUNT), 321L)
+        aircraft.report(FlightControllerKey.create(FlightControllerKey.AIRCRAFT_LOCATION_LATITUDE), 48.8505)
         idle(1)
 
         assertEquals(View.GONE, screen.findViewById<View>(R.id.viewBg).visibility)
@@ -80,6 +81,7 @@ class FlightScreenTest {
         assertTrue(screen.findViewById<View>(R.id.widgetCompass).all().any { it.rotation == 45f })
         assertTrue(texts(screen.findViewById(R.id.customCameraConfigISOAndEIWidget)).contains("400"))
         assertTrue(texts(screen.findViewById(R.id.cameraConfigStorage)).contains("321"))
+        assertTrue(texts(screen.findViewById(R.id.location_view)).any { it.endsWith(" 48.8505") })
 
         aircraft.disconnect()
         FromTheStart.waitUntil { screen.findViewById<View>(R.id.viewBg).visibility == View.VISIBLE }

@@ -17,7 +17,6 @@ import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.LocationWidgetModel
 import unnamed.UnitFormatUtils
 import unnamed.logMessage
-import unnamed.orDefault
 
 class LocationView : ConstraintLayoutWidget<LocationWidgetModel.LocationState> {
 
@@ -84,14 +83,13 @@ class LocationView : ConstraintLayoutWidget<LocationWidgetModel.LocationState> {
             val lonLabel = resources.getString(R.string.msg_location_lng)
 
             if (state is LocationWidgetModel.LocationState.CurrentLocation) {
-                // The decimal-degree display shows one decimal; the other formats start from the
-                // raw coordinates.
+                // The decimal-degree display and the other formats start from the raw coordinates.
                 val currentLat =
-                    UnitFormatUtils.formatOneDecimal(state.latitude).toFloatOrNull().orDefault(0f)
+                    state.latitude
                 val currentLon =
-                    UnitFormatUtils.formatOneDecimal(state.longitude).toFloatOrNull().orDefault(0f)
+                    state.longitude
 
-                // The log entry pairs the processed latitude with the raw one.
+                // The log entry pairs the displayed latitude with the raw one.
                 logMessage("$currentLat, ${state.latitude}", "LocationLatView")
 
                 // Unit types not listed here leave both fields unchanged.
