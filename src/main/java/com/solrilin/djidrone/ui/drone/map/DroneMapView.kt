@@ -343,7 +343,7 @@ class DroneMapView : ConstraintLayoutWidget<Any> {
                     CustomUnlockZonesPairer(server, aircraft)
                 }
             ).observeOn(SchedulerProvider.ui())
-                .subscribe({ (zones, _) -> showCustomUnlockZone(zones.firstOrNull()) }, CustomUnlockZonesErrorLogger)
+                .subscribe({ (_, aircraftZones) -> showCustomUnlockZone(aircraftZones.values.firstOrNull()) }, CustomUnlockZonesErrorLogger)
         )
     }
 
