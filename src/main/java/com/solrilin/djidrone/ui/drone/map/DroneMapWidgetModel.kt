@@ -67,10 +67,10 @@ class DroneMapWidgetModel(
 
     /**
      * Latitude and longitude arrive under separate keys. Until both have been received, the
-     * combined home location carries 0.0 for the missing part.
+     * combined home location carries the invalid coordinate value for the missing part.
      */
-    private val homeLatitudeProcessor = DataProcessor.create(0.0)
-    private val homeLongitudeProcessor = DataProcessor.create(0.0)
+    private val homeLatitudeProcessor = DataProcessor.create(invalidCoordinateValue)
+    private val homeLongitudeProcessor = DataProcessor.create(invalidCoordinateValue)
     private val homeLocationProcessor = DataProcessor.create(
         LocationCoordinate2D(invalidCoordinateValue, invalidCoordinateValue)
     )
