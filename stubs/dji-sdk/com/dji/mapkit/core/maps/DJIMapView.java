@@ -146,7 +146,7 @@ public class DJIMapView extends FrameLayout {
             for (OnMapClickListener l : mapClickListeners) l.onMapClick(latLng);
         }
 
-        /** The marker nearest to the point, within the touch radius. */
+        /** The visible marker nearest to the point, within the touch radius. */
         MarkerImpl markerAt(float x, float y) {
             double scale = scale();
             double cx = worldX(camera.target, scale) - getWidth() / 2.0;
@@ -154,6 +154,7 @@ public class DJIMapView extends FrameLayout {
             MarkerImpl hit = null;
             double best = TOUCH_RADIUS;
             for (MarkerImpl m : markers) {
+                if (!m.visible) continue;
                 double d = Math.hypot(worldX(m.getPosition(), scale) - cx - x, worldY(m.getPosition(), scale) - cy - y);
                 if (d <= best) {
                     best = d;
@@ -223,6 +224,7 @@ public class DJIMapView extends FrameLayout {
         private final String title;
         private DJIBitmapDescriptor icon;
         private boolean draggable;
+        private boolean visible = true;
 
         MarkerImpl(DJIMarkerOptions options) {
             setPositionCache(options.getPosition());
@@ -242,6 +244,10 @@ public class DJIMapView extends FrameLayout {
         @Override public void setIcon(DJIBitmapDescriptor icon) { this.icon = icon; }
 
         @Override public String getTitle() { return title; }
+
+        @Override public void setVisible(boolean visible) { this.visible = visible; }
+
+        @Override public boolean isVisible() { return visible; }
 
         @Override public void remove() { map.markers.remove(this); }
     }

@@ -28,12 +28,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The flight screen's map: aircraft, home, fly zones, and waypoint missions flown by the simulated aircraft. */
@@ -85,6 +87,11 @@ class FlightMapTest {
         idle(0)
         assertFalse(map(screen).flyZoneHelper.isFlyZoneVisible(FlyZoneCategory.RESTRICTED))
         assertEquals(View.INVISIBLE, zones.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_tick).visibility)
+
+        // The hidden zone's centre marker (0.001° north and east of the aircraft, zoom 17) is hidden too.
+        val shown = ShadowAlertDialog.getLatestAlertDialog()
+        tapMap(screen, 93f, -142f)
+        assertSame(shown, ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

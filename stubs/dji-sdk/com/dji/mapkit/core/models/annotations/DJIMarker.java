@@ -20,6 +20,10 @@ public abstract class DJIMarker {
 
     public abstract String getTitle();
 
+    public abstract void setVisible(boolean visible);
+
+    public abstract boolean isVisible();
+
     public abstract void remove();
 
     public abstract void setDraggable(boolean draggable);

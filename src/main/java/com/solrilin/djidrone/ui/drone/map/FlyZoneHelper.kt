@@ -36,7 +36,10 @@ class FlyZoneHelper {
 
     fun setFlyZoneVisible(category: FlyZoneCategory, visible: Boolean) {
         visibleCategories[category] = visible
-        drawn.filter { it.first == category }.forEach { it.second.isVisible = visible }
+        drawn.filter { it.first == category }.forEach {
+            it.second.isVisible = visible
+            it.third.isVisible = visible
+        }
     }
 
     fun showFlyZones(zones: List<FlyZoneInformation>) {
@@ -52,6 +55,7 @@ class FlyZoneHelper {
             circle.isVisible = isFlyZoneVisible(zone.category)
             val marker = map.addMarker(DJIMarkerOptions().position(center).title(zone.name)) ?: continue
             marker.tag = zone
+            marker.isVisible = isFlyZoneVisible(zone.category)
             drawn.add(Triple(zone.category, circle, marker))
         }
         restrictedOutline = zones.firstOrNull { it.category == FlyZoneCategory.RESTRICTED }?.let { zone ->
