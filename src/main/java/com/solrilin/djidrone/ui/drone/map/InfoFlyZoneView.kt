@@ -128,8 +128,10 @@ class InfoFlyZoneView : ConstraintLayoutWidget<Any> {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        addDefaultItems()
-        setupRecyclerView()
+        if (flyZoneItems.isEmpty()) {
+            addDefaultItems()
+            setupRecyclerView()
+        }
     }
 
 }
