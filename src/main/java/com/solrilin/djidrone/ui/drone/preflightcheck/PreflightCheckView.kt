@@ -33,6 +33,7 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
 
     private var messages = mutableListOf<String>()
     private var widgetModel: PreflightCheckWidgetModel? = null
+    private var signalReactionsAdded = false
     override fun getIdealDimensionRatioString(): String? {
         return null
     }
@@ -83,6 +84,7 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
             // its tag check returns early.
             messages.clear()
         }
+        signalReactionsAdded = false
         super.onDetachedFromWindow()
     }
 
@@ -94,12 +96,15 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
                 .subscribe({ connected: Boolean ->
                     visibility = if (connected) View.VISIBLE else View.GONE
                     // The signal reactions are subscribed only once a product is connected.
-                    if (connected) {
+                    if (connected && !signalReactionsAdded) {
+                        signalReactionsAdded = true
                         addReactToGpsLevel(widgetModel)
                         addReactToCameraOverheating(widgetModel)
                         addReactToOther(widgetModel)
                     }
-                }) { })
+                }) { throwable: Throwable ->
+                    logMessage("productConnection: ${throwable.message}", TAG)
+                })
         }
     }
 
@@ -145,6 +150,8 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
                             PreflightCheckState.NORMAL,
                             7002
                         )
+                    } else {
+                        removePreflightItem(7002)
                     }
                 }
                 updateUI()
@@ -161,7 +168,9 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
                 if (message.isNotEmpty()) {
                     logException(Exception(message))
                 }
-            }) { })
+            }) { throwable: Throwable ->
+                logMessage("diagnostics: ${throwable.message}", TAG)
+            })
     }
 
     fun addPreflightItem(
@@ -358,7 +367,7 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
             val messageView = linearPreflightCheck.findViewWithTag<View>(tag)
             messageView?.run {
                 messages.remove(findViewById<TextView>(R.id.txt_preflight_check_message).text.toString())
-                binding?.linearPreflightCheck?.removeView(this)
+                binding?.linearPreflightCheck?.removeViews(linearPreflightCheck.indexOfChild(this), 2)
                 binding?.linearPreflightCheck?.requestLayout()
             }
         }
