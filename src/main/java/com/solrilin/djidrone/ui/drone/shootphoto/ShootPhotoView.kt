@@ -358,8 +358,8 @@ class ShootPhotoView : ConstraintLayoutWidget<Any> {
     model?.let {
 
       reactToShootingPhotoState(widgetModel=it)
-      reactToCanStartOrStopShootingPhoto(widgetModel=it)
-      reactToPhotoStateAndPhotoStorageState(widgetModel=it)
+      addReaction(reactToCanStartOrStopShootingPhoto(widgetModel=it))
+      addReaction(reactToPhotoStateAndPhotoStorageState(widgetModel=it))
     }
 
   }
