@@ -13,7 +13,7 @@ import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import dji.ux.beta.core.widget.connection.ConnectionWidgetModel
 import unnamed.AnalyticsBus
 
-class ConnectionWidget(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0) :
+class ConnectionWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0) :
     ConstraintLayoutWidget<Any>(context, attrs, defStyleAttr) {
 
     private val widgetModel by lazy {
