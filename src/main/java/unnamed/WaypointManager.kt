@@ -67,7 +67,6 @@ class WaypointManager @Inject constructor() {
     var maxFlightSpeed = 10.0f
     var altitude = 30.0f
     var turnMode = WaypointTurnMode.CLOCKWISE
-        private set
     var flightPathMode = WaypointMissionFlightPathMode.NORMAL
     var isGimbalPitchRotationEnabled = false
     var shootPhotoTimeInterval = 0f

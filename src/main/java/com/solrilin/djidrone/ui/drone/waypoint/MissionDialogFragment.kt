@@ -331,6 +331,12 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
     private fun initTurningMode() {
         refreshTurningModeEnabled()
         binding?.apply {
+            rbTurningModeClockWise.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) waypointManager.turnMode = WaypointTurnMode.CLOCKWISE
+            }
+            rbTurningModeAntiClockWise.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) waypointManager.turnMode = WaypointTurnMode.COUNTER_CLOCKWISE
+            }
             rbTurningModeClockWise.isChecked =
                 waypointManager.turnMode === WaypointTurnMode.CLOCKWISE
             rbTurningModeAntiClockWise.isChecked =
