@@ -31,6 +31,7 @@ import dji.sdk.mission.MissionControl
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -170,11 +171,18 @@ class WaypointMissionTest {
         val screen = fly()
         FromTheStart.connect()
         waypointMode(screen, -120f to -80f, 120f to 60f, 0f to 120f)
+        // A waypoint's own heading is editable once the mission flies by the waypoints' headings.
+        click(screen.window.decorView, R.id.img_waypoint_setting)
+        val mission = dialog(screen, MissionDialogFragment::class.java)
+        click(mission, R.id.rb_heading_mode_custom)
+        click(mission, R.id.img_dialog_close)
         tapMap(screen, -120f, -80f)
         var waypoint = dialog(screen, WaypointDialogFragment::class.java)
         val title = waypoint.findViewById<TextView>(R.id.txt_waypoint_title)
         assertEquals(screen.getString(R.string.waypoint, 1), title.text)
         assertTrue(waypoint.findViewById<RadioButton>(R.id.rb_photo_capture_time).isChecked)
+        // The curve size applies to curved paths only; this mission flies straight lines.
+        assertFalse(seekBar(waypoint, R.id.waypoint_setting_curve_size).isEnabled)
 
         click(waypoint, R.id.linear_waypoint_setting_next)
         assertEquals(screen.getString(R.string.waypoint, 2), title.text)

@@ -177,8 +177,8 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
         updatePhotoCapture()
         updateTurningMode()
 
-        // Runs last, so its isEnabled values replace the ones updateHeading and updateCurveSize
-        // just set on the same widgets.
+        // Runs last, so its isEnabled values combine the busy state with the mode checks that
+        // updateHeading and updateCurveSize apply to the same widgets.
         updateControlsEnabled()
     }
 
@@ -330,8 +330,10 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
             val enabled = waypointManager.isMissionBusy
             b.waypointSettingAltitude.isEnabled = enabled
             b.waypointSettingSpeed.isEnabled = enabled
-            b.waypointSettingHeading.isEnabled = enabled
-            b.waypointSettingCurveSize.isEnabled = enabled
+            b.waypointSettingHeading.isEnabled = enabled && waypointManager.headingMode ==
+                    WaypointMissionHeadingMode.USING_WAYPOINT_HEADING
+            b.waypointSettingCurveSize.isEnabled = enabled &&
+                    waypointManager.flightPathMode == WaypointMissionFlightPathMode.CURVED
             b.waypointSettingGimbalPitch.isEnabled = enabled
             b.waypointPhotoCaptureInterval.isEnabled = enabled
             b.rbPhotoCaptureDistance.isEnabled = enabled
