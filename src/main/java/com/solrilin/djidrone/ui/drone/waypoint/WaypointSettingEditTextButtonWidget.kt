@@ -73,8 +73,8 @@ class WaypointSettingEditTextButtonWidget @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             seekBar?.min = min
         } else {
-            // SeekBar.min needs API 26; below that the progress is clamped by a listener
-            seekBar?.setOnSeekBarChangeListener(MinProgressListener(min))
+            // SeekBar.min needs API 26; below that the progress is clamped in onProgressChanged
+            if ((seekBar?.progress ?: 0) < min) seekBar?.progress = min
         }
     }
 
@@ -103,6 +103,11 @@ class WaypointSettingEditTextButtonWidget @JvmOverloads constructor(
                 progress: Int,
                 fromUser: Boolean
             ) {
+                val min = toProgress(minRange)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && progress < min) {
+                    seekBar?.progress = min
+                    return
+                }
                 val text = iFormatter?.format(progress) ?: progress.toString()
                 setValueText(text)
             }
