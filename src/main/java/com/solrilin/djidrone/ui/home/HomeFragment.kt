@@ -118,7 +118,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                     val modelName = value.displayName.toSafeString()
                     showToastGlobal(modelName, false)
                     if (value == Model.DISCONNECT) {
-                        showToastGlobal(modelName, false)
                         if (aircraftConnected) {
                             AnalyticsBus.logEvent(
                                 DisconnectAircraftEvent(aircraftName = modelName)
@@ -146,6 +145,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                             viewbinding?.txtNameDevice?.text = deviceName
                         }
                     }
+                }, {
+                    // product model errors are ignored
                 })
         )
 
