@@ -76,8 +76,10 @@ class MediaDetailFragment :
                         override fun onSuccess(t1: List<MediaFile>?, t2: DJICameraError?) {
                             // t1 holds the files the camera could not delete
                             if (t1.orEmptyList().isNotEmpty()) return onFailure(DJIError.COMMON_EXECUTION_FAILED)
-                            mediaViewModel.setDeleteNames(listOf(mediaFile.fileName))
-                            findFragmentNavController()?.popBackStack()
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                mediaViewModel.setDeleteNames(listOf(mediaFile.fileName))
+                                findFragmentNavController()?.popBackStack()
+                            }
                         }
 
                         override fun onFailure(error: DJIError) {
