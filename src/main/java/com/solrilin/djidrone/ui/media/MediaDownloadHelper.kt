@@ -14,7 +14,9 @@ import com.solrilin.djidrone.utils.stopFetchingSuspend
 import com.solrilin.djidrone.utils.suspendDownload
 import dji.sdk.media.MediaFile
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DownloadStatus
@@ -43,6 +45,10 @@ object MediaDownloadHelper {
         // Window features must be requested before the dialog's content is set, so this comes
         // before show().
         downloadDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val shownDialog = downloadDialog
+        lifecycleScope.coroutineContext[Job]?.invokeOnCompletion {
+            if (downloadDialog === shownDialog) dismissDialog()
+        }
         downloadDialog?.show()
         val width = (context.resources.displayMetrics.widthPixels * 0.5).toInt()
         val height = context.resources.displayMetrics.heightPixels
@@ -75,20 +81,20 @@ object MediaDownloadHelper {
             localPublicDirectory?.path + "/DJIDrone/"
         )
         val totalFileSize = items.size
-        var downloadedFileSize = 0 // Files finished so far, successful or failed
+        val downloadedFileSize = AtomicInteger(0) // Files finished so far, successful or failed
         // Each file downloads in its own coroutine, so the downloads run side by side.
         items.forEachIndexed { index, mediaFile ->
             lifecycleScope.launch(Dispatchers.IO) {
                 mediaFile.suspendDownload(downloadPath).collect {
                     when (it) {
                         is DownloadStatus.Failure -> {
-                            downloadedFileSize++ // Increment as 1 file download failure
+                            val finished = downloadedFileSize.incrementAndGet() // Increment as 1 file download failure
                             withContext(Dispatchers.Main) {
                                 tvTitle?.text = "Download error"
                                 logException(Exception("Donwload${it.error}"))
                                 // Closes once every file has finished, counting failures. Example:
                                 // 3 items, 1 failed and 2 done gives 3 == 3.
-                                if (downloadedFileSize == totalFileSize) {
+                                if (finished == totalFileSize) {
                                     dismissDialog()
                                 }
                             }
@@ -106,10 +112,10 @@ object MediaDownloadHelper {
                         }
 
                         is DownloadStatus.Success -> {
-                            downloadedFileSize++ // Increment as 1 file is downloaded successfully
+                            val finished = downloadedFileSize.incrementAndGet() // Increment as 1 file is downloaded successfully
                             withContext(Dispatchers.Main) {
                                 // The toast shows only when the last file to finish succeeds.
-                                if (downloadedFileSize == totalFileSize) {
+                                if (finished == totalFileSize) {
                                     showToastGlobal(context.getString(R.string.downloaded), false)
                                     dismissDialog()
                                 }
