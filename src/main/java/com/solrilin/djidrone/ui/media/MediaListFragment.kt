@@ -182,9 +182,9 @@ class MediaListFragment :
             btnMediaSelect.setOnClickListener { view -> onSelectToggleClick(view) }
         }
 
-        // The fragment is the observer's lifecycle owner. When a delete is reported, the names
+        // The fragment's view is the observer's lifecycle owner. When a delete is reported, the names
         // queued in the shared view model are removed from the list.
-        mediaViewModel.deleteRequested.observe(this) { isNeedRemoveUI ->
+        mediaViewModel.deleteRequested.observe(viewLifecycleOwner) { isNeedRemoveUI ->
             if (isNeedRemoveUI) {
                 removeItems(mediaViewModel.deleteNames)
             }
@@ -261,7 +261,7 @@ class MediaListFragment :
             // thumbnail tasks on it.
             taskScheduler?.resume { error1: DJIError? ->
                 if (error1 == null) {
-                    updateMediaItems()
+                    lifecycleScope.launch(Dispatchers.Main) { updateMediaItems() }
                 } else {
                     logException(Exception(error1.description))
                 }
@@ -455,6 +455,8 @@ class MediaListFragment :
                 logException(Exception("Media Download Mode not Supported"))
                 mediaViewModel.editing.set(false)
             }
+        } else {
+            mediaViewModel.editing.set(false)
         }
     }
 
