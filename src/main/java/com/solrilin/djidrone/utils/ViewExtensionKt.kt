@@ -319,6 +319,7 @@ fun View.setMargins(
         top?.let { params.topMargin = it }
         right?.let { params.rightMargin = it }
         bottom?.let { params.bottomMargin = it }
+        this.layoutParams = params
     }
 }
 
