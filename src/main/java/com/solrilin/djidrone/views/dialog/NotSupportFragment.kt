@@ -34,6 +34,7 @@ class NotSupportFragment : Hilt_NotSupportFragment() {
 
     private var dialogBinding: DialogNotSupportBinding? = null
     private var closeListener: (() -> Unit)? = null
+    private var displayedNativeAd: NativeAd? = null
 
     companion object {
         fun newInstance() = NotSupportFragment().apply {
@@ -106,6 +107,8 @@ class NotSupportFragment : Hilt_NotSupportFragment() {
                                     // of stacking views.
                                     frameAds.removeAllViews()
                                     frameAds.addView(adView)
+                                    displayedNativeAd?.destroy()
+                                    displayedNativeAd = nativeAd
                                 } catch (ex: Exception) {
                                     logException(ex)
                                 }
@@ -135,6 +138,9 @@ class NotSupportFragment : Hilt_NotSupportFragment() {
     }
 
     override fun onDestroyView() {
+        displayedNativeAd?.destroy()
+        displayedNativeAd = null
+        dialogBinding = null
         super.onDestroyView()
     }
 }
