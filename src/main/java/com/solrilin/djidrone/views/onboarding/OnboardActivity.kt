@@ -87,10 +87,10 @@ class OnboardActivity :
                 AnalyticsBus.post(SkipPermissionClickEvent())
                 finishOnboardFlow()
             }
-            // Inside apply, this is the binding, so the name passed here is the binding class's,
-            // not the activity's as in onResume.
+            // Inside apply, this is the binding, so the activity's name is passed explicitly,
+            // as in onResume.
             adsManager.setupBannerAds(
-                this::class.java.simpleName, adsContainer
+                this@OnboardActivity::class.java.simpleName, adsContainer
             )
         }
     }
