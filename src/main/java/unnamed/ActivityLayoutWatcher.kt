@@ -77,7 +77,10 @@ class ActivityLayoutWatcher private constructor(activity: Activity) : ViewTreeOb
     private fun attach() {
         // The flag makes repeated attach calls register the listener once.
         if (attached.getAndSet(true)) return // already attached
-        val root = ViewUtils.getActivityRootView(activityRef.get()) ?: return
+        val root = ViewUtils.getActivityRootView(activityRef.get()) ?: run {
+            attached.set(false)
+            return
+        }
         val obs = root.viewTreeObserver
         if (obs.isAlive) {
             obs.addOnGlobalLayoutListener(this)
