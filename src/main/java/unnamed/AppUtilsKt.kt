@@ -116,15 +116,18 @@ fun showErrorDialog(activity: Activity, callback: (() -> Unit)?) {
     builder.setIcon(com.applovin.sdk.R.drawable.applovin_ic_warning)
     builder.setTitle(activity.getString(co.solvaza.library.R.string.string_title_oops))
     builder.setMessage(activity.getString(co.solvaza.library.R.string.string_content_error))
+    val invokeOnce = lazy { callback?.invoke() }
     builder.setNegativeButton(activity.getString(co.solvaza.library.R.string.string_close)) { dialog, which ->
-        callback?.invoke()
+        invokeOnce.value
     }.setOnCancelListener {
-        callback?.invoke()
+        invokeOnce.value
     }.setOnDismissListener {
-        callback?.invoke()
+        invokeOnce.value
+        if (errorDialog === it) errorDialog = null
     }
-    // Only the most recent dialog is kept here. Showing a new one drops the reference to the
-    // previous one without dismissing it.
+    // Only the most recent dialog is kept here. Showing a new one dismisses the previous one
+    // first, without its callback, so that callback cannot close the new one.
+    runCatching { errorDialog?.apply { setOnDismissListener(null) }?.dismiss() }
     errorDialog = builder.create()
     errorDialog?.show()
 }
@@ -137,6 +140,7 @@ fun dismissErrorDialog(activity: Activity) {
     if (activity.isFinishing.not() && activity.isDestroyed.not()) {
         errorDialog?.dismiss()
     }
+    errorDialog = null
 }
 
 fun String.parseJsonToMap(): Map<String, JsonElement> {
@@ -294,10 +298,10 @@ fun formatPeriod(period: String): String {
             // gives "3 Months 2 Years", and "P3D" gives "3 Days". A count of 1 yields the unit
             // word alone, so "P1M" gives "Month".
             result = StringBuilder()
-                .append(if (days == 0) "" else if (days == 1) "Day" else "$days Days ")
-                .append(if (weeks == 0) "" else if (weeks == 1) "Week" else "$weeks Weeks ")
-                .append(if (months == 0) "" else if (months == 1) "Month" else "$months Months ")
-                .append(if (years == 0) "" else if (years == 1) "Year" else "$years Years ")
+                .append(if (days == 0) "" else if (days == 1) "Day " else "$days Days ")
+                .append(if (weeks == 0) "" else if (weeks == 1) "Week " else "$weeks Weeks ")
+                .append(if (months == 0) "" else if (months == 1) "Month " else "$months Months ")
+                .append(if (years == 0) "" else if (years == 1) "Year " else "$years Years ")
                 .toString()
                 .trim()
         } catch (e: Exception) {
