@@ -59,6 +59,7 @@ abstract class BaseListAdapter<T,R : BaseViewHolder>(
     override fun getItemViewType(position: Int): Int = getLayoutId()
     override fun getItemCount(): Int = items.size
     final override fun onBindViewHolder(holder: R, position: Int) {
+        holder.itemView.setOnClickListener(null)
         if (isClickEnabled) {
             val listener = itemClickListener
             if (listener != null) {
