@@ -25,5 +25,8 @@ public open class BlockChannelFlow<T> internal constructor(
         block(scope)
     }
 
+    override fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<T> =
+        BlockChannelFlow(block, context, capacity, onBufferOverflow)
+
     override fun toString(): String = "block[$block] -> ${super.toString()}"
 }
