@@ -63,7 +63,7 @@ class ExposureWidgetModel(
     override fun inSetup() {
         bindDataProcessor(exposureModeKey,exposureModeProcessor)
         bindDataProcessor(exposureCompensationKey,currentEvProcessor)
-        // The EV range is read only here, after the bindings, so it is not refreshed later.
+        // The EV range is read here, after the bindings, and again in updateStates.
         refreshEvRanges()
     }
 
@@ -71,6 +71,8 @@ class ExposureWidgetModel(
         if(!productConnectionProcessor.value) {
             logMessage("ProductDisconnected", "updateStates")
             productStateProcessor.onNext(ModelState.ProductDisconnected)
+        } else {
+            refreshEvRanges()
         }
     }
 

@@ -166,6 +166,16 @@ class CameraSettingsDrawerTest {
     }
 
     @Test
+    fun evOpenedBeforeTheAircraftConnects_stepsOnceItIsConnected() {
+        val screen = flightScreen()
+        screen.tapIcon(R.id.img_drone_camera_setting)
+        screen.drawer.tap(R.id.linearExposure)
+        FromTheStart.connect()
+        screen.drawer.first<CameraExposeEVView>().tap(R.id.view_add)
+        assertEquals(ExposureCompensation.P_0_3, camera(CameraKey.EXPOSURE_COMPENSATION))
+    }
+
+    @Test
     fun whiteBalancePresetThenCustomTemperature() {
         val drawer = openDrawer(R.id.img_drone_camera_setting).drawer
         drawer.tap(R.id.linearWhiteBalance)
