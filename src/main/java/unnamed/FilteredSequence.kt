@@ -11,9 +11,9 @@ public class FilteredSequence<T>(sequence: Sequence<T>, predicate: (T) -> Boolea
             var nextState: Int = -1 // -1 unknown, 0 done, 1 next
             var nextItem: T? = null
 
-            // Stops at the first item that does not satisfy the predicate
+            // Skips items that do not satisfy the predicate
             private fun calcNext() {
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     val item: T = iterator.next()
                     if (predicate(item)) {
                         nextItem = item
@@ -22,7 +22,7 @@ public class FilteredSequence<T>(sequence: Sequence<T>, predicate: (T) -> Boolea
                     } // else not pass
                 }
                 // The state stays 0 because only -1 triggers a fetch, so the source is never read
-                // again. For example, [1, 2, 5, 3] with it < 4 yields 1 and 2.
+                // again. For example, [1, 2, 5, 3] with it < 4 yields 1, 2 and 3.
                 nextState = 0
             }
 
