@@ -67,7 +67,10 @@ class InstallReferrerTracker(
                             installReferrerClient.endConnection()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            installReferrerClient.endConnection()
                         }
+                    } else {
+                        installReferrerClient.endConnection()
                     }
                 }
 
