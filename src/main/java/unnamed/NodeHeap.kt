@@ -12,16 +12,18 @@ open class NodeHeap<T> where T : HeapNode, T : Comparable<T> {
     private var _size: Int = 0
 
     fun add(add: T) {
-        // Registering the heap first lets remove() tell whether a node is still queued.
-        add.setHeap(this)
-        val heap = ensureCapacity()
-        val size = size
-        setSize(size + 1)
-        // Size is raised before storing, so the new slot is inside the sifted range; e.g. a fourth
-        // node goes to slot 3, whose parent is slot 1.
-        heap[size] = add
-        add.setIndex(size)
-        siftUp(size)
+        synchronized(this) {
+            // Registering the heap first lets remove() tell whether a node is still queued.
+            add.setHeap(this)
+            val heap = ensureCapacity()
+            val size = size
+            setSize(size + 1)
+            // Size is raised before storing, so the new slot is inside the sifted range; e.g. a fourth
+            // node goes to slot 3, whose parent is slot 1.
+            heap[size] = add
+            add.setIndex(size)
+            siftUp(size)
+        }
     }
 
     fun peek(): T? {
