@@ -36,6 +36,7 @@ class PreflightCheckWidgetModel(
     }
 
     override fun inCleanup() {
+        DJIHelper.getProductInstance()?.setDiagnosticsInformationCallback(null)
     }
 
     override fun updateStates() {
