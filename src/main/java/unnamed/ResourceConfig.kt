@@ -9,15 +9,19 @@ class ResourceConfig(private val xmlRes: Int) {
         try {
             val tokens = HashMap<String, String>()
             val parser = BaseApplication.instance.resources.getXml(xmlRes)
-            var name: String? = null
-            while (parser.next() != XmlPullParser.END_DOCUMENT) {
-                when (parser.eventType) {
-                    XmlPullParser.START_TAG -> name = parser.getAttributeValue(null, "name")
-                    XmlPullParser.TEXT -> name?.let { tokens[it] = parser.text.trim() }
-                    XmlPullParser.END_TAG -> name = null
+            try {
+                var name: String? = null
+                while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                    when (parser.eventType) {
+                        XmlPullParser.START_TAG -> name = parser.getAttributeValue(null, "name")
+                        XmlPullParser.TEXT -> name?.let { tokens[it] = parser.text.trim() }
+                        XmlPullParser.END_TAG -> name = null
+                    }
                 }
+                tokens
+            } finally {
+                parser.close()
             }
-            tokens
         } catch (e: Exception) {
             null
         }
