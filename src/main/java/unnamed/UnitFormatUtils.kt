@@ -95,7 +95,7 @@ fun getUnitSuffix(appUnitType: AppUnitType): String {
 
 fun getSpeedUnitSuffix(appUnitType: AppUnitType): String {
     return when (appUnitType) {
-        AppUnitType.METRIC_KMS -> "km/s"
+        AppUnitType.METRIC_KMS -> "m/s"
         AppUnitType.METRIC_MS -> "m/s"
         AppUnitType.IMPERIAL -> "m/h"
     }

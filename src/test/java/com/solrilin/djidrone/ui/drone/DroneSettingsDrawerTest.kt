@@ -68,6 +68,10 @@ class DroneSettingsDrawerTest {
         screen.drawer.pick(R.id.spinner_unit, AppUnitType.METRIC_MS.ordinal)
         assertEquals(AppUnitType.METRIC_MS, prefs.appUnitType)
         assertTrue(altitude.all().filterIsInstance<TextView>().any { it.text.endsWith(" m") })
+
+        // the other metric unit keeps speeds in metres per second, and says so
+        screen.drawer.pick(R.id.spinner_unit, AppUnitType.METRIC_KMS.ordinal)
+        assertTrue(screen.findViewById<View>(R.id.drone_horizontal_velocity).all().filterIsInstance<TextView>().any { it.text.endsWith(" 0.0 m/s") })
     }
 
     @Test
