@@ -25,10 +25,10 @@ object AppConstants {
     fun skuKeyword() = "lifetime"
 
     /** Vibration length in milliseconds. */
-    fun m() = 50
+    fun vibrationMillis() = 50
 
     /** Id of the billing warning notification. */
-    fun n() = 1001
+    fun billingNotificationId() = 1001
 
     /** Retries of each start-up load (remote config, billing connection, products, purchases). */
     const val maxRetryCount = 3

@@ -210,7 +210,7 @@ fun AppCompatImageView.tintImageView(context: Context, @ColorRes colorRes: Int, 
 }
 
 @RequiresPermission(allOf = [Manifest.permission.VIBRATE])
-fun Context.vibrate(patterns: Array<Long> = arrayOf(AppConstants.m().toLong())) {
+fun Context.vibrate(patterns: Array<Long> = arrayOf(AppConstants.vibrationMillis().toLong())) {
     // Any failure is swallowed, including a SecurityException when VIBRATE is not granted.
     try {
         val vibrator = this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -316,7 +316,7 @@ fun cancelNotification(context: Context) {
     try {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.cancel(AppConstants.n())
+        notificationManager.cancel(AppConstants.billingNotificationId())
     } catch (ex: Exception) {
         ex.fillInStackTrace()
     }
