@@ -52,12 +52,12 @@ class LoopingViewPager @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /** Pauses the automatic scrolling. */
-    fun o() {
+    fun pauseAutoScroll() {
         removeCallbacks(autoScroll)
     }
 
     /** Resumes the automatic scrolling. */
-    fun q() {
+    fun resumeAutoScroll() {
         removeCallbacks(autoScroll)
         postDelayed(autoScroll, autoScrollInterval)
     }

@@ -14,7 +14,7 @@ class DotsIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
     LinearLayout(context, attrs) {
 
     /** Attaches to [pager]: as many dots as it has pages, following the page it shows. */
-    fun f(pager: ViewPager2) {
+    fun attachTo(pager: ViewPager2) {
         removeAllViews()
         val count = pager.adapter?.itemCount ?: 0
         val size = (8 * resources.displayMetrics.density).toInt()

@@ -20,14 +20,14 @@ class CustomShapePagerIndicator @JvmOverloads constructor(context: Context, attr
     private var progress = 0f
 
     /** Moves the highlighter to the given page, the progress (0..1) of the way to the next one. */
-    fun f(position: Int, progress: Float) {
+    fun onPageScrolled(position: Int, progress: Float) {
         this.position = position
         this.progress = progress
         placeHighlighter()
     }
 
     /** Shows one unselected dot per page. */
-    fun g(count: Int) {
+    fun updateIndicatorCounts(count: Int) {
         dots.removeAllViews()
         repeat(count) { unselectedViewDelegate?.invoke(this)?.let { dots.addView(it) } }
         highlighter?.let { removeView(it) }

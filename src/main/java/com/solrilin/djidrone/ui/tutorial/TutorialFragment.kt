@@ -70,7 +70,7 @@ class TutorialFragment :
             }
             vpTutorial.adapter = adapter
             // The indicator is attached after the adapter is set, so it sees all three pages.
-            indicatorTutorial.f(vpTutorial)
+            indicatorTutorial.attachTo(vpTutorial)
         }
     }
 

@@ -231,7 +231,7 @@ class DirectStoreOctV2Activity :
         // parentLayout's background must be a TransitionDrawable or this cast throws. Reaching
         // slide 0 runs a 250 ms transition; any other slide resets it.
         viewbinding.benefitSliderPager.onIndicatorProgress = { selectingPosition, progress ->
-            viewbinding.indicator.f(selectingPosition, progress)
+            viewbinding.indicator.onPageScrolled(selectingPosition, progress)
             val transition = viewbinding.parentLayout.background as TransitionDrawable
             if (selectingPosition == 0) {
                 transition.startTransition(250)
@@ -241,7 +241,7 @@ class DirectStoreOctV2Activity :
         }
 
         // Sized from the pager after the progress callback is attached.
-        viewbinding.indicator.g(viewbinding.benefitSliderPager.indicatorCount)
+        viewbinding.indicator.updateIndicatorCounts(viewbinding.benefitSliderPager.indicatorCount)
 
         viewbinding.benefitSliderPager.addOnPageChangeListener(LoopPageChangeListener(adapter))
 
@@ -249,16 +249,16 @@ class DirectStoreOctV2Activity :
     }
 
     /**
-     * o() runs before super.onPause; q() runs after super.onResume.
+     * pauseAutoScroll() runs before super.onPause; resumeAutoScroll() runs after super.onResume.
      */
     override fun onPause() {
-        viewbinding.benefitSliderPager.o()
+        viewbinding.benefitSliderPager.pauseAutoScroll()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        viewbinding.benefitSliderPager.q()
+        viewbinding.benefitSliderPager.resumeAutoScroll()
     }
 
     private fun showOpenAdsAndFinish() {
