@@ -152,7 +152,7 @@ public class FragmentMediaListBindingImpl extends FragmentMediaListBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isSelectMode
-                    viewModelIsSelectMode1 = viewModel.getLoading();
+                    viewModelIsSelectMode1 = viewModel.isSelectMode();
                 }
                 // Called even with null, so any earlier registration in slot 0 is replaced.
                 updateLiveDataRegistration(0, viewModelIsSelectMode1);

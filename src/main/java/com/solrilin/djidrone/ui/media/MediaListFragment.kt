@@ -110,7 +110,7 @@ class MediaListFragment :
                                 // The loading value serves as the select-mode flag (see
                                 // setSelectMode). While it is true, a tap toggles selection;
                                 // otherwise it opens the detail screen for that item's index.
-                                if (mediaListViewModel.loading.value.isTrue()) {
+                                if (mediaListViewModel.isSelectMode.value.isTrue()) {
                                     selectionAdapter?.toggleSelection(position)
                                     updateSelectionCount()
                                 } else {
@@ -363,7 +363,7 @@ class MediaListFragment :
     private fun onSelectToggleClick(view: View?) {
         // Leaving select mode clears the selection first, so no item stays marked once taps open
         // details again.
-        val isSelectMode = mediaListViewModel.loading.value.isTrue()
+        val isSelectMode = mediaListViewModel.isSelectMode.value.isTrue()
         if (isSelectMode) {
             selectionAdapter?.clearSelection()
         }
@@ -583,6 +583,6 @@ class MediaListFragment :
     private fun setSelectMode(isSelectMode: Boolean) {
         // postValue applies the value later on the main thread, so reading loading straight after
         // this call still returns the previous value.
-        mediaListViewModel.loading.postValue(isSelectMode)
+        mediaListViewModel.isSelectMode.postValue(isSelectMode)
     }
 }

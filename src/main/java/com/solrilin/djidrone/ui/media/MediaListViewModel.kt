@@ -11,7 +11,7 @@ class MediaListViewModel @Inject constructor(
     app: Application,
 ) : BaseViewModel(app) {
     /**
-     * Starts false, so no loading state shows until set.
+     * Whether the list is in select mode; starts false.
      */
-    val loading = MutableLiveData<Boolean>(false)
+    val isSelectMode = MutableLiveData<Boolean>(false)
 }
