@@ -16,7 +16,7 @@ import dji.ux.beta.core.communication.ObservableInMemoryKeyedStore
 import unnamed.ChooseValueView
 import unnamed.PhotoShootingModeModel
 import unnamed.UnitFormatUtils
-import unnamed.WhiteBalanceAdapter2
+import unnamed.PhotoShootingModeAdapter
 import unnamed.logMessage
 import unnamed.orEmptyList
 import unnamed.orZero
@@ -132,8 +132,8 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
 
     private fun setupRecycler() {
         binding?.let {
-            val modeDelegate = WhiteBalanceAdapter2()
-            modeDelegate.selectionListener = object : WhiteBalanceAdapter2.SelectionListener {
+            val modeDelegate = PhotoShootingModeAdapter()
+            modeDelegate.selectionListener = object : PhotoShootingModeAdapter.SelectionListener {
                 override fun onPhotoModeSelected(shootPhotoMode: SettingsDefinitions.ShootPhotoMode) {
                     // These three modes never call setShootPhotoMode here. Only the value chosen
                     // in their picker reaches the model, through the count or interval setters.
@@ -153,7 +153,7 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
                 }
             }
             val adapter =
-                MultiTypeAdapter().apply { register(WhiteBalanceAdapter2.WhiteBalanceItem::class.java, modeDelegate) }
+                MultiTypeAdapter().apply { register(PhotoShootingModeAdapter.PhotoShootingModeItem::class.java, modeDelegate) }
             with(it.recyclerShootingMode) {
                 layoutManager = LinearLayoutManager(context)
                 setHasFixedSize(true)
@@ -168,7 +168,7 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
             // Rebuilds all rows on each mode update. A null mode list gives an empty list, and
             // counts are re-read from the model each time.
             dapter.items = model?.supportedPhotoModes.orEmptyList()
-                .map { WhiteBalanceAdapter2.WhiteBalanceItem(it, it == shootPhotoMode, getModeCount(it)) }
+                .map { PhotoShootingModeAdapter.PhotoShootingModeItem(it, it == shootPhotoMode, getModeCount(it)) }
             dapter.notifyDataSetChanged()
         }
     }

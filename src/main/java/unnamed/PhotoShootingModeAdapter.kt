@@ -9,8 +9,8 @@ import com.solrilin.djidrone.databinding.ItemWhiteBalanceBinding
 
 import dji.common.camera.SettingsDefinitions.ShootPhotoMode
 
-class WhiteBalanceAdapter2 :
-    BindingListAdapter<WhiteBalanceAdapter2.WhiteBalanceItem, BaseViewHolderBinding<WhiteBalanceAdapter2.WhiteBalanceItem>>() {
+class PhotoShootingModeAdapter :
+    BindingListAdapter<PhotoShootingModeAdapter.PhotoShootingModeItem, BaseViewHolderBinding<PhotoShootingModeAdapter.PhotoShootingModeItem>>() {
 
     var selectionListener: SelectionListener? = null
 
@@ -18,14 +18,14 @@ class WhiteBalanceAdapter2 :
      * equals and hashCode cover all three fields, so a change in selection or count makes items
      * unequal.
      */
-    class WhiteBalanceItem(
+    class PhotoShootingModeItem(
         val shootPhotoMode: ShootPhotoMode,
         val selected: Boolean,
         val count: Int
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is WhiteBalanceItem) return false
+            if (other !is PhotoShootingModeItem) return false
             if (shootPhotoMode != other.shootPhotoMode) return false
             if (selected != other.selected) return false
             if (count != other.count) return false
@@ -49,14 +49,14 @@ class WhiteBalanceAdapter2 :
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): BaseViewHolderBinding<WhiteBalanceItem> {
+    ): BaseViewHolderBinding<PhotoShootingModeItem> {
         val itemBinding = ItemWhiteBalanceBinding.inflate(inflater, parent, false)
         return BaseViewHolderBinding(itemBinding)
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolderBinding<WhiteBalanceItem>,
-        item: WhiteBalanceItem
+        holder: BaseViewHolderBinding<PhotoShootingModeItem>,
+        item: PhotoShootingModeItem
     ) {
         // A binding of another type leaves the row unbound.
         val binding = holder.itemBinding as? ItemWhiteBalanceBinding ?: return
@@ -80,7 +80,7 @@ class WhiteBalanceAdapter2 :
         }
     }
 
-    private fun onItemClicked(it: WhiteBalanceItem, view: View) {
+    private fun onItemClicked(it: PhotoShootingModeItem, view: View) {
         // Without a listener a click does nothing.
         selectionListener?.onPhotoModeSelected(it.shootPhotoMode)
     }
