@@ -86,7 +86,7 @@ class ChooseDeviceActivity :
                 }
                 // These two events end the flow with a result, unlike CloseEvent, which finishes
                 // without setting one.
-                ChooseYourNextStepFragment.ConnectAircraftEvent2 -> {
+                ChooseYourNextStepFragment.ConnectAircraftEvent -> {
                     setResultAndFinish(DeviceToAction.TUTORIAL_AIRCRAFT)
                 }
                 ChooseYourNextStepFragment.EnterCameraViewEvent -> {

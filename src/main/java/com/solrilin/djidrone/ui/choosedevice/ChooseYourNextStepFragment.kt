@@ -60,7 +60,7 @@ class ChooseYourNextStepFragment :
         // The tapped row is marked selected and the other row cleared, so at most one looks
         // selected while the activity finishes with the result.
         setSelectedView(view, viewBinding.linearNextStepEnterCameraView)
-        viewModel.navigate(ConnectAircraftEvent2)
+        viewModel.navigate(ConnectAircraftEvent)
     }
 
     private fun onEnterCameraClick(
@@ -95,7 +95,7 @@ class ChooseYourNextStepFragment :
      * These are singleton objects, so the activity's when matches them by equality without an is
      * check.
      */
-    object ConnectAircraftEvent2 : NavigationEvent()
+    object ConnectAircraftEvent : NavigationEvent()
     object EnterCameraViewEvent : NavigationEvent()
     object BackEvent : NavigationEvent()
     object CloseEvent : NavigationEvent()

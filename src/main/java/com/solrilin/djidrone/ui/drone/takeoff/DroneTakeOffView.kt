@@ -6,7 +6,7 @@
  * or closes the dialog. The drawable on imgView is the shared state: the state getter,
  * onActionClick and the dialog's slide handler each compare it with the three icon fields to
  * decide what to do. Each perform method runs one model action and reports success or UXSDKError
- * failure as Event2 values on widgetStateDataProcessor, while attach and detach set up and clean
+ * failure as ModelState values on widgetStateDataProcessor, while attach and detach set up and clean
  * up the model.
  */
 package com.solrilin.djidrone.ui.drone.takeoff
@@ -46,7 +46,7 @@ import unnamed.showToastGlobal
  */
 class DroneTakeOffView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet, defStyleAttr: Int = 0
-) : ConstraintLayoutWidget<DroneTakeOffView.Event2>(
+) : ConstraintLayoutWidget<DroneTakeOffView.ModelState>(
     context, attrs, defStyleAttr
 ) {
     companion object {
@@ -175,7 +175,7 @@ class DroneTakeOffView @JvmOverloads constructor(
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe { supported ->
-                    widgetStateDataProcessor.onNext(Event2.ProductConnected(supported))
+                    widgetStateDataProcessor.onNext(ModelState.ProductConnected(supported))
                 }
         )
     }
@@ -199,7 +199,7 @@ class DroneTakeOffView @JvmOverloads constructor(
     ) {
 
         // The state event is emitted before any view is changed.
-        widgetStateDataProcessor.onNext(Event2.TakeOffLandingStateUpdated(takeOffLandingState))
+        widgetStateDataProcessor.onNext(ModelState.TakeOffLandingStateUpdated(takeOffLandingState))
 
         // Both READY_TO_LAND and LAND_DISABLED show the land icon, and the four
         // landing-in-progress states show the cancel icon. Every other state, including
@@ -467,28 +467,28 @@ class DroneTakeOffView @JvmOverloads constructor(
     private fun emitLandingCanceled() {
         // Unlike the other emit methods, this one also closes the dialog.
         dialog?.dismiss()
-        widgetStateDataProcessor.onNext(Event2.LandingCanceled)
+        widgetStateDataProcessor.onNext(ModelState.LandingCanceled)
     }
 
     private fun emitLandingStarted() {
         // Success callback of performLandingAction.
-        widgetStateDataProcessor.onNext(Event2.LandingStarted)
+        widgetStateDataProcessor.onNext(ModelState.LandingStarted)
     }
 
     private fun emitLandingConfirmed() {
         // Success callback of performLandingConfirmationAction.
-        widgetStateDataProcessor.onNext(Event2.LandingConfirmed)
+        widgetStateDataProcessor.onNext(ModelState.LandingConfirmed)
     }
 
     private fun emitPrecisionTakeOffStarted() {
         // Success callback of performPrecisionTakeOffAction.
-        widgetStateDataProcessor.onNext(Event2.PrecisionTakeOffStarted)
+        widgetStateDataProcessor.onNext(ModelState.PrecisionTakeOffStarted)
     }
 
     private fun emitTakeOffStarted() {
         // Success callback of performTakeOffAction, so TakeOffSucceeded means the model action
         // completed.
-        widgetStateDataProcessor.onNext(Event2.TakeOffSucceeded)
+        widgetStateDataProcessor.onNext(ModelState.TakeOffSucceeded)
     }
     //endregion
 
@@ -506,7 +506,7 @@ class DroneTakeOffView @JvmOverloads constructor(
                     val err = "${it.localizedMessage} : ${it.djiError.errorCode}"
                     logException(Exception("performPrecisionTakeOffAction: $err", it))
                     showToastGlobal(err, false)
-                    widgetStateDataProcessor.onNext(Event2.PrecisionTakeOffStartFailed(it))
+                    widgetStateDataProcessor.onNext(ModelState.PrecisionTakeOffStartFailed(it))
                 }
             }
 
@@ -522,7 +522,7 @@ class DroneTakeOffView @JvmOverloads constructor(
                     val err = "${it.localizedMessage} : ${it.djiError.errorCode}"
                     logException(Exception("performTakeOffAction: $err", it))
                     showToastGlobal(err, false)
-                    widgetStateDataProcessor.onNext(Event2.TakeOffStartFailed(it))
+                    widgetStateDataProcessor.onNext(ModelState.TakeOffStartFailed(it))
                 }
             }
 
@@ -538,7 +538,7 @@ class DroneTakeOffView @JvmOverloads constructor(
                     val err = "${it.localizedMessage} : ${it.djiError.errorCode}"
                     logException(Exception("performLandingAction: $err", it))
                     showToastGlobal(err, false)
-                    widgetStateDataProcessor.onNext(Event2.LandingStartFailed(it))
+                    widgetStateDataProcessor.onNext(ModelState.LandingStartFailed(it))
                 }
             }
 
@@ -554,7 +554,7 @@ class DroneTakeOffView @JvmOverloads constructor(
                     val err = "${it.localizedMessage} : ${it.djiError.errorCode}"
                     logException(Exception("performLandingConfirmationAction: $err", it))
                     showToastGlobal(err, false)
-                    widgetStateDataProcessor.onNext(Event2.LandingConfirmFailed(it))
+                    widgetStateDataProcessor.onNext(ModelState.LandingConfirmFailed(it))
                 }
             }
 
@@ -571,7 +571,7 @@ class DroneTakeOffView @JvmOverloads constructor(
                     val err = "${it.localizedMessage} : ${it.djiError.errorCode}"
                     logException(Exception("performCancelLandAction: $err", it))
                     showToastGlobal(err, false)
-                    widgetStateDataProcessor.onNext(Event2.LandingCancelFailed(it))
+                    widgetStateDataProcessor.onNext(ModelState.LandingCancelFailed(it))
                 }
             }
     //endregion
@@ -616,22 +616,22 @@ class DroneTakeOffView @JvmOverloads constructor(
      * Event type emitted through widgetStateDataProcessor, covering connection, state updates, and
      * each action's success or UXSDKError failure.
      */
-    sealed class Event2 {
-        data class ProductConnected(val isConnected: Boolean) : Event2()
+    sealed class ModelState {
+        data class ProductConnected(val isConnected: Boolean) : ModelState()
 
         data class TakeOffLandingStateUpdated(val state: DroneTakeOffWidgetModel.TakeOffLandingState) :
-            Event2()
+            ModelState()
 
-        object TakeOffSucceeded : Event2()
-        data class TakeOffStartFailed(val error: UXSDKError) : Event2()
-        object PrecisionTakeOffStarted : Event2()
-        data class PrecisionTakeOffStartFailed(val error: UXSDKError) : Event2()
-        object LandingStarted : Event2()
-        data class LandingStartFailed(val error: UXSDKError) : Event2()
-        object LandingConfirmed : Event2()
-        data class LandingConfirmFailed(val error: UXSDKError) : Event2()
-        object LandingCanceled : Event2()
-        data class LandingCancelFailed(val error: UXSDKError) : Event2()
+        object TakeOffSucceeded : ModelState()
+        data class TakeOffStartFailed(val error: UXSDKError) : ModelState()
+        object PrecisionTakeOffStarted : ModelState()
+        data class PrecisionTakeOffStartFailed(val error: UXSDKError) : ModelState()
+        object LandingStarted : ModelState()
+        data class LandingStartFailed(val error: UXSDKError) : ModelState()
+        object LandingConfirmed : ModelState()
+        data class LandingConfirmFailed(val error: UXSDKError) : ModelState()
+        object LandingCanceled : ModelState()
+        data class LandingCancelFailed(val error: UXSDKError) : ModelState()
     }
 
     override fun getIdealDimensionRatioString(): String? = null
