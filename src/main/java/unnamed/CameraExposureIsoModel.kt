@@ -79,12 +79,12 @@ class CameraExposureIsoModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInM
         val isoValue: SettingsDefinitions.ISO = isoProcessor.value
         val iterator: Iterator<SettingsDefinitions.ISO> = isoRange.iterator()
         var i: Int = 0
-        var i2: Int = -1
+        var currentIndex: Int = -1
         while (true) {
             if (!iterator.hasNext()) {
                 break
             } else if (isoValue == iterator.next()) {
-                i2 = i
+                currentIndex = i
                 break
             } else {
                 i++
@@ -92,7 +92,7 @@ class CameraExposureIsoModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInM
         }
         // True both at the last entry and when the current ISO is not in the range (index -1), so
         // an empty or unloaded range counts as being at the limit.
-        return i2 == isoRange.size - 1 || i2 == -1
+        return currentIndex == isoRange.size - 1 || currentIndex == -1
     }
 
     fun isIsoAtMin(): Boolean {
@@ -102,19 +102,19 @@ class CameraExposureIsoModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInM
         val isoValue: SettingsDefinitions.ISO = isoProcessor.value
         val iterator = isoRange.iterator()
         var i = 0
-        var i2: Int = -1
+        var currentIndex: Int = -1
         while (true) {
             if (!iterator.hasNext()) {
                 break
             } else if (isoValue == iterator.next()) {
-                i2 = i
+                currentIndex = i
                 break
             } else {
                 i++
             }
         }
         // True at index 0, and also when the current ISO is not found in the range.
-        return i2 == 0 || i2 == -1
+        return currentIndex == 0 || currentIndex == -1
     }
 
      fun isIsoAdjustable(exposureMode: SettingsDefinitions.ExposureMode): Boolean {
@@ -124,24 +124,24 @@ class CameraExposureIsoModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInM
     }
 
     fun increaseIso() {
-        val d: SettingsDefinitions.ISO = isoProcessor.value
+        val currentIso: SettingsDefinitions.ISO = isoProcessor.value
         val iterator = isoRange.iterator()
         var i = 0
-        var i2 = -1
+        var currentIndex = -1
         while (true) {
             if (!iterator.hasNext()) {
                 break
-            } else if (d == iterator.next()) {
-                i2 = i
+            } else if (currentIso == iterator.next()) {
+                currentIndex = i
                 break
             } else {
                 i++
             }
         }
-        if (i2 != -1 && isoRange.indices.contains(i2)) {
+        if (currentIndex != -1 && isoRange.indices.contains(currentIndex)) {
             // At the top of the range getOrNull returns null and falls through to the error toast.
             // For example, with 5 entries and current index 4, index 5 gives null.
-            isoRange.getOrNull(i2 + 1)?.let {
+            isoRange.getOrNull(currentIndex + 1)?.let {
                 // The return skips the toast even when no camera instance is available; camera
                 // errors are shown by onIsoIncreaseError.
                 DJIHelper.Factory.getCameraInstance()?.setISO(it, ::onIsoIncreaseError)
@@ -154,24 +154,24 @@ class CameraExposureIsoModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInM
     }
 
     fun decreaseIso() {
-        val d: SettingsDefinitions.ISO = isoProcessor.value
+        val currentIso: SettingsDefinitions.ISO = isoProcessor.value
         val iterator = isoRange.iterator()
         var i = 0
-        var i2 = -1
+        var currentIndex = -1
         while (true) {
             if (!iterator.hasNext()) {
                 break
-            } else if (d == iterator.next()) {
-                i2 = i
+            } else if (currentIso == iterator.next()) {
+                currentIndex = i
                 break
             } else {
                 i++
             }
         }
-        if (i2 != -1 && isoRange.indices.contains(i2)) {
+        if (currentIndex != -1 && isoRange.indices.contains(currentIndex)) {
             // At index 0 the previous index is -1, so getOrNull returns null and the error toast
             // shows.
-            isoRange.getOrNull(i2 - 1)?.let {
+            isoRange.getOrNull(currentIndex - 1)?.let {
                 DJIHelper.Factory.getCameraInstance()?.setISO(it, ::onIsoDecreaseError)
                 return
             }
