@@ -62,10 +62,10 @@ class PhotoFileFormatView : ConstraintLayoutWidget<Any> {
     private fun updateCurrentFormat(photoFileFormat: SettingsDefinitions.PhotoFileFormat) {
         logMessage(photoFileFormat.toString(), "updateUICurrent")
         binding?.apply {
-            val dapter = recyclerPhotoFileFormat.adapter as? MultiTypeAdapter
+            val adapter = recyclerPhotoFileFormat.adapter as? MultiTypeAdapter
             // Rebuilds every row on each format update. A null range list gives an empty list. At
             // most one row is current, and none is if the reported format is not in the ranges.
-            dapter?.items = model?.getPhotoFileFormatRanges().orEmptyList().map {
+            adapter?.items = model?.getPhotoFileFormatRanges().orEmptyList().map {
                 logMessage(it.toString(), "updateUICurrent")
                 PhotoFormatAdapter.Model(
                     photoFileFormat = it,
@@ -73,7 +73,7 @@ class PhotoFileFormatView : ConstraintLayoutWidget<Any> {
                 )
             }
             // The items list is replaced wholesale, so the whole list has to be redrawn.
-            dapter?.notifyDataSetChanged()
+            adapter?.notifyDataSetChanged()
         }
     }
 

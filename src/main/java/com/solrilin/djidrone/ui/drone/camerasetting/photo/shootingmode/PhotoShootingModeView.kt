@@ -164,12 +164,12 @@ class PhotoShootingModeView : ConstraintLayoutWidget<Any> {
 
     private fun updateCurrentMode(shootPhotoMode: SettingsDefinitions.ShootPhotoMode) {
         binding?.apply {
-            val dapter = recyclerShootingMode.adapter as MultiTypeAdapter
+            val adapter = recyclerShootingMode.adapter as MultiTypeAdapter
             // Rebuilds all rows on each mode update. A null mode list gives an empty list, and
             // counts are re-read from the model each time.
-            dapter.items = model?.supportedPhotoModes.orEmptyList()
+            adapter.items = model?.supportedPhotoModes.orEmptyList()
                 .map { PhotoShootingModeAdapter.PhotoShootingModeItem(it, it == shootPhotoMode, getModeCount(it)) }
-            dapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 
