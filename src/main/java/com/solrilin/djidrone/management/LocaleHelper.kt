@@ -68,7 +68,6 @@ object LocaleHelper {
         config.setLocale(locale)
         // The new Configuration sets only the locale. Other settings come from the given context,
         // which itself is left unchanged.
-        val context1 = context.createConfigurationContext(config)
-        return ContextWrapper(context1)
+        return ContextWrapper(context.createConfigurationContext(config))
     }
 }
