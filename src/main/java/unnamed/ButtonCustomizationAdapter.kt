@@ -31,12 +31,12 @@ class ButtonCustomizationAdapter :
         // Each known tag maps to its own label. UNDEFINED and any tag not listed share the same
         // fallback label.
         val button = when (item.buttonTag) {
-            ButtonTag.CAMERA_FORWARD_DOWN -> holder.itemView.context.getString(2132018884)
-            ButtonTag.BATTERY_INFO -> holder.itemView.context.getString(2132018876)
-            ButtonTag.CAMERA_SETTING -> holder.itemView.context.getString(2132018886)
-            ButtonTag.TURN_ON_OFF_HEAD_LED -> holder.itemView.context.getString(2132019154)
-            ButtonTag.UNDEFINED -> holder.itemView.context.getString(2132019050)
-            else -> holder.itemView.context.getString(2132019050)
+            ButtonTag.CAMERA_FORWARD_DOWN -> holder.itemView.context.getString(R.string.forward_down)
+            ButtonTag.BATTERY_INFO -> holder.itemView.context.getString(R.string.battery_info)
+            ButtonTag.CAMERA_SETTING -> holder.itemView.context.getString(R.string.camera_setting)
+            ButtonTag.TURN_ON_OFF_HEAD_LED -> holder.itemView.context.getString(R.string.turn_on_off_head_led)
+            ButtonTag.UNDEFINED -> holder.itemView.context.getString(R.string.button_undefined)
+            else -> holder.itemView.context.getString(R.string.button_undefined)
         }
         holder.itemView.apply {
             // The listener is reassigned on every bind, so a recycled view reports the tag of the

@@ -17,7 +17,7 @@ open class TextIconAdapter(
         holder.textView.text = item
         // Only the first row gets the first icon; every later row shares the second.
         val isPurple = position == 0
-        holder.iconView.setImageResource(if (isPurple) 2131231603 else 2131231602)
+        holder.iconView.setImageResource(if (isPurple) com.solrilin.djidrone.R.drawable.img_benefit_unlock else com.solrilin.djidrone.R.drawable.img_benefit_ad_free)
     }
 
     class TextIconViewHolder(view: View) : BaseViewHolder(view) {

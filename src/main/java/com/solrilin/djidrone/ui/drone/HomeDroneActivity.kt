@@ -377,12 +377,12 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                         val message: String = getString(R.string.msg_warning_is_in_no_fly_zone)
                         // Outside the zone, a distance of 350 m gives the nearby warning, while
                         // 600 m gives none.
-                        showAlert(message, 2131231584, false)
+                        showAlert(message, R.drawable.ic_warning_red, false)
                     } else {
                         // Warn when the aircraft is within 500 m of a restricted zone
                         if (distance > 0.0 && distance <= 500.0) {
                             val message: String = getString(R.string.msg_warning_nearby_no_fly_zone)
-                            showAlert(message, 2131231585, false)
+                            showAlert(message, R.drawable.ic_warning_yellow, false)
                         }
                     }
                 })
@@ -409,11 +409,11 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                         // critical, 25 gives low, and 40 gives nothing.
                         if (batteryPercent <= criticalThreshold) {
                             val message: String =
-                                resources.getString(2132018906)
-                            showAlert(message, 2131231584, true)
+                                resources.getString(R.string.msg_critical_battery)
+                            showAlert(message, R.drawable.ic_warning_red, true)
                         } else if (batteryPercent <= warningThreshold) {
                             val message: String = resources.getString(R.string.msg_low_battery)
-                            showAlert(message, 2131231585, true)
+                            showAlert(message, R.drawable.ic_warning_yellow, true)
                         }
                     }
                 })
@@ -466,7 +466,7 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
     private fun showProgressDialog() {
         val builder = AlertDialog.Builder(this)
         builder.setCancelable(false)
-            .setView(2131558658)
+            .setView(R.layout.layout_download_progress)
         alertDialog = builder.create()
         // The dialog's views only exist once it is shown, so the lookups wait for onShow. Until
         // then, progress updates go to null fields and are dropped.
@@ -489,9 +489,9 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
     }
 
     private fun animateViewSwap(target1: View, target2: View, isShrink: Boolean) {
-        val smallHeight = resources.getDimension(2131166335).toInt()
-        val smallWidth = resources.getDimension(2131166617).toInt()
-        val largeMargin = resources.getDimension(2131166449).toInt()
+        val smallHeight = resources.getDimension(R.dimen.drone_small_view_height).toInt()
+        val smallWidth = resources.getDimension(R.dimen.small_view_width).toInt()
+        val largeMargin = resources.getDimension(R.dimen.margin_small_view).toInt()
 
         // When isShrink is true, target1 goes from the small size to 0 and target2 appears at the
         // end. When it is false, target1 grows from 0 to the small size and target2 is hidden at
@@ -880,11 +880,11 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
      */
     private fun openMediaManager() {
         lifecycleScope.launch {
-            ListRequester.newRequest().withTitle(getString(2132019653))
-                .withMessage(getString(2132019654))
-                .withPositive(getString(2132019773))
-                .withNegative(getString(2132019648))
-                .withNeutral(getString(2132019649))
+            ListRequester.newRequest().withTitle(getString(R.string.permission_photo))
+                .withMessage(getString(R.string.permission_photo_content))
+                .withPositive(getString(R.string.text_allow))
+                .withNegative(getString(R.string.permission_denied))
+                .withNeutral(getString(R.string.permission_denied_msg))
                 .withPermissions(*storagePermissions).awaitList().let { result ->
                     if (result.isGranted()) {
                         try {
@@ -1124,11 +1124,11 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
         // Map listeners, fly-zone layers and widgetMap.onCreate are set up only after location
         // permission is granted. If it is denied, none of them run.
         lifecycleScope.launch {
-            ListRequester.newRequest().withTitle(getString(2132019651))
-                .withMessage(getString(2132019652))
-                .withPositive(getString(2132019773))
-                .withNegative(getString(2132019648))
-                .withNeutral(getString(2132019649))
+            ListRequester.newRequest().withTitle(getString(R.string.permission_location))
+                .withMessage(getString(R.string.permission_location_content))
+                .withPositive(getString(R.string.text_allow))
+                .withNegative(getString(R.string.permission_denied))
+                .withNeutral(getString(R.string.permission_denied_msg))
                 .withPermissions(*locationPermissions).awaitList().let { result ->
                     if (result.isGranted()) {
                         setupMap(savedInstanceState)
@@ -1250,9 +1250,9 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
      */
     private fun animateMapSwap(target1: View, target2: View) {
         // target1 grows to full screen, target2 becomes the small view
-        val smallHeight = resources.getDimension(2131166335).toInt()
-        val smallWidth = resources.getDimension(2131166617).toInt()
-        val margin = resources.getDimension(2131166449).toInt()
+        val smallHeight = resources.getDimension(R.dimen.drone_small_view_height).toInt()
+        val smallWidth = resources.getDimension(R.dimen.small_view_width).toInt()
+        val margin = resources.getDimension(R.dimen.margin_small_view).toInt()
         // The full-screen size is taken from the display metrics, not from the parent's size;
         // margin 0 lets it fill the screen.
         val finalHeightFullScreenMap = resources.displayMetrics.heightPixels

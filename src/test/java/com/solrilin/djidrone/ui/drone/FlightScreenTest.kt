@@ -162,7 +162,7 @@ class FlightScreenTest {
         assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.msg_low_battery)))
         aircraft.report(BatteryKey.create(BatteryKey.CHARGE_REMAINING_IN_PERCENT), 8)
         idle(1)
-        assertTrue(texts(screen.window.decorView).contains(screen.getString(2132018906)))
+        assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.msg_critical_battery)))
     }
 
     @Test

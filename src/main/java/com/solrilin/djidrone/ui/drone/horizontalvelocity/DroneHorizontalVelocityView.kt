@@ -3,6 +3,7 @@ package com.solrilin.djidrone.ui.drone.horizontalvelocity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.solrilin.djidrone.R
 import com.solrilin.djidrone.base.AppGlobalPreferences
 import com.solrilin.djidrone.databinding.ViewDistanceRcBinding
 import com.solrilin.djidrone.management.CustomKeyManager
@@ -92,7 +93,7 @@ class DroneHorizontalVelocityView : ConstraintLayoutWidget<HorizontalVelocityMod
      * The number and its suffix come from the same unitType, so they always agree.
      */
     private fun showVelocity(speedMs: Float, unitType: AppUnitType) {
-        val label = resources.getString(2132019141)
+        val label = resources.getString(R.string.msg_horizontal_speed)
         binding?.txtValue?.text = "$label ${
             UnitFormatUtils.formatOneDecimal(
                 UnitFormatUtils.convertSpeedForUnit(speedMs, unitType)
@@ -101,7 +102,7 @@ class DroneHorizontalVelocityView : ConstraintLayoutWidget<HorizontalVelocityMod
     }
 
     private fun showZeroVelocity(unitType: AppUnitType) {
-        val label = resources.getString(2132019141)
+        val label = resources.getString(R.string.msg_horizontal_speed)
         // The literal zero matches the one-decimal form used for measured speeds.
         binding?.txtValue?.text = "$label 0.0 ${UnitFormatUtils.getSpeedUnitSuffix(unitType)}"
     }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.solrilin.djidrone.R
 import com.solrilin.djidrone.databinding.ViewShootPhotoBinding
 import dji.common.camera.SettingsDefinitions.SDCardOperationState
 import dji.common.camera.SettingsDefinitions.StorageLocation
@@ -200,10 +201,10 @@ class ShootPhotoView : ConstraintLayoutWidget<Any> {
           StorageLocation.SDCARD -> {
             when (photoStorageState.storageOperationState) {
               SDCardOperationState.NOT_INSERTED -> {
-                binding.imgShootPhoto.setImageResource(2131231379)
+                binding.imgShootPhoto.setImageResource(R.drawable.ic_camera_no_sd_card)
               }
               SDCardOperationState.FULL -> {
-                binding.imgShootPhoto.setImageResource(2131231381)
+                binding.imgShootPhoto.setImageResource(R.drawable.ic_camera_sd_card_full)
               }
               else -> {}
             }
@@ -211,10 +212,10 @@ class ShootPhotoView : ConstraintLayoutWidget<Any> {
           StorageLocation.INTERNAL_STORAGE -> {
             when (photoStorageState.storageOperationState) {
               SDCardOperationState.NOT_INSERTED -> {
-                binding.imgShootPhoto.setImageResource(2131231379)
+                binding.imgShootPhoto.setImageResource(R.drawable.ic_camera_no_sd_card)
               }
               SDCardOperationState.FULL -> {
-                binding.imgShootPhoto.setImageResource(2131231381)
+                binding.imgShootPhoto.setImageResource(R.drawable.ic_camera_sd_card_full)
               }
               else -> {}
             }
@@ -236,11 +237,11 @@ class ShootPhotoView : ConstraintLayoutWidget<Any> {
     when (isAlternate) {
       false -> {
         binding.imgShootPhoto.isEnabled = isEnabled
-        binding.imgShootPhoto.setImageResource(2131231548)
+        binding.imgShootPhoto.setImageResource(R.drawable.ic_photo_single)
       }
       true -> {
         binding.imgShootPhoto.isEnabled = true
-        binding.imgShootPhoto.setImageResource(2131231549)
+        binding.imgShootPhoto.setImageResource(R.drawable.ic_photo_stop)
       }
     }
 

@@ -435,7 +435,7 @@ class DroneTakeOffView @JvmOverloads constructor(
         // updateCheckBoxVisibility after showing.
         currentDialog.setDialogTitleRes(R.string.uxsdk_take_off)
             .setActionMessageRes(R.string.uxsdk_remote_control_button_take_off)
-            .setActionMessageApplyRes(2132019006)
+            .setActionMessageApplyRes(R.string.msg_taking_off)
             .setCheckBoxMessageRes(R.string.uxsdk_action_precise_takeoff)
         showDialog()
         dialogState = DialogState.TakeOffDialog
@@ -451,7 +451,7 @@ class DroneTakeOffView @JvmOverloads constructor(
         // Shown from applyState whenever the state is UNSAFE_TO_LAND.
         currentDialog.setDialogTitleRes(R.string.uxsdk_rc_landing_error_not_center)
             .setDialogMessageRes(R.string.uxsdk_rc_landing_error_message)
-            .setActionMessageRes(2132020366)
+            .setActionMessageRes(R.string.uxsdk_rc_landing_error_action)
             .setCheckBoxVisibility(false)
             .setCheckBoxChecked(false)
         showDialog()

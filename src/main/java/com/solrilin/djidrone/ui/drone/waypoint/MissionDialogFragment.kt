@@ -121,7 +121,7 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
                 listener?.onAltitudeChanged()
             }
             // note shown below the altitude setting
-            viewMissionAltitude.setNoteStr(resources.getString(2132019053))
+            viewMissionAltitude.setNoteStr(resources.getString(R.string.msg_note_mission_setting_altitude))
             viewMissionAltitude.setCurrentValue(waypointManager.altitude)
         }
 

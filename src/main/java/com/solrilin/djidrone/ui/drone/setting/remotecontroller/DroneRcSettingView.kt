@@ -92,7 +92,7 @@ class DroneRcSettingView @JvmOverloads constructor(
     @SuppressLint("InflateParams")
     private fun showC1Menu(view: View, tag: ButtonTag?) {
         val contentView =
-            LayoutInflater.from(view.context).inflate(2131558806, null)
+            LayoutInflater.from(view.context).inflate(R.layout.popup_setting_dropdown, null)
         // The last argument makes the popup focusable, so it takes input while open.
         val popupWindow = PopupWindow(
             contentView,
@@ -149,7 +149,7 @@ class DroneRcSettingView @JvmOverloads constructor(
     @SuppressLint("InflateParams")
     private fun showC2Menu(view: View, tag: ButtonTag?) {
         val contentView =
-            LayoutInflater.from(view.context).inflate(2131558806, null)
+            LayoutInflater.from(view.context).inflate(R.layout.popup_setting_dropdown, null)
         val popupWindow = PopupWindow(
             contentView,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -200,23 +200,23 @@ class DroneRcSettingView @JvmOverloads constructor(
         binding?.txtDroneRcSettingC1?.text = when (getButtonTagFromShort(btn)) {
             // Codes that getButtonTagFromShort does not map to one of these tags fall through to
             // else and show the same text as UNDEFINED.
-            ButtonTag.UNDEFINED -> resources.getString(2132019050)
+            ButtonTag.UNDEFINED -> resources.getString(R.string.button_undefined)
             ButtonTag.BATTERY_INFO -> resources.getString(R.string.battery_info)
             ButtonTag.CAMERA_FORWARD_DOWN -> resources.getString(R.string.forward_down)
             ButtonTag.CAMERA_SETTING -> resources.getString(R.string.camera_setting)
             ButtonTag.TURN_ON_OFF_HEAD_LED -> resources.getString(R.string.turn_on_off_head_led)
-            else -> resources.getString(2132019050)
+            else -> resources.getString(R.string.button_undefined)
         }
     }
 
     private fun setC2Label(btn: Short) {
         binding?.txtDroneRcSettingC2?.text = when (getButtonTagFromShort(btn)) {
-            ButtonTag.UNDEFINED -> resources.getString(2132019050)
+            ButtonTag.UNDEFINED -> resources.getString(R.string.button_undefined)
             ButtonTag.BATTERY_INFO -> resources.getString(R.string.battery_info)
             ButtonTag.CAMERA_FORWARD_DOWN -> resources.getString(R.string.forward_down)
             ButtonTag.CAMERA_SETTING -> resources.getString(R.string.camera_setting)
             ButtonTag.TURN_ON_OFF_HEAD_LED -> resources.getString(R.string.turn_on_off_head_led)
-            else -> resources.getString(2132019050)
+            else -> resources.getString(R.string.button_undefined)
         }
     }
 
