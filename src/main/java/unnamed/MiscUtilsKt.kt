@@ -24,6 +24,7 @@ import com.solrilin.djidrone.ui.directstore.DirectStoreBundle.FromAction
 import com.solrilin.djidrone.ui.directstore.dark.DirectStoreDarkActivity
 import com.solrilin.djidrone.ui.directstore.light.DirectStoreLightActivity
 import com.solrilin.djidrone.ui.directstore.v2.DirectStoreOctV2Activity
+import com.solrilin.panorama.Constants
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -161,7 +162,7 @@ fun getDeviceInfo(): String {
 
 val SUPPORTED_64BIT_ABIS = listOf("arm64-v8a", "x86_64", "mips64")
 fun getPanoramaDir(context: Context) =
-    File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "DJIPanorama")
+    File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), Constants.OUTPUT_PATH)
 
 
 fun getStitchedDir(context: Context) =

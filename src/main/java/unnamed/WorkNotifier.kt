@@ -21,16 +21,16 @@ object WorkNotifier {
 
     fun showNotification(title: String, message: String, context: Context) {
         // Make a channel if necessary
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels exist only from API 26. Creating an existing id again updates name and
             // description but keeps the user's importance.
             val name = Constants.VERBOSE_NOTIFICATION_CHANNEL_NAME
-            val descriptionText = "Shows notifications whenever work starts"
+            val descriptionText = Constants.VERBOSE_NOTIFICATION_CHANNEL_DESCRIPTION
             // On API 26 and later, this importance decides how the alert appears, not the
             // builder's priority.
             val importance = NotificationManager.IMPORTANCE_HIGH
             // This id must match the channel id given to the builder.
-            val channel = NotificationChannel("VERBOSE_NOTIFICATION", name, importance).apply {
+            val channel = NotificationChannel(Constants.CHANNEL_ID, name, importance).apply {
                 description = descriptionText
             }
             // Add the channel
@@ -42,10 +42,10 @@ object WorkNotifier {
         // Create the notification
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(
             context,
-            "VERBOSE_NOTIFICATION"
+            Constants.CHANNEL_ID
         ).setSmallIcon(R.drawable.ic_copy_note_black).setContentTitle(title).setContentText(message)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-            .setGroup("Notification_Stitcher").setVibrate(LongArray(0))
+            .setGroup(Constants.GROUP_KEY_WORK_STITCHER).setVibrate(LongArray(0))
         // Show the notification
         NotificationManagerCompat.from(context).notify(nextNotificationId(), builder.build())
     }
@@ -56,7 +56,7 @@ object WorkNotifier {
     fun sleepBriefly() {
         try {
             // Blocks the calling thread for three seconds, so keep it off the main thread.
-            Thread.sleep(3000L, 0)
+            Thread.sleep(Constants.DELAY_TIME_MILLIS, 0)
         } catch (e: InterruptedException) {
             // The interrupt is only logged, and the thread's interrupted status stays cleared.
             Log.e("WorkerUtils", e.message.toString())

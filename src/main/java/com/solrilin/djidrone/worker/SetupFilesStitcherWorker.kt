@@ -8,6 +8,9 @@ import androidx.work.workDataOf
 import com.solrilin.djidrone.database.panorama.PanoramaItem
 import com.solrilin.djidrone.management.DJIHelper
 import com.solrilin.djidrone.utils.downloadFileSuspend
+import com.solrilin.panorama.Constants.KEY_IMAGE_NUMBER
+import com.solrilin.panorama.Constants.KEY_LIST_URI
+import com.solrilin.panorama.Constants.KEY_PANO_PREFIX
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dji.common.camera.SettingsDefinitions
@@ -78,8 +81,8 @@ class SetupFilesStitcherWorker @AssistedInject constructor(
         // The work request's short id serves as both the panorama ID and the name of its output
         // subdirectory.
         val panoID = id.uuidToShortString()
-        val imageNumber = inputData.getInt("KEY_IMAGE_NUMBER", 0)
-        val panoPrefix = inputData.getString("KEY_PANO_PREFIX") ?: ""
+        val imageNumber = inputData.getInt(KEY_IMAGE_NUMBER, 0)
+        val panoPrefix = inputData.getString(KEY_PANO_PREFIX) ?: ""
         val outputDirectory = File(getPanoramaDir(applicationContext), panoID)
         try {
             insertPanorama(panoID, panoPrefix, outputDirectory.absolutePath, PanoramaItem.StitchState.ONGOING)
@@ -127,7 +130,7 @@ class SetupFilesStitcherWorker @AssistedInject constructor(
 
             val downloadPaths: Array<String>? = outputDirectory.listFiles()?.map { it?.absolutePath.toString() }?.toTypedArray()
 
-            val data = workDataOf("KEY_LIST_URI" to (downloadPaths ?: arrayOf()))
+            val data = workDataOf(KEY_LIST_URI to (downloadPaths ?: arrayOf()))
             return Result.success(data)
         } catch (e: Exception) {
             e.printStackTrace()
