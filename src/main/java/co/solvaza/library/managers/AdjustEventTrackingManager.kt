@@ -101,7 +101,7 @@ constructor(
     }
 
     fun logEvent(event: AnalyticsEvent) {
-        // Each call launches in a new scope on the o80.b() dispatcher, tied to no lifecycle.
+        // Each call launches in a new scope on the Dispatchers.IO dispatcher, tied to no lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
             val eventToken: String? = findEventToken(event.eventType)
             val adjustEvent = AdjustEvent(eventToken)

@@ -121,7 +121,7 @@ class DirectStoreOctV2Activity :
             val decorView = window.decorView
             val windowBackground = decorView.background
 
-            // API 31 and above uses ls2; older versions use ms2 with this context.
+            // API 31 and above uses RenderEffectBlur; older versions use RenderScriptBlur with this context.
             val blurAlgorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 RenderEffectBlur()
             } else {
