@@ -80,8 +80,8 @@ class WaypointManager @Inject constructor() {
         private set
 
     // True when the operator is neither executing, paused, pausing nor ready to execute
-    val isMissionBusy: Boolean
-        // With no operator every comparison is false, so a missing operator counts as busy.
+    val isMissionIdle: Boolean
+        // With no operator every comparison is false, so a missing operator counts as idle.
         get() = !((operator?.currentState == WaypointMissionState.EXECUTING) ||
                 (operator?.currentState == WaypointMissionState.EXECUTION_PAUSED) ||
                 (operator?.currentState == WaypointMissionState.EXECUTION_PAUSING) ||

@@ -57,7 +57,7 @@ class WaypointManagerTest {
     fun startUploadsTheMissionWithTheUsersRepeatCountThenPausesAndResumes() {
         addTwoWaypoints()
         manager.repeatTimes = 3
-        assertTrue(manager.isMissionBusy)
+        assertTrue(manager.isMissionIdle)
 
         manager.prepareMission()
         idle(1)
@@ -65,7 +65,7 @@ class WaypointManagerTest {
         val operator = manager.operator!!
         assertEquals(3, operator.loadedMission!!.repeatTimes)
         assertEquals(WaypointMissionState.EXECUTING, operator.currentState)
-        assertFalse(manager.isMissionBusy)
+        assertFalse(manager.isMissionIdle)
 
         manager.prepareMission()
         assertEquals(WaypointMissionState.EXECUTION_PAUSED, operator.currentState)

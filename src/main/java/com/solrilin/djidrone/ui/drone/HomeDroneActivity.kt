@@ -622,12 +622,12 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
                 when (waypointMissionState) {
                     WaypointMissionState.READY_TO_UPLOAD -> {
                         imgWaypointStop.visibility = View.GONE
-                        // Start is shown and Setting is enabled only while isMissionBusy is
+                        // Start is shown and Setting is enabled only while isMissionIdle is
                         // true, i.e. no mission runs.
                         imgWaypointStart.visibility =
-                            if (waypointManager.isMissionBusy) View.VISIBLE else View.GONE
+                            if (waypointManager.isMissionIdle) View.VISIBLE else View.GONE
                         imgWaypointSetting.visibility = View.VISIBLE
-                        imgWaypointSetting.isEnabled = waypointManager.isMissionBusy
+                        imgWaypointSetting.isEnabled = waypointManager.isMissionIdle
                     }
 
                     WaypointMissionState.UPLOADING -> {
@@ -1112,9 +1112,9 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             viewbinding.imgDroneMapOpen.setOnClickListener { view ->
                 toggleMapOpenView(false)
             }
-            // The picker only opens while isMissionBusy is true.
+            // The picker only opens while isMissionIdle is true.
             viewbinding.viewShootMode.setOnClickListener { view ->
-                if (waypointManager.isMissionBusy) {
+                if (waypointManager.isMissionIdle) {
                     showShootModePicker()
                 }
             }
@@ -1310,8 +1310,8 @@ class HomeDroneActivity : Hilt_HomeDroneActivity<ActivityDroneBinding>(
             }
 
             override fun onClearMap() {
-                // The clear-map confirmation only appears while isMissionBusy is true.
-                if (waypointManager.isMissionBusy) {
+                // The clear-map confirmation only appears while isMissionIdle is true.
+                if (waypointManager.isMissionIdle) {
                     showConfirmClearMapDialog()
                 }
             }

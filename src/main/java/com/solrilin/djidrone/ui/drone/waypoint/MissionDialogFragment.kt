@@ -222,13 +222,13 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
     }
 
     private fun refreshTurningModeEnabled() {
-        val missionBusy = waypointManager.isMissionBusy
+        val missionIdle = waypointManager.isMissionIdle
         binding?.apply {
             // The turning direction is editable only when heading is USING_WAYPOINT_HEADING and
-            // isMissionBusy is true.
+            // isMissionIdle is true.
             val enabled =
                 waypointManager.headingMode === WaypointMissionHeadingMode.USING_WAYPOINT_HEADING
-                        && missionBusy
+                        && missionIdle
             rbTurningModeAntiClockWise.isEnabled = enabled
             rbTurningModeClockWise.isEnabled = enabled
         }
@@ -237,8 +237,8 @@ class MissionDialogFragment : Hilt_MissionDialogFragment() {
 
     private fun refreshControlsEnabled() {
         binding?.apply {
-            // Every mission control takes its enabled state from the single flag isMissionBusy.
-            val enabled = waypointManager.isMissionBusy
+            // Every mission control takes its enabled state from the single flag isMissionIdle.
+            val enabled = waypointManager.isMissionIdle
             rbHeadingModeAuto.isEnabled = enabled
             rbHeadingModeIntial.isEnabled = enabled
             rbHeadingModeByRemote.isEnabled = enabled

@@ -177,7 +177,7 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
         updatePhotoCapture()
         updateTurningMode()
 
-        // Runs last, so its isEnabled values combine the busy state with the mode checks that
+        // Runs last, so its isEnabled values combine the idle state with the mode checks that
         // updateHeading and updateCurveSize apply to the same widgets.
         updateControlsEnabled()
     }
@@ -327,7 +327,7 @@ class WaypointDialogFragment : Hilt_WaypointDialogFragment() {
 
     private fun updateControlsEnabled() {
         binding?.let { b ->
-            val enabled = waypointManager.isMissionBusy
+            val enabled = waypointManager.isMissionIdle
             b.waypointSettingAltitude.isEnabled = enabled
             b.waypointSettingSpeed.isEnabled = enabled
             b.waypointSettingHeading.isEnabled = enabled && waypointManager.headingMode ==
