@@ -16,6 +16,13 @@ import com.solrilin.djidrone.management.DJIHelper
 import com.solrilin.djidrone.utils.combineWith
 import com.solrilin.djidrone.worker.SetupFilesStitcherWorker
 import com.solrilin.djidrone.worker.StitcherWorker
+import com.solrilin.panorama.Constants.KEY_IMAGE_NUMBER
+import com.solrilin.panorama.Constants.KEY_PANO_ID
+import com.solrilin.panorama.Constants.KEY_PANO_PREFIX
+import com.solrilin.panorama.Constants.TAG_OUTPUT_DOWNLOADER
+import com.solrilin.panorama.Constants.TAG_OUTPUT_IMAGES
+import com.solrilin.panorama.Constants.TAG_OUTPUT_STITCHER
+import com.solrilin.panorama.Constants.WORKER_STITCHER
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -46,11 +53,11 @@ class PanoramaViewModel @Inject constructor(
      * queued chain.
      */
     val stitcherWorkInfo = workManager.getWorkInfosByTagLiveData(
-        "OUTPUT_STITCHER"
+        TAG_OUTPUT_STITCHER
     )
 
     val downloaderWorkInfo = workManager.getWorkInfosByTagLiveData(
-        "OUTPUT_DOWNLOADER"
+        TAG_OUTPUT_DOWNLOADER
     )
 
     val widthConfig =
@@ -169,42 +176,42 @@ class PanoramaViewModel @Inject constructor(
      * after it succeeds.
      */
     fun enqueueStitchWork(config: PanoramaConfig) {
-        val worker1Data = Data.Builder()
-            .putInt("KEY_IMAGE_NUMBER", config.cellCount)
-            .putString("KEY_PANO_PREFIX", config.buildKey())
+        val setupData = Data.Builder()
+            .putInt(KEY_IMAGE_NUMBER, config.cellCount)
+            .putString(KEY_PANO_PREFIX, config.buildKey())
             .build()
 
-        val worker1 = OneTimeWorkRequestBuilder<SetupFilesStitcherWorker>()
-            .setInputData(worker1Data)
-            .addTag("OUTPUT_DOWNLOADER")
+        val setupRequest = OneTimeWorkRequestBuilder<SetupFilesStitcherWorker>()
+            .setInputData(setupData)
+            .addTag(TAG_OUTPUT_DOWNLOADER)
             .setConstraints(
                 Constraints.Builder()
                     .build()
             )
-            .addTag("OUTPUT_IMAGES")
+            .addTag(TAG_OUTPUT_IMAGES)
             .build()
 
         // The stitcher's pano id is taken from the setup request's id, so both steps refer to the
         // same run.
-        val worker2Id = worker1.id
-        val worker2Data = Data.Builder()
-            .putString("KEY_PANO_ID", worker2Id.uuidToShortString())
-            .putString("KEY_PANO_PREFIX", config.buildKey())
+        val panoId = setupRequest.id
+        val stitchData = Data.Builder()
+            .putString(KEY_PANO_ID, panoId.uuidToShortString())
+            .putString(KEY_PANO_PREFIX, config.buildKey())
             .build()
-        val worker2 = OneTimeWorkRequestBuilder<StitcherWorker>()
-            .addTag("OUTPUT_STITCHER")
-            .setInputData(worker2Data)
+        val stitchRequest = OneTimeWorkRequestBuilder<StitcherWorker>()
+            .addTag(TAG_OUTPUT_STITCHER)
+            .setInputData(stitchData)
             .build()
 
         // REPLACE cancels any pending or running chain under the same unique name before this one
         // starts.
         workManager
             .beginUniqueWork(
-                "WORKER_STITCHER",
+                WORKER_STITCHER,
                 ExistingWorkPolicy.REPLACE,
-                worker1
+                setupRequest
             )
-            .then(worker2)
+            .then(stitchRequest)
             .enqueue()
 
         // postValue is used because this may be called from an IO coroutine.
