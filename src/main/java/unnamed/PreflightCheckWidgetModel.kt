@@ -1,6 +1,7 @@
 package unnamed
 
 import com.solrilin.djidrone.management.DJIHelper
+import com.solrilin.djidrone.management.ERROR_CODE_CAMERA_OVERHEAT
 import dji.common.flightcontroller.GPSSignalLevel
 import dji.internal.diagnostics.DiagnosticsBaseHandler
 import dji.keysdk.FlightControllerKey
@@ -55,7 +56,7 @@ class PreflightCheckWidgetModel(
                     || it.code == DiagnosticsBaseHandler.DJIDiagnosticsError.CAMERA_TemperaturesTooHighToStopRecord.value()
                 ) {
                     // The same value is emitted whichever of the three codes matched.
-                    cameraOverHeatingProcessor.onNext(7002)
+                    cameraOverHeatingProcessor.onNext(ERROR_CODE_CAMERA_OVERHEAT)
                 } else {
                     // Each diagnostic in a batch is emitted in order, so only the last one remains
                     // the current value.

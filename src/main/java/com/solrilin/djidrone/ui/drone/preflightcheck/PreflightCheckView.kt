@@ -12,6 +12,9 @@ import androidx.core.content.ContextCompat
 import com.solrilin.djidrone.R
 import com.solrilin.djidrone.databinding.ViewPreflightCheckBinding
 import com.solrilin.djidrone.management.DJIHelper
+import com.solrilin.djidrone.management.ERROR_CODE_ACCOUNT_LOGIN
+import com.solrilin.djidrone.management.ERROR_CODE_CAMERA_OVERHEAT
+import com.solrilin.djidrone.management.ERROR_CODE_NO_SIGNAL_GPS
 import dji.common.flightcontroller.GPSSignalLevel
 import dji.sdk.useraccount.UserAccountManager
 import dji.ux.beta.core.base.DJISDKModel
@@ -121,12 +124,12 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
                         addPreflightItem(
                             context.getString(R.string.msg_gps_no_signal),
                             PreflightCheckState.NORMAL,
-                            7001
+                            ERROR_CODE_NO_SIGNAL_GPS
                         )
                     }
 
                     else -> {
-                        removePreflightItem(7001)
+                        removePreflightItem(ERROR_CODE_NO_SIGNAL_GPS)
                     }
                 }
                 updateUI()
@@ -143,15 +146,15 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
             .subscribe({ state: Int? ->
                 logMessage("cameraOverHeatingState: $state", TAG)
                 state?.run {
-                    // Only the state value 7002 adds the camera row.
-                    if (this == 7002) {
+                    // Only ERROR_CODE_CAMERA_OVERHEAT adds the camera row.
+                    if (this == ERROR_CODE_CAMERA_OVERHEAT) {
                         addPreflightItem(
                             context.getString(R.string.msg_camera_overheating),
                             PreflightCheckState.NORMAL,
-                            7002
+                            ERROR_CODE_CAMERA_OVERHEAT
                         )
                     } else {
-                        removePreflightItem(7002)
+                        removePreflightItem(ERROR_CODE_CAMERA_OVERHEAT)
                     }
                 }
                 updateUI()
@@ -229,7 +232,7 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
         if (DJIHelper.isLoginRequired()) {
             addPreflightItem(context.getString(R.string.msg_require_login),
                 PreflightCheckState.ACTION,
-                7000,
+                ERROR_CODE_ACCOUNT_LOGIN,
                 ActionCallback {
                     UserAccountManager.getInstance()
                         .logIntoDJIUserAccount(
@@ -238,7 +241,7 @@ class PreflightCheckView : ConstraintLayoutWidget<Any?> {
                         )
                 })
         } else {
-            removePreflightItem(7000)
+            removePreflightItem(ERROR_CODE_ACCOUNT_LOGIN)
         }
     }
 
