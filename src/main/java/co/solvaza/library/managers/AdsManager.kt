@@ -434,14 +434,14 @@ class AdsManager(
                     // The full-screen callback is attached here, once per loaded ad. It reports
                     // through interstitialCallback, which showInterstitialAd sets just before
                     // showing.
-                    override fun onAdLoaded(p0: InterstitialAd) {
-                        super.onAdLoaded(p0)
+                    override fun onAdLoaded(interstitial: InterstitialAd) {
+                        super.onAdLoaded(interstitial)
                         if (isShowToastWhenInit) {
                             showNotification(context, "Init InterstitialAds Success retry=${interstitialRetryCount.get()}")
                         }
                         logMessage("On InterstitialAds Loaded")
                         interstitialRetryCount.set(1)
-                        interstitialAd = p0
+                        interstitialAd = interstitial
                         interstitialAd?.setOnPaidEventListener {
                             onInterstitialPaidEvent(it)
                         }
@@ -465,8 +465,8 @@ class AdsManager(
                                     initInterstitialAds(after)
                                 }
 
-                                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                                    super.onAdFailedToShowFullScreenContent(p0)
+                                override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                                    super.onAdFailedToShowFullScreenContent(error)
                                     logMessage("Failed to show interstitial ads")
                                     postEvent(AdStatusEvent(TypeAds.INTER, StatusShowAds.FAIL))
                                     // The ad is dropped before reloading. Otherwise
@@ -476,7 +476,7 @@ class AdsManager(
                                     postEvent(
                                         AdErrorEvent(
                                             adType = TypeAds.INTER,
-                                            message = "onAdFailedToShowFullScreenContent ### ${p0.message}",
+                                            message = "onAdFailedToShowFullScreenContent ### ${error.message}",
                                             adUnitId = interstitialUnitId
                                         )
                                     )
@@ -802,13 +802,13 @@ class AdsManager(
 
             // A failed banner is removed from the container, and reload is disabled until a later
             // load succeeds.
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 adState.value?.setLoadBanner(TypeLoadAds.LOAD_FAIL)
                 adState.postValue(adState.value)
                 if (adContainer.childCount > 0) {
                     adContainer.removeViewAt(0)
                 }
-                postEvent(AdErrorEvent(adType = TypeAds.BANNER, message = p0.message, adUnitId = resolvedBannerId))
+                postEvent(AdErrorEvent(adType = TypeAds.BANNER, message = error.message, adUnitId = resolvedBannerId))
                 listener?.invoke(false)
                 bannerLastReload?.setEnabled(false)
             }

@@ -291,9 +291,9 @@ abstract class BaseApplication : Application() {
     }
 
     class IntegrationListener : AppsFlyerRequestListener {
-        override fun onError(p0: Int, p1: String) {
+        override fun onError(code: Int, message: String) {
             setAppsFlyerSuccess(false)
-            Log.d(IntegrationListener::class.java.simpleName, "Integration onError $p1")
+            Log.d(IntegrationListener::class.java.simpleName, "Integration onError $message")
         }
 
         override fun onSuccess() {
