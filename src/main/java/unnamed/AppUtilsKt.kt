@@ -220,8 +220,7 @@ fun Context.vibrate(patterns: Array<Long> = arrayOf(AppConstants.vibrationMillis
             if (patterns.size > 1) {
                 vibrator.vibrate(VibrationEffect.createWaveform(patterns.toList().toLongArray(), -1))
             } else if (patterns.size == 1) {
-                // The -1 here is VibrationEffect.DEFAULT_AMPLITUDE, not a repeat index.
-                vibrator.vibrate(VibrationEffect.createOneShot(patterns[0], -1))
+                vibrator.vibrate(VibrationEffect.createOneShot(patterns[0], VibrationEffect.DEFAULT_AMPLITUDE))
             }
         } else {
             if (patterns.size > 1) {

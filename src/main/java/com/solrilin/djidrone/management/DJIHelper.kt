@@ -98,7 +98,7 @@ class DJIHelper constructor(val context: Context) {
                 // entries; below 33 it has 10 + 2 = 12.
                 val list = ArrayList(REQUIRED_PERMISSION_LIST)
                 // From API 33 the media read permissions replace the external storage permissions.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     list.addAll(REQUIRED_PERMISSION_STORAGE_ABOVE_33)
                 } else {
                     list.addAll(REQUIRED_PERMISSION_STORAGE_BELOW_33)
