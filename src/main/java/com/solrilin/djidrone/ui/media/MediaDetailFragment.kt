@@ -73,9 +73,8 @@ class MediaDetailFragment :
             {
                 DJIHelper.cameraInstance?.mediaManager?.deleteFiles(mutableListOf(mediaFile),
                     object : CommonCallbacks.CompletionCallbackWithTwoParam<List<MediaFile>, DJICameraError> {
-                        override fun onSuccess(t1: List<MediaFile>?, t2: DJICameraError?) {
-                            // t1 holds the files the camera could not delete
-                            if (t1.orEmptyList().isNotEmpty()) return onFailure(DJIError.COMMON_EXECUTION_FAILED)
+                        override fun onSuccess(undeletedFiles: List<MediaFile>?, error: DJICameraError?) {
+                            if (undeletedFiles.orEmptyList().isNotEmpty()) return onFailure(DJIError.COMMON_EXECUTION_FAILED)
                             lifecycleScope.launch(Dispatchers.Main) {
                                 mediaViewModel.setDeleteNames(listOf(mediaFile.fileName))
                                 findFragmentNavController()?.popBackStack()

@@ -296,10 +296,10 @@ class MediaListFragment :
     private inner class DeleteFilesCallback :
         CommonCallbacks.CompletionCallbackWithTwoParam<List<MediaFile>, DJICameraError> {
 
-        override fun onSuccess(t1: List<MediaFile>?, t2: DJICameraError?) {
+        override fun onSuccess(undeletedFiles: List<MediaFile>?, error: DJICameraError?) {
             // Removes the names captured in onDeleteClick, less the files the camera reports as
-            // not deleted (t1).
-            val failedNames = t1.orEmptyList().map { it.fileName }
+            // not deleted.
+            val failedNames = undeletedFiles.orEmptyList().map { it.fileName }
             removeItems(pendingDeleteNames.filterNot { it in failedNames })
             showToastGlobal("Delete was successfully", false)
         }
