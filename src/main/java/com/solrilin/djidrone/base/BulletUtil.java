@@ -168,23 +168,20 @@ public final class BulletUtil {
         Intrinsics.checkNotNullParameter(bulletDelimiter, "bulletDelimiter");
         List<String> parts = new Regex(bulletDelimiter).split(text, 0);
         // Drop trailing empty entries; an all-empty result becomes an empty list
-        Collection list = CollectionsKt.emptyList();
+        Collection<String> list = CollectionsKt.emptyList();
         if (!parts.isEmpty()) {
-            ListIterator iterator = parts.listIterator(parts.size());
+            ListIterator<String> iterator = parts.listIterator(parts.size());
 
             while (iterator.hasPrevious()) {
-                if (((CharSequence) iterator.previous()).length() != 0) {
+                if (iterator.previous().length() != 0) {
                     list = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                     break;
                 }
             }
         }
 
-        String[] arrayresult = (String[]) list.toArray(new String[0]);
-        List<String> list1 = Arrays.asList(Arrays.copyOf(arrayresult, arrayresult.length));
-        final List<String> bulletList;
-
-        bulletList = new ArrayList<>();
+        List<String> list1 = Arrays.asList(list.toArray(new String[0]));
+        final List<String> bulletList = new ArrayList<>();
         if (list1 != null) {
             int size = list1.size();
             if (size > 0) {
