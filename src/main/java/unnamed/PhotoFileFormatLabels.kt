@@ -19,7 +19,6 @@ fun getPhotoFileFormatLabel(
         PhotoFileFormat.RADIOMETRIC_JPEG -> resources.getString(R.string.uxsdk_camera_picture_format_radiometic_jpeg)
         PhotoFileFormat.TIFF_14_BIT_LINEAR_LOW_TEMP_RESOLUTION -> resources.getString(R.string.uxsdk_camera_picture_format_low_tiff)
         PhotoFileFormat.TIFF_14_BIT_LINEAR_HIGH_TEMP_RESOLUTION -> resources.getString(R.string.uxsdk_camera_picture_format_high_tiff)
-        // the app's R.string.msg_status_null
-        else -> resources.getString(2132019133)
+        else -> resources.getString(com.solrilin.djidrone.R.string.msg_status_null)
     }
 }
