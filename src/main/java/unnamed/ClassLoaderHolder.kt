@@ -6,7 +6,7 @@ class ClassLoaderHolder(classLoader: ClassLoader) {
 
     val classLoaderRef = WeakReference(classLoader)
     val identityHash = System.identityHashCode(classLoader)
-    var classLoader: ClassLoader = classLoader
+    val classLoader: ClassLoader? get() = classLoaderRef.get()
 
     override fun equals(other: Any?): Boolean {
         return other is ClassLoaderHolder && classLoaderRef.get() === other.classLoaderRef.get()
