@@ -91,8 +91,8 @@ public final class QxRtcmManger {
                     mServiceManager = null;
                 }
                 // Requests queued behind the close are discarded, so later use must begin with
-                // init.
-                mHandler.removeCallbacksAndMessages(null);
+                // init; an init already queued keeps the queue, so close then init restarts.
+                if(!mHandler.hasMessages(1)) mHandler.removeCallbacksAndMessages(null);
             }
             return false;
         }
