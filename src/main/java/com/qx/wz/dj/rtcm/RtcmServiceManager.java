@@ -241,11 +241,12 @@ public class RtcmServiceManager implements QxRtcmListener, QxActiveAccountListen
 
 
     private void noticeData(List<QxRtcmPlan> plans) {
-        // Plan listeners stay registered, so each answer goes to every listener that has queried
-        // since init.
+        // Each answer goes to every listener still waiting for one; answered listeners are
+        // released, so later queries have room.
         for (Map.Entry<QxRtcmPlanQueryListener, PlanQueryListenerWrapper> entry:mPlanQueryListenerMap.entrySet() ) {
             entry.getValue().sendData(plans);
         }
+        mPlanQueryListenerMap.clear();
     }
 
     private void noticeData(RtcmSnippet snippet) {
