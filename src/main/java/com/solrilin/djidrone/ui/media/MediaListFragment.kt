@@ -232,15 +232,16 @@ class MediaListFragment :
 
     private fun onRefreshFileList(error: DJIError?) {
         if (error == null) {
-            // While the list state is INCOMPLETE, the files already held are kept and the snapshot
-            // is added to them. In any other state the list is rebuilt from the snapshot alone.
+            // While the list state is INCOMPLETE, the files already held are kept and the
+            // snapshot's other files are added to them. In any other state the list is rebuilt
+            // from the snapshot alone.
             if (fileListState != MediaManager.FileListState.INCOMPLETE) {
                 mediaFiles.clear()
             }
 
             val files = if (storageLocation == SettingsDefinitions.StorageLocation.SDCARD) mediaManager?.sdCardFileListSnapshot else
                 mediaManager?.internalStorageFileListSnapshot
-            files?.let { mediaFiles.addAll(it) }
+            files?.let { mediaFiles.addAll(it.filterNot { file -> mediaFiles.any { held -> held.fileName == file.fileName } }) }
 
             // Newest files first
             mediaFiles.sortWith { lhs, rhs ->
