@@ -27,13 +27,18 @@ class PermissionRequester private constructor(private val permissions: List<Stri
         }
     }
 
-    /** Answers at once when nothing is missing; otherwise waits for the screen's answer. */
+    /**
+     * Answers at once when nothing is missing or no screen listens; otherwise waits for the
+     * screen's answer.
+     */
     suspend fun request(): Result {
         val context = BaseApplication.instance
         val missing = permissions.filter {
             ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
         }
         if (missing.isEmpty()) return Result(true)
+        // With no screen on the bus nobody could answer, so the request counts as refused.
+        if (!RxBus.publisher.hasObservers()) return Result(false)
         return suspendCancellableCoroutine { continuation ->
             RxBus.publish(PermissionRequest(missing) { granted ->
                 if (continuation.isActive) continuation.resume(Result(granted))
