@@ -12,7 +12,8 @@ class PanoramaFileClickHandler(
 ) :
     PanoramaFileListener {
     override fun onClick(item: PanoramaFile, position: Int) {
-        // Adapter positions start at 0, so the viewer gets a 1-based index: the first file is 1.
+        // The viewer lists the stitched image first and this list leaves it out, so a shot's
+        // position here is one less than its index there.
         // The flag is true for every image type except MORE_IMAGES.
         controller?.navigateSafely(
             PanoramaDBMainFragmentDirections.actionToPanoramaViewer(
