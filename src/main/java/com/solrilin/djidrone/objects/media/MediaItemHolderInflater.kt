@@ -21,7 +21,8 @@ class MediaItemHolderInflater(private val mediaItemClickListener: MediaItemListe
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: MediaItem) {
-        // A null thumbnail still goes through Glide, which cancels any pending load and clears the image view.
+        // A null thumbnail still goes through Glide, which cancels any pending load and clears the
+        // image view.
         Glide.with(holder.itemView.context)
             .load(item.thumbnailBitmap)
             .into(holder.thumbnailView)

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.animation.Animation
 
 /**
- * Hiding keeps the view VISIBLE while the animation runs and makes it GONE at the end. Showing makes it VISIBLE only at the
- * end.
+ * Hiding keeps the view VISIBLE while the animation runs and makes it GONE at the end. Showing
+ * makes it VISIBLE only at the end.
  */
 class VisibilityAnimationListener(private val visibility: Boolean, private val view: View) :
     Animation.AnimationListener {

@@ -107,8 +107,8 @@ class MediaListFragment :
                     MediaItemHolderInflater(
                         object : MediaItemListener {
                             override fun onClick(media: MediaItem, position: Int) {
-                                // The loading value serves as the select-mode flag (see
-                                // setSelectMode). While it is true, a tap toggles selection;
+                                // The select-mode flag is set in setSelectMode. While it is
+                                // true, a tap toggles selection;
                                 // otherwise it opens the detail screen for that item's index.
                                 if (mediaListViewModel.isSelectMode.value.isTrue()) {
                                     selectionAdapter?.toggleSelection(position)
@@ -582,7 +582,7 @@ class MediaListFragment :
     }
 
     private fun setSelectMode(isSelectMode: Boolean) {
-        // postValue applies the value later on the main thread, so reading loading straight after
+        // postValue applies the value later on the main thread, so reading isSelectMode straight after
         // this call still returns the previous value.
         mediaListViewModel.isSelectMode.postValue(isSelectMode)
     }

@@ -84,12 +84,10 @@ class LocationView : ConstraintLayoutWidget<LocationWidgetModel.LocationState> {
 
             if (state is LocationWidgetModel.LocationState.CurrentLocation) {
                 // The decimal-degree display and the other formats start from the raw coordinates.
-                val currentLat =
-                    state.latitude
-                val currentLon =
-                    state.longitude
+                val currentLat = state.latitude
+                val currentLon = state.longitude
 
-                // The log entry pairs the displayed latitude with the raw one.
+                // The log entry shows the displayed latitude beside the raw one (the same value).
                 logMessage("$currentLat, ${state.latitude}", "LocationLatView")
 
                 // Unit types not listed here leave both fields unchanged.
