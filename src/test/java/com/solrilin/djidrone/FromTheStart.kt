@@ -13,7 +13,10 @@ import com.solrilin.djidrone.management.DJIHelper
 import com.solrilin.djidrone.ui.drone.HomeDroneActivity
 import dji.sdk.sdkmanager.DJISDKManager
 import dji.sdk.sim.SimulatedAircraft
+import dji.thirdparty.io.reactivex.plugins.RxJavaPlugins
+import dji.thirdparty.io.reactivex.schedulers.Schedulers
 import java.time.Duration
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -27,6 +30,13 @@ import org.robolectric.shadows.ShadowBuild
  * the simulated aircraft is handed in by the test).
  */
 object FromTheStart {
+    init {
+        // No test destroys the screens it opens, so each view's io() subscription would keep a
+        // thread of its own for the whole run; on a shared pool idle threads end.
+        val io = Schedulers.from(Executors.newCachedThreadPool())
+        RxJavaPlugins.setIoSchedulerHandler { io }
+    }
+
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val looper get() = shadowOf(Looper.getMainLooper())
 
