@@ -108,8 +108,8 @@ class MediaListFragment :
                         object : MediaItemListener {
                             override fun onClick(media: MediaItem, position: Int) {
                                 // The select-mode flag is set in setSelectMode. While it is
-                                // true, a tap toggles selection;
-                                // otherwise it opens the detail screen for that item's index.
+                                // true, a tap toggles selection; otherwise it opens the detail
+                                // screen for that item's index.
                                 if (mediaListViewModel.isSelectMode.value.isTrue()) {
                                     selectionAdapter?.toggleSelection(position)
                                     updateSelectionCount()
@@ -582,8 +582,8 @@ class MediaListFragment :
     }
 
     private fun setSelectMode(isSelectMode: Boolean) {
-        // postValue applies the value later on the main thread, so reading isSelectMode straight after
-        // this call still returns the previous value.
+        // postValue applies the value later on the main thread, so reading isSelectMode straight
+        // after this call still returns the previous value.
         mediaListViewModel.isSelectMode.postValue(isSelectMode)
     }
 }
